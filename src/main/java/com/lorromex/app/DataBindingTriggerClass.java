@@ -1,0 +1,8 @@
+package com.lorromex.app;
+
+/**
+ * This class is empty and has no members.
+ */
+public class DataBindingTriggerClass {
+
+}

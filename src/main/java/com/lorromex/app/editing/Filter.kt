@@ -1,0 +1,22 @@
+package com.lorromex.app.editing
+
+import com.lorromex.app.model.Playlist
+
+/**
+ * A filter stage with named video and audio input labels; its outputs come from getVOut and
+ * getAOut.
+ */
+interface Filter {
+    val inputSources: List<InputSource>
+
+    fun setUp(
+        playlist: Playlist,
+        inputSources: List<InputSource>,
+        vIn: String,
+        aIn: String,
+        isFacing: Boolean = false
+    )
+
+    fun getAOut(): String
+    fun getVOut(): String
+}

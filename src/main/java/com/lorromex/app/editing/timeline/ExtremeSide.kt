@@ -1,0 +1,6 @@
+package com.lorromex.app.editing.timeline
+
+enum class ExtremeSide {
+  Left,
+  Right,
+}

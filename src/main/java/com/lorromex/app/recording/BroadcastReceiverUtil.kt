@@ -1,0 +1,32 @@
+package com.lorromex.app.recording
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+fun sendRecordingCanceledBroadcast(context: Context) {
+    getLocalBroadcastManager(context).sendBroadcast(Intent(ACTION_RECORDING_CANCEL))
+}
+
+fun sendShouldShowOverlayBroadcast(context: Context) {
+    getLocalBroadcastManager(context).sendBroadcast(Intent(ACTION_SHOULD_SHOW_OVERLAY))
+}
+
+fun sendShouldHideOverlayBroadcast(context: Context) {
+    getLocalBroadcastManager(context).sendBroadcast(Intent(ACTION_SHOULD_HIDE_OVERLAY))
+}
+
+/**
+ * Uses the constant RECOVER_RECORDING_ON_ERROR, which has no ACTION_ prefix.
+ */
+fun sendRecoverRecordingOnErrorBroadcast(context: Context) {
+    getLocalBroadcastManager(context).sendBroadcast(Intent(RECOVER_RECORDING_ON_ERROR))
+}
+
+/**
+ * All helpers here use the in-process LocalBroadcastManager, so these broadcasts only reach
+ * receivers registered in this app process.
+ */
+fun getLocalBroadcastManager(context: Context): LocalBroadcastManager =
+    LocalBroadcastManager.getInstance(context)

@@ -1,0 +1,7 @@
+package com.lorromex.app.recording.recorder.partial;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface VideoEncoderCore {
+}

@@ -1,0 +1,1 @@
+package com.lorromex.app.ui.dialog

@@ -1,0 +1,3 @@
+package com.lorromex.app.videos
+
+data class NavigateToVideoDetail(val shouldSaveAs: Boolean = false)

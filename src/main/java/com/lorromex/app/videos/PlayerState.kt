@@ -1,0 +1,5 @@
+package com.lorromex.app.videos
+
+enum class PlayerState {
+    Started, Stopped, Playing
+}

@@ -1,0 +1,7 @@
+package com.valmenex.redscreenofdeath;
+
+public final class R {
+    private R() {
+        //no instance
+    }
+}
