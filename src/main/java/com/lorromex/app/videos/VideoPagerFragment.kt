@@ -298,7 +298,7 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
 
     private fun navigateToFacecam() {
         // Any running mobile webcam session is told to close before the facecam screen opens.
-        requireContext().getLocalBroadcastManager().sendBroadcast(createCloseMobileWebcamIntent())
+        getLocalBroadcastManager(requireContext()).sendBroadcast(createCloseMobileWebcamIntent())
 
         val selectedVideo: Video? = videoViewModel.video.value
         selectedVideo?.let {

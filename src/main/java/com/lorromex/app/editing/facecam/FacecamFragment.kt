@@ -30,7 +30,7 @@ import com.lorromex.app.extension.safeCoerceIn
 import com.lorromex.app.extension.show
 import com.lorromex.app.model.Playlist
 import com.lorromex.app.recording.createCloseMobileWebcamIntent
-import com.lorromex.app.recording.localBroadcastManager
+import com.lorromex.app.recording.getLocalBroadcastManager
 import com.lorromex.app.recording.RecordingSession
 import com.lorromex.app.recording.camera.Facing
 import com.lorromex.app.ui.EventObserver
@@ -121,7 +121,7 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
 
     override fun onStart() {
         // Close mobile webcam if any
-        requireContext().localBroadcastManager.sendBroadcast(createCloseMobileWebcamIntent())
+        getLocalBroadcastManager(requireContext()).sendBroadcast(createCloseMobileWebcamIntent())
 
         super.onStart()
     }
@@ -136,7 +136,7 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
         binding?.previewFacecamView?.pause()
 
         // Stop listening for close mobile webcam event
-        requireContext().localBroadcastManager.unregisterReceiver(closeMobileWebcamReceiver)
+        getLocalBroadcastManager(requireContext()).unregisterReceiver(closeMobileWebcamReceiver)
     }
 
     override fun onResume() {
@@ -150,7 +150,7 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
         }
 
         // Listen for close mobile webcam event
-        requireContext().localBroadcastManager.registerReceiver(closeMobileWebcamReceiver, IntentFilter("com.lorromex.app.action_close_mobile_webcam"))
+        getLocalBroadcastManager(requireContext()).registerReceiver(closeMobileWebcamReceiver, IntentFilter("com.lorromex.app.action_close_mobile_webcam"))
     }
 
     override fun onDestroyView() {

@@ -80,7 +80,7 @@ import com.lorromex.app.util.FilePicker
 import com.lorromex.app.util.FileUtil
 import com.lorromex.app.util.NavigationState
 import com.lorromex.app.util.Navigator
-import com.lorromex.app.util.getAcceptedAudioExtensions
+import com.lorromex.app.util.acceptedAudioExtensions
 import com.lorromex.app.videos.PlayerState
 import com.lorromex.app.videos.PlaylistPlayerView
 import com.lorromex.app.videos.VideoPlayerLifecycleObserver
@@ -700,7 +700,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             val yourMusicDir = fileManager.getInternalYourMusicOutputDirectory(requireContext())
             val yourMusicFileList = yourMusicDir.listFiles() ?: return@launch
             yourMusicFileList.forEach { file ->
-                if (getAcceptedAudioExtensions().contains(file.extension)) {
+                if (acceptedAudioExtensions.contains(file.extension)) {
                     val path = Uri.parse(file.absolutePath)
                     addTrackYourMusicList(path)
                 }
@@ -733,7 +733,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
     private fun addTrackRecentMusicList(uri: Uri) {
         val extension = fileManager.getFileMetadata(uri).extension
-        if (getAcceptedAudioExtensions().contains(extension)) {
+        if (acceptedAudioExtensions.contains(extension)) {
             val track = Track.createRecentTrack(context = requireContext(), uri = uri)
             if (findRecentMusicTrack(track) == null) {
                 recentMusicTrackList.add(track)
