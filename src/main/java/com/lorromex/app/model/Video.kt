@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import android.util.Size
@@ -12,7 +13,6 @@ import com.lorromex.app.data.model.DriveFile
 import com.lorromex.app.editing.getPath
 import com.lorromex.app.extension.CrashlyticsHelper
 import com.lorromex.app.util.FileUtil
-import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 import java.io.File
 import java.io.FileWriter
@@ -21,7 +21,6 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-@Parcelize
 data class Video(
     val id:Long = 0,
     val uri:String,
@@ -173,5 +172,26 @@ data class Video(
 
     private fun deleteUsingScopedStorage(context: Context) {
         FileManager(context).removeVideoFromSOM(this)
+    }
+
+    // Parcelable by hand in place of @Parcelize: the constructor properties, in order.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id); dest.writeString(uri); dest.writeString(filename); dest.writeLong(durationMs)
+        dest.writeString(resolution); dest.writeInt(if (uploaded) 1 else 0); dest.writeValue(dateAdded)
+        dest.writeString(playbackUrl); dest.writeValue(publishedAt); dest.writeString(stockIdUsed); dest.writeString(codec)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Video> {
+            override fun createFromParcel(p: Parcel) = Video(
+                p.readLong(), p.readString()!!, p.readString()!!, p.readLong(), p.readString()!!, p.readInt() == 1,
+                p.readValue(null) as Long?, p.readString(), p.readValue(null) as Long?, p.readString()!!, p.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Video>(size)
+        }
     }
 }

@@ -25,8 +25,8 @@ data class DriveFile(
     fun toVideo(fileManager: FileManager): Video {
         return Video(
             uri = Uri.fromFile(File(fileManager.videoDirectory, name)).toString(),
-            title = name,
-            duration = durationMillis,
+            filename = name,
+            durationMs = durationMillis,
             resolution = resolution
         )
     }
@@ -47,7 +47,7 @@ data class DriveFile(
                 modifiedTime = file.modifiedTime?.value,
                 durationMillis = file.videoMediaMetadata?.durationMillis ?: 0,
                 resolution = "${file.videoMediaMetadata?.width ?: 0}x${file.videoMediaMetadata?.height ?: 0}",
-                size = file.size,
+                size = file.getSize(),
             )
         }
     }
