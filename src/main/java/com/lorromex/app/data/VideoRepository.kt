@@ -369,9 +369,9 @@ class VideoRepository @Inject constructor(
     fun uploadToSOM(sharedVideo: SharedVideo, createUploadUrl: String): Observable<Pair<SharedVideo, Int>> {
         return getSharedVideoUploadUrl(sharedVideo, createUploadUrl)
             .flatMap {
-                if(sharedVideo.isDriveVideo()) {
+                if(sharedVideo.isDriveVideo) {
                     return@flatMap downloadDriveVideo(sharedVideo.driveFile!!).flatMap { downloadProgress ->
-                        if(downloadProgress.isCompleted()) {
+                        if(downloadProgress.isCompleted) {
                             // Upload only starts once the download reports completion. Factor 2
                             // places upload progress in the 50-100 range.
                             uploadSharedVideo(it, 2)
@@ -439,8 +439,8 @@ class VideoRepository @Inject constructor(
                     sharedVideo.copy(uploadUrl = uploadUrl)
                 }
             } else {
-                it.getVideoSharingUrl(createUploadUrl, sharedVideo).map { (uploadUrl, shareableLink, watchLink) ->
-                    sharedVideo.copy(uploadUrl = uploadUrl, shareableLink = shareableLink, watchLink = watchLink)
+                it.getVideoSharingUrl(createUploadUrl, sharedVideo).map { (uploadUrl, notificationUrl, playbackUrl) ->
+                    sharedVideo.copy(uploadUrl = uploadUrl, notificationUrl = notificationUrl, playbackUrl = playbackUrl)
                 }
             }
         }
@@ -628,10 +628,10 @@ class VideoRepository @Inject constructor(
                     null -> playlist = Playlist(copiedTempSavingFile)
                     else -> playlist?.addEndSegment(copiedTempSavingFile)
                 }
-                recordingSession.publishSavingProgress(Editor.Progress(progress = progressWeight))
+                recordingSession.publishSavingProgress(Editor.Progress(percent = progressWeight))
                 true
             } else {
-                recordingSession.publishSavingProgress(Editor.Progress(progress = progressWeight))
+                recordingSession.publishSavingProgress(Editor.Progress(percent = progressWeight))
                 false
             }
         }.filter { it } .size == draftVideo.segments.size

@@ -37,7 +37,7 @@ class ManageRecordingFragment : BaseFragment<FragmentManageRecordingsBinding>() 
     private fun bindData() {
         // The layout receives the LiveData itself, so message and button state follow list
         // changes.
-        binding?.videos = videoViewModel.getVideos()
+        binding?.videos = videoViewModel.videos
         binding?.viewModel = manageRecordingViewModel
     }
 
@@ -58,7 +58,7 @@ class ManageRecordingFragment : BaseFragment<FragmentManageRecordingsBinding>() 
     private fun deleteRecordings() {
         // Nothing happens while the video list has not loaded; an empty list still navigates with
         // an empty id array.
-        videoViewModel.getVideos().value?.let {
+        videoViewModel.videos.value?.let {
             // Only uploaded videos are offered for deletion, matching the count shown by the view
             // model.
             val ids = it.filter { video -> video.uploaded }.map { video -> video.id }.toLongArray()

@@ -59,7 +59,7 @@ class RecordingDetailsFragment : BaseFragment<FragmentRecordingDetailsBinding>()
         videoViewModel.video.value?.let {
             SharingToSOMDialogFragment.newInstance(longArrayOf(it.id)).show(
                 requireActivity().supportFragmentManager,
-                SharingToSOMDialogFragment.TAG
+                SharingToSOMDialogFragment.getTAG()
             )
         }
     }
@@ -80,7 +80,7 @@ class RecordingDetailsFragment : BaseFragment<FragmentRecordingDetailsBinding>()
         }
 
         // When the mode builder value is true, the editor and publish sections are hidden.
-        videoViewModel.getModeBuilder().observe(viewLifecycleOwner, {
+        videoViewModel.modeBuilder.observe(viewLifecycleOwner, {
             if (it) {
                 binding?.desktopVideoEditor?.visibility = View.GONE
                 binding?.publishView?.visibility = View.GONE
@@ -115,7 +115,7 @@ class RecordingDetailsFragment : BaseFragment<FragmentRecordingDetailsBinding>()
 
     private fun handleSharingToSOM() {
         // With no shared user, the user connects first instead of the dialog opening directly.
-        if (userViewModel.getSharedUser().value == null) {
+        if (userViewModel.sharedUser.value == null) {
             userViewModel.connectToShare(requireActivity())
         } else {
             openSharingToSOMDialog()
@@ -140,7 +140,7 @@ class RecordingDetailsFragment : BaseFragment<FragmentRecordingDetailsBinding>()
                 getString(R.string.copied),
                 video.playbackUrl
             )
-            clipboard.primaryClip = clip
+            clipboard.setPrimaryClip(clip)
             Toast.makeText(this.activity, getString(R.string.copied_msg), Toast.LENGTH_SHORT).show()
         }
     }

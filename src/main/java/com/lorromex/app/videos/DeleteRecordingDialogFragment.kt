@@ -91,7 +91,7 @@ class DeleteRecordingDialogFragment : BaseDialogFragment() {
             deleteBtn,
             { handleDeleteRecording() },
             dialogTitle,
-            negativeButtonText = cancelBtn
+            noStr = cancelBtn
         )
     }
 

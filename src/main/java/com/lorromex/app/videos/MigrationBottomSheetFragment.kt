@@ -22,7 +22,7 @@ class MigrationBottomSheetFragment : BaseBottomSheetDialogFragment() {
 	private var _binding: MigrationBottomSheetBinding? = null
 	private val binding get() = _binding!!
 
-	private val videosViewModel: VideoViewModel by lazy { getActivityViewModel() }
+	private val videosViewModel: VideoViewModel by lazy { getActivityViewModel(VideoViewModel::class.java) }
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,

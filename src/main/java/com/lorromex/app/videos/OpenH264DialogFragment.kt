@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorromex.app.R
 import com.lorromex.app.ui.base.BaseDialogFragment
 import com.lorromex.app.ui.dialog.DialogUtils
@@ -23,8 +23,8 @@ class OpenH264DialogFragment : BaseDialogFragment() {
         else
             HtmlCompat.fromHtml(
                 String.format(
-                    "<a href=\"mailto:support@mail.example\">",
                     getString(R.string.download_error),
+                    "<a href=\"mailto:support@mail.example\">",
                     "</a>",
                 ),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,

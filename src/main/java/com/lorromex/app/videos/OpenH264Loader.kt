@@ -45,7 +45,7 @@ class OpenH264Loader @Inject constructor(
         return if (!isLoading) {
             checkOpenH264Internal()
         } else {
-            Observable.just(null)
+            Observable.empty()
         }
     }
 

@@ -38,15 +38,15 @@ class RateUsDialogFragment : BaseDialogFragment() {
         // "Do not ask again" stores only its own flag and no timestamp.
         return DialogUtils.createRatingDialog(
             requireContext(),
-            rateCallback = {
-                this@RateUsDialogFragment.requireContext().rate()
+            rateUs = {
+                rate(this@RateUsDialogFragment.requireContext())
                 preferenceManager.saveRateOrFeedbackLastTime(System.currentTimeMillis())
             },
-            sendFeedbackCallback = {
-                this@RateUsDialogFragment.requireContext().openEmailApp()
+            provideFeedback = {
+                openEmailApp(this@RateUsDialogFragment.requireContext())
                 preferenceManager.saveRateOrFeedbackLastTime(System.currentTimeMillis())
             },
-            doNotAskAgainCallback = {
+            doNotAskAgain = {
                 preferenceManager.saveDoNotAskRatingAgain()
             }
         ).apply {
@@ -57,7 +57,7 @@ class RateUsDialogFragment : BaseDialogFragment() {
             )
             // This must run after the dialog is created, because the ratingTitle view only exists
             // inside the dialog returned above.
-            findViewById<TextView>(R.id.ratingTitle).text = titleText
+            findViewById<TextView>(R.id.ratingTitle)?.text = titleText
         }
     }
 

@@ -40,7 +40,7 @@ class SimpleVideoView @JvmOverloads constructor(
     fun initialize(video: Video) {
         this.video = video
         binding.videoView.setVideoURI(video.parseUri())
-        binding.videoView.setVideoSize(video.getSize())
+        binding.videoView.videoSize = video.getSize()
         // Starting and then pausing right after prepare shows a first frame instead of a blank
         // surface. Seeking to 0 leaves the video at the start, paused, with the play icon visible.
         binding.videoView.setOnPreparedListener {

@@ -126,15 +126,15 @@ class VideoAdapter(var context: Context) :
         fun bind(item: SelectableVideoItem) {
             loadThumbnail(item.video)
 
-            val dateViews: TextView = itemView.findViewById(R.id.dateText)
+            val dateViews: TextView = itemView.findViewById<TextView>(R.id.dateText)!!
 
-            val durationViews: TextView = itemView.findViewById(R.id.durationText)
+            val durationViews: TextView = itemView.findViewById<TextView>(R.id.durationText)!!
 
-            val transferringIndicatorView: ConstraintLayout = itemView.findViewById(R.id.transferringIndicator)
-            val interruptedIndicatorView: ConstraintLayout = itemView.findViewById(R.id.interruptedIndicator)
+            val transferringIndicatorView: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.transferringIndicator)!!
+            val interruptedIndicatorView: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.interruptedIndicator)!!
 
-            val downloadingContainerView: FrameLayout = itemView.findViewById(R.id.downloadingContainer)
-            val downloadingProgressView: CircularProgressBar = itemView.findViewById(R.id.downloadingProgress)
+            val downloadingContainerView: FrameLayout = itemView.findViewById<FrameLayout>(R.id.downloadingContainer)!!
+            val downloadingProgressView: CircularProgressBar = itemView.findViewById<CircularProgressBar>(R.id.downloadingProgress)!!
 
             itemView.isSelected = item.isSelected
             val duration = formatDuration(item.video.durationMs)
@@ -164,7 +164,7 @@ class VideoAdapter(var context: Context) :
 
             downloadingContainerView.visibility = if (item.video.isDriveVideo()) View.VISIBLE else View.GONE
             // Rows with no drive file or no progress show 0.
-            downloadingProgressView.progress = item.video.driveFile?.downloadProgress?.percent ?: 0.0f
+            downloadingProgressView.progress = item.video.driveFile?.downloadProgress?.percent?.toFloat() ?: 0.0f
         }
 
         private fun loadThumbnail(video: Video) {
@@ -182,7 +182,7 @@ class VideoAdapter(var context: Context) :
                 .load(uriString)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
-                .into(itemView.findViewById(R.id.videoThumbnail) as ImageView)
+                .into(itemView.findViewById<ImageView>(R.id.videoThumbnail)!!)
         }
 
         private fun formatDuration(ms: Long): String {

@@ -54,14 +54,14 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
         savedInstanceState: Bundle?
     ) = FragmentVideoDetailBinding.inflate(inflater, container, false).run {
         // The inflated binding is stored before its root is returned; the other methods read it
-        // back through getBinding().
-        set_binding(this)
-        getBinding()?.root
+        // back through binding.
+        _binding = this
+        binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()!!.videoPlayerView.also {
+        binding!!.videoPlayerView.also {
             lifecycleObserver = SimpleVideoPlayerLifecycleObserver(it)
             lifecycle.addObserver(lifecycleObserver)
         }
@@ -81,7 +81,7 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
     }
 
     override fun onDestroyView() {
-        getBinding()?.timelineView?.onDestroy()
+        binding?.timelineView?.onDestroy()
         lifecycle.removeObserver(lifecycleObserver)
         // The observer is removed before the view goes away, since onViewCreated adds a new one
         // each time the view is recreated.
@@ -97,17 +97,17 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
     }
 
     private fun setUpEvents() {
-        getBinding()?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             // Playback stops while a marker is dragged so player ticks don't fight the drag
             // position.
-            getBinding()?.videoPlayerView?.stop()
+            binding?.videoPlayerView?.stop()
         }
 
-        getBinding()?.timelineView?.setOnMarkerDragging {
+        binding?.timelineView?.onMarkerDragging = {
             handleDraggingPositionMarker(it)
         }
 
-        getBinding()?.videoPlayerView?.setOnPositionChangedListener {
+        binding?.videoPlayerView?.onPositionChangedListener = {
             handlePlayerPositionChanged(it)
         }
     }
@@ -129,13 +129,13 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
         // a new owner.
         videoDetailViewModel.video.observe(viewLifecycleOwner) {
             initialize()
-            getBinding()?.timelineView?.initialize(Playlist(it))
+            binding?.timelineView?.initialize(Playlist(it))
         }
     }
 
     // update the timeline when the positionMs is changed by playing/manual drag
     private fun handlePlayerPositionChanged(positionMs: Long) {
-        getBinding()?.timelineView?.seekTo(positionMs)
+        binding?.timelineView?.seekTo(positionMs)
         // Every player tick is stored so the position survives navigating back and can be restored
         // by seekPlayer.
         videoDetailViewModel.setPositionMs(positionMs)
@@ -143,13 +143,13 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
 
     // update the video player when the positionMs is changed by dragging
     private fun handleDraggingPositionMarker(positionMs: Long) {
-        getBinding()?.videoPlayerView?.seekTo(positionMs)
+        binding?.videoPlayerView?.seekTo(positionMs)
         videoDetailViewModel.setPositionMs(positionMs)
     }
 
     private fun setVideo(video: Video) {
-        getBinding()?.videoPlayerView?.initialize(video)
-        getBinding()?.timelineView?.initialize(Playlist(video))
+        binding?.videoPlayerView?.initialize(video)
+        binding?.timelineView?.initialize(Playlist(video))
 
         // Posted so the seek runs after the player and timeline finish initializing; seeking at
         // once could be lost or overwritten.
@@ -162,8 +162,8 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
     private fun seekPlayer() {
         // handle the position value when initial the videoPlayerView
         videoDetailViewModel.positionMs.value?.let {
-            getBinding()?.videoPlayerView?.seekTo(it)
-            getBinding()?.timelineView?.seekTo(it)
+            binding?.videoPlayerView?.seekTo(it)
+            binding?.timelineView?.seekTo(it)
         }
     }
 }

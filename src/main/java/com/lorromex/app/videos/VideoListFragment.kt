@@ -210,7 +210,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         })
 
         userViewModel.launchRecorder.observe(viewLifecycleOwner, EventObserver {
-            if (recordingViewModel.isRecording().value != true) {
+            if (recordingViewModel.isRecording.value != true) {
                 launchMobileRecorder()
             }
         })
@@ -223,12 +223,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     override fun openSharingToSOMDialog() {
         val selectedItemIds = getSelectedItemIds()
         val selectedDriveFiles = getSelectedDriveFiles()
-        if (selectedItemIds.isNullOrEmpty().not() ||
+        if (selectedItemIds?.isNotEmpty() == true ||
             selectedDriveFiles.isNullOrEmpty().not()
         ) {
             SharingToSOMDialogFragment
-                .newInstance(selectedItemIds, selectedDriveFiles)
-                .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.TAG)
+                .newInstance(selectedItemIds ?: longArrayOf(), selectedDriveFiles ?: arrayOf())
+                .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.getTAG())
         }
     }
 
@@ -349,35 +349,35 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     private fun bindData() {
         binding?.apply {
             videos = videoViewModel.videos
-            user = userViewModel.getUser()
+            user = userViewModel.user
             syncStatus = videoViewModel.syncStatus
             syncProgress = videoViewModel.syncProgress
             selecting = videoListViewModel.selecting
-            isEnableConnectDesktopEditor = videoListViewModel.isEnableConnectDesktopEditor()
+            isEnableConnectDesktopEditor = videoListViewModel.isEnableConnectDesktopEditor
             selectableVideos = videoListViewModel.selectableVideos
             viewModel = videoListViewModel
             importResult = videoListViewModel.importResult
-            isRecording = recordingViewModel.isRecording()
-            disableRec = recordingViewModel.getDisableRec()
+            isRecording = recordingViewModel.isRecording
+            disableRec = recordingViewModel.disableRec
             loading = videoViewModel.loading
             migrating = videoViewModel.migrating
         }
 
         // Builder mode forces the purchased state to true. Otherwise the binding follows the
         // user's real purchase LiveData.
-        videoViewModel.getModeBuilder()
+        videoViewModel.modeBuilder
             .observe(viewLifecycleOwner) {
                 binding?.isPurchased = when (it) {
                     true -> MutableLiveData(it)
-                    false -> userViewModel.isPurchased()
+                    false -> userViewModel.isPurchased
                 }
             }
 
         // Set once before the observer so the binding has a value before the first emission
         // arrives.
-        binding?.isPurchased = userViewModel.isPurchased()
-        userViewModel.isPurchased().observe(viewLifecycleOwner) {
-            binding?.isPurchased = userViewModel.isPurchased()
+        binding?.isPurchased = userViewModel.isPurchased
+        userViewModel.isPurchased.observe(viewLifecycleOwner) {
+            binding?.isPurchased = userViewModel.isPurchased
         }
     }
 
@@ -513,7 +513,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             handleClickVideo(video, position)
         }
         videoAdapter?.onEnableConnectDesktopEditor(
-            videoListViewModel.isEnableConnectDesktopEditor().value == true
+            videoListViewModel.isEnableConnectDesktopEditor.value == true
         )
         observeVideos()
     }
@@ -546,13 +546,13 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             ) {
                 // do nothing when press ok button.
             }
-        } else if (recordingViewModel.isRecording().value == true) {
+        } else if (recordingViewModel.isRecording.value == true) {
             // On ChromeOS an active recording is only reported. On other devices the
             // stop-recording PendingIntent is sent instead.
             if (DeviceUtil.isChromeOS(requireContext())) {
                 Snackbar.make(requireView(), R.string.you_are_recording, Snackbar.LENGTH_LONG).show()
             } else {
-                requireContext().createStopRecordingPendingIntent().send()
+                createStopRecordingPendingIntent(requireContext()).send()
             }
         } else if (permissionGranted) {
             // The recording service is started only if it is not already running, so it is not
@@ -570,11 +570,11 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
      * Does nothing when no recording is active.
      */
     private fun handleStopRec() {
-        if (recordingViewModel.isRecording().value == true) {
+        if (recordingViewModel.isRecording.value == true) {
             if (DeviceUtil.isChromeOS(requireContext())) {
                 Snackbar.make(requireView(), R.string.you_are_recording, Snackbar.LENGTH_LONG).show()
             } else {
-                requireContext().createStopRecordingPendingIntent().send()
+                createStopRecordingPendingIntent(requireContext()).send()
             }
         }
     }
@@ -604,7 +604,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     private fun launchMobileRecorder() {
         // recordingSession can still be busy after the view model reports that recording stopped,
         // for example while a recorded video is processed. A new recording is refused until then.
-        if (!recordingSession.isRecording()) {
+        if (!recordingSession.isRecording) {
             navigate(VideoListFragmentDirections.recordingTypeDialogAction())
         } else {
             val text = R.string.recorded_video_processing
@@ -636,7 +636,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
      */
     fun handleClickVideo(item: SelectableVideoItem, position: Int) {
         if (videoListViewModel.selecting.value == true) {
-            videoListViewModel.setSelected(item.video, item.isSelected().not())
+            videoListViewModel.setSelected(item.video, item.isSelected.not())
         } else {
             if (item.video.isDriveVideo()) {
                 // The download is refused when free storage is smaller than the Drive file. A
@@ -647,8 +647,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     DialogUtils.showWarning(
                         requireContext(),
                         null,
-                        message = getString(R.string.download_google_drive_video_storage_warning),
-                        autoDismiss = true
+                        message = getString(R.string.download_google_drive_video_storage_warning)
                     ) {
                         // do nothing when press ok button.
                     }
@@ -659,8 +658,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     DialogUtils.showWarning(
                         requireContext(),
                         null,
-                        message = getString(R.string.download_google_drive_video_network_warning),
-                        autoDismiss = true
+                        message = getString(R.string.download_google_drive_video_network_warning)
                     ) {
                         // do nothing when press ok button.
                     }
@@ -743,7 +741,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             SyncStatus.Completed -> {
                 // The success banner shows only when a completed sync covers every item. All other
                 // statuses only update the adapter.
-                if (syncStatus.isSyncedAll()) showSuccessView()
+                if (syncStatus.isSyncedAll) showSuccessView()
             }
             SyncStatus.WaitForNetwork,
             SyncStatus.Stopped,
@@ -781,7 +779,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         val selectedDriveFiles = getSelectedDriveFiles()
         // Nothing opens when neither local nor Drive items are selected. Both arrays are null
         // before the first list emission.
-        if (selectedItemIds.isNullOrEmpty().not() ||
+        if (selectedItemIds?.isNotEmpty() == true ||
             selectedDriveFiles.isNullOrEmpty().not()
         ) {
             navigate(
@@ -809,7 +807,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     private fun openShareDialog() {
         val selectedItemIds = getSelectedItemIds()
         val selectedDriveFiles = getSelectedDriveFiles()
-        if (selectedItemIds.isNullOrEmpty().not() ||
+        if (selectedItemIds?.isNotEmpty() == true ||
             selectedDriveFiles.isNullOrEmpty().not()
         ) {
             navigate(VideoListFragmentDirections.videoSharingDialogAction(selectedItemIds, selectedDriveFiles))
@@ -827,7 +825,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             .value
             ?.values
             ?.toList()
-            ?.filter { it.isSelected() }?.mapNotNull {
+            ?.filter { it.isSelected }?.mapNotNull {
                 // Drive items are turned into local Video objects. Items for which toVideo returns
                 // null are dropped from the share.
                 if (it.video.isDriveVideo()) {
@@ -891,13 +889,13 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
      */
     private fun getSelectedItemIds(): LongArray? {
         return videoListViewModel.selectableVideoItems.value?.values?.filter {
-            it.isSelected() && !it.video.isDriveVideo()
+            it.isSelected && !it.video.isDriveVideo()
         }?.map { it.video.id }?.toLongArray()
     }
 
     private fun getSelectedDriveFiles(): Array<DriveFile>? {
         return videoListViewModel.selectableVideoItems.value?.values?.filter {
-            it.isSelected() && it.video.isDriveVideo()
+            it.isSelected && it.video.isDriveVideo()
         }?.mapNotNull { it.video.driveFile }?.toTypedArray()
     }
 
@@ -906,15 +904,15 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     }
 
     private fun handleOpenH264Availability(availability: OpenH264Loader.Result) {
-        if (availability.isNetworkError() && !isH264DialogOpened()) {
+        if (availability.isNetworkError && !isH264DialogOpened()) {
             navigate(VideoListFragmentDirections.openH264DialogAction("network"))
         }
 
-        if (availability.isDownloadError() && !isH264DialogOpened()) {
+        if (availability.isDownloadError && !isH264DialogOpened()) {
             navigate(VideoListFragmentDirections.openH264DialogAction("download"))
         }
 
-        if (availability.isLoaded() && isH264DialogOpened()) {
+        if (availability.isLoaded && isH264DialogOpened()) {
             findNavController().popBackStack()
         }
     }
@@ -930,7 +928,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             preferenceManager.disableAskSaveLocationOnFirstLaunch()
             val modal = ChromeosSaveLocationModal()
             modal.show(childFragmentManager, modal::class.java.name)
-            modal.setCallback(object : ChromeosSaveLocationModal.Callback {
+            modal.callback = object : ChromeosSaveLocationModal.Callback {
                 override fun chromebookFiles() {
                     settingsViewModel.chooseSaveLocation("local")
                 }
@@ -938,7 +936,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                 override fun googleDrive() {
                     connectGoogleDrive()
                 }
-            })
+            }
         }
     }
 

@@ -21,9 +21,9 @@ class VideoListFragmentDirections private constructor() {
        * The bundle keys must match the argument names the destination reads, or it will not find
        * them.
        */
-      override fun getActionId(): Int = R.id.settingsAction
+      override val actionId: Int = R.id.settingsAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // A null connectType is stored as a null value, not left out; SettingTransferRecording
         // accepts only non-null.
@@ -34,9 +34,9 @@ class VideoListFragmentDirections private constructor() {
 
     private data class VideoPagerAction(
         val rateEntry: RateEntry = RateEntry.None) : NavDirections {
-      override fun getActionId(): Int = R.id.videoPagerAction
+      override val actionId: Int = R.id.videoPagerAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // If RateEntry is neither Parcelable nor Serializable, no "rateEntry" entry is written and
         // the bundle is returned empty, with no error.
@@ -57,9 +57,9 @@ class VideoListFragmentDirections private constructor() {
         val flag: Int,
         val videoIds: LongArray? = null,
         val driveFiles: Array<DriveFile>? = null) : NavDirections {
-      override fun getActionId(): Int = R.id.deleteRecordingDialogAction
+      override val actionId: Int = R.id.deleteRecordingDialogAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("flag", this.flag)
         // A null array is still stored under its key, so the bundle always holds "videoIds" and
@@ -73,9 +73,9 @@ class VideoListFragmentDirections private constructor() {
     private data class VideoSharingDialogAction(
         val videoIds: LongArray? = null,
         val driveFiles: Array<DriveFile>? = null) : NavDirections {
-      override fun getActionId(): Int = R.id.videoSharingDialogAction
+      override val actionId: Int = R.id.videoSharingDialogAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putLongArray("videoIds", this.videoIds)
         result.putParcelableArray("driveFiles", this.driveFiles)
@@ -85,9 +85,9 @@ class VideoListFragmentDirections private constructor() {
 
     private data class SettingTransferRecording(
         val connectType: String) : NavDirections {
-      override fun getActionId(): Int = R.id.settingTransferRecording
+      override val actionId: Int = R.id.settingTransferRecording
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("connectType", this.connectType)
         return result
@@ -96,9 +96,9 @@ class VideoListFragmentDirections private constructor() {
 
     private data class OpenH264DialogAction(
         val errorType: String) : NavDirections {
-      override fun getActionId(): Int = R.id.openH264DialogAction
+      override val actionId: Int = R.id.openH264DialogAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("errorType", this.errorType)
         return result
@@ -107,9 +107,9 @@ class VideoListFragmentDirections private constructor() {
 
     private data class ImportDetailsAction(
         val importResult: ImportResult) : NavDirections {
-      override fun getActionId(): Int = R.id.importDetailsAction
+      override val actionId: Int = R.id.importDetailsAction
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The type check runs on the declared class, so every ImportResult takes the same branch.
         // If it is neither Parcelable nor Serializable, building the arguments throws instead of

@@ -35,7 +35,7 @@ class VideoListViewModel @Inject constructor(
      * Values come out in list order because the map keeps insertion order.
      */
     val selectableVideos = selectableVideoItems.map { it.values.toMutableList() }
-    val publishModalType: MutableLiveData<PublishModalType> = sharingRepository.publishModalType
+    val publishModalType: MutableLiveData<PublishModalType?> = sharingRepository.publishModalType
     val isEnableConnectDesktopEditor =
         MutableLiveData(preferenceManager.isEnableConnectDesktopEditor)
     val importResult = MutableLiveData<ImportResult?>()

@@ -76,8 +76,8 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
                     getString(R.string.require_permission_dialog_title),
                     getString(R.string.require_permission_camera_message).format(getString(R.string.app_name)),
                     getString(R.string.go_to_setting_text),
-                    onCancelClick = {},
-                    onConfirmClick = {
+                    negativeCallback = {},
+                    positiveCallback = {
                         requireActivity().navigateToSystemSetting()
                     }
                 )
@@ -169,7 +169,7 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
     private fun shareWithOtherApps() {
         videoViewModel.video.value?.let { selectedVideo ->
 
-            var videoToBeShared = if (selectedVideo.isDriveVideo) {
+            var videoToBeShared = if (selectedVideo.isDriveVideo()) {
                 // Drive videos are converted to a local Video first. If that yields null, nothing
                 // is shared.
                 selectedVideo.driveFile?.toVideo(fileManager)
@@ -337,7 +337,7 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
         videoViewModel.video.value?.let {
             val videoId = videoViewModel.video.value!!.id
             SharingToSOMDialogFragment.newInstance(longArrayOf(videoId))
-                .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.TAG)
+                .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.getTAG())
         }
     }
 

@@ -174,6 +174,6 @@ class VideoSharingDialogFragment : BaseDialogFragment() {
 
     private fun openSharingToSOMDialog() {
         SharingToSOMDialogFragment.newInstance(videoIds, driveFiles)
-            .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.TAG)
+            .show(requireActivity().supportFragmentManager, SharingToSOMDialogFragment.getTAG())
     }
 }

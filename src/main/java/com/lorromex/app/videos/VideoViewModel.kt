@@ -98,7 +98,7 @@ class VideoViewModel @Inject constructor(
     val selectedTrack = MutableLiveData<Track>()
     val insertVideoOrImageFiles = MutableLiveData<Event<List<Uri>>>()
     val showMigrationBottomSheet = MutableLiveData<Event<Boolean>>()
-    val modeBuilder = MutableLiveData(preferenceManager.isGuessMode)
+    val modeBuilder = MutableLiveData(preferenceManager.isGuessMode())
 
     @get:JvmName("getStockIdLog")
     var stockIdsForLog = ArrayList<String>()
@@ -106,9 +106,9 @@ class VideoViewModel @Inject constructor(
     init {
 		observe(syncManager.syncStatus, ::handleSyncStatusChanged)
 		observe(syncManager.updated, ::handleSyncProgressChanged)
-		observe(videoRepository.videosFromDb()) {
+		observe(videoRepository.videosFromDb(), {
 			videos.value = it
-		}
+		})
 	}
 
 	/**
@@ -169,14 +169,14 @@ class VideoViewModel @Inject constructor(
 				loadVideosInternal {
 					migrating.value = false
 					DialogUtils.showConfirm(
-						activity = activity,
+						context = activity,
 						title = "",
 						message = if (result.isSuccess) {
 							context.getString(R.string.migration_succeed)
 						} else {
 							context.getString(R.string.storage_warning)
 						},
-						positiveText = context.getString(R.string.ok)
+						yesStr = context.getString(R.string.ok)
 					) {
 						if (result.trashVideos.isNotEmpty()) {
 							fileManager.requestDeleteVideos(activity, result.trashVideos)
@@ -194,11 +194,11 @@ class VideoViewModel @Inject constructor(
 			it.onNext(videoRepository.canMigrate())
 			it.onComplete()
 		}
-		observeOnce(observable) { canMigrate ->
+		observeOnce(observable, { canMigrate ->
 			if (canMigrate) {
 				showMigrationBottomSheet.value = Event(true)
 			}
-		}
+		})
 	}
 
 	/**
@@ -211,7 +211,7 @@ class VideoViewModel @Inject constructor(
 			if (driveFile.downloadProgress == null) {
 				updateDownloadProgress(video, DownloadProgress(0, false))
 				observe(
-					data = videoRepository.downloadDriveVideo(driveFile),
+					observable = videoRepository.downloadDriveVideo(driveFile),
 					onNext = { progress ->
 						updateDownloadProgress(video, progress)
 					},
@@ -416,7 +416,7 @@ class VideoViewModel @Inject constructor(
 			}?.let { video ->
 				observeOnce(videoRepository.update(video.copy(
 					playbackUrl = sharedVideo.playbackUrl,
-					playbackUrlUpdatedAt = System.currentTimeMillis()
+					publishedAt = System.currentTimeMillis()
 				)), { video ->
 					loadVideos()
 					this.video.value = video
@@ -547,7 +547,7 @@ class VideoViewModel @Inject constructor(
 			OverlayState.TEXT -> amplitudeLogger.logOverlayText(overlay)
 			OverlayState.FILTER -> amplitudeLogger.logFilter(overlay.filterCategory)
 			OverlayState.EFFECT -> amplitudeLogger.logEffect(overlay.effect)
-			OverlayState.ADJUSTMENTS -> amplitudeLogger.logAdjustment(overlay.adjustments)
+			OverlayState.ADJUSTMENTS -> amplitudeLogger.logAdjustment(overlay.adjustments!!)
 			OverlayState.BLUR -> amplitudeLogger.logOverlayBlur(overlay.blur)
 			OverlayState.EMOJI -> amplitudeLogger.logOverlayStickers(overlay)
 			null -> {}
@@ -602,11 +602,11 @@ class VideoViewModel @Inject constructor(
 		if (extreme != null) {
 			val file = fileManager.createInternalEditingVideoFile()
 			observe(
-				data = editor.trim(
-					playlist = Playlist(editVideo),
+				observable = editor.trim(
+					originalPlaylist = Playlist(editVideo),
 					startMs = extreme.startMs,
 					endMs = extreme.endMs,
-					outputFile = file,
+					outFile = file,
 				),
 				onNext = { progressValue ->
 					inProgress(progressValue)
@@ -652,7 +652,7 @@ class VideoViewModel @Inject constructor(
 	private fun executeFFmpeg(onSuccess: (Video) -> Unit, onError: (String) -> Unit) {
 		draft.value?.let { playlist->
 			val outputFile = fileManager.createInternalEditingVideoFile()
-			editingProgress.value = Editor.Progress(progress = 0)
+			editingProgress.value = Editor.Progress(percent = 0)
 			playlist.mainVideo.uri?.let { uri ->
 				playlist.mainVideo.codec = getVideoCodecFrom(context, Uri.parse(uri))
 			}
@@ -665,7 +665,7 @@ class VideoViewModel @Inject constructor(
 
 			playlist.rotation = degree.value?.toFloat() ?: 0f
 			observe(
-				data = editor.edit(playlist, outputFile, isFacing),
+				observable = editor.edit(playlist, outputFile, isFacing),
 				onNext = { progressValue ->
 					if (progressValue.hasError) {
 						disposable.dispose()
@@ -871,7 +871,7 @@ class VideoViewModel @Inject constructor(
 	 */
 	private fun handleSyncProgressChanged(progress: SyncProgress) {
 		if (progress.uploadedVideo != null) {
-			update(progress.uploadedVideo, false) { video ->
+			update(progress.uploadedVideo!!, false) { video ->
 				this.video.value = video
 			}
 		} else {
@@ -880,8 +880,18 @@ class VideoViewModel @Inject constructor(
 	}
 
 	fun handleNetworkStatusChanged(networkStatus: NetworkStatus) {
-		observeOnce(openH264Loader.checkOpenH264()) { result ->
+		observeOnce(openH264Loader.checkOpenH264(), { result ->
 			this.openH264Availability.value = result
+		})
+	}
+
+	/**
+	 * Result of the "save as" share sheet (SOMActivity.sendVideo): the stock ids the shared video
+	 * used come back in EXTRA_SPLIT_NAME and are logged.
+	 */
+	fun handleSaveAsResult(data: Intent?) {
+		data?.getStringExtra(Intent.EXTRA_SPLIT_NAME)?.takeIf { it.isNotEmpty() }?.let {
+			amplitudeLogger.logAppStockUsed(it)
 		}
 	}
 

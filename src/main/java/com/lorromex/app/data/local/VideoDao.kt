@@ -13,8 +13,8 @@ interface VideoDao {
     /**
      * Hides videos flagged for deletion, newest first; rows with a 0 date sort last.
      */
-    @get:Query("SELECT * FROM videos WHERE is_pending_delete = 0 ORDER BY dateAdded DESC")
-    val videos: Single<List<Video>>
+    @Query("SELECT * FROM videos WHERE is_pending_delete = 0 ORDER BY dateAdded DESC")
+    fun getVideos(): Single<List<Video>>
 
     /**
      * Unlike the other reads, this one also returns videos marked pending delete.

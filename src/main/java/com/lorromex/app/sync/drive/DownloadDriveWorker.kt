@@ -42,7 +42,7 @@ class DownloadDriveWorker(context: Context, params: WorkerParameters, videoRepos
                     ) { it }
                 }
                 .doOnNext {
-                    if (it.any { result -> result as Boolean }) {
+                    if (it.any { result -> (result as DownloadProgress).isCompleted }) {
                         // Asks the video list to reload after a download batch.
                         localBroadcastReceiver.sendBroadcast(createRefreshVideosIntent())
                     }

@@ -56,7 +56,7 @@ abstract class DriveWorker(context: Context, params: WorkerParameters, protected
 
         fun startUploadWorkerIfNeeded(context: Context): Observable<Unit> =
             Observable.create<Unit> { emitter ->
-                if (PreferenceManager(context).saveLocationPreference.type == "drive") {
+                if (PreferenceManager(context).getSaveLocationPreference().type == "drive") {
                     startWorkerIfNeeded<UploadDriveWorker>(context, uploadWorkerTag)
                 }
                 emitter.onComplete()

@@ -36,14 +36,14 @@ class ChromeosDownloadingVideoModalViewModel @Inject constructor(
         }, { error ->
             onError.value =
                 Event(error.message ?: "Unexpected error while downloading video!")
-        }) {
-            observeOnce(videoRepository.insertAll(listOf(file.toVideo(fileManager)))) {
+        }, {
+            observeOnce(videoRepository.insertAll(listOf(file.toVideo(fileManager))), {
                 // Completion is signalled only if the insert returns at least one video; an empty
                 // result leaves the dialog waiting.
                 it.firstOrNull()?.let { video ->
                     onCompleted.value = Event(video)
                 }
-            }
-        }
+            })
+        })
     }
 }
