@@ -252,7 +252,7 @@ class AmplitudeLogger @Inject constructor(
 
     fun logRecorderStart(preference: RecordingPreference) = prepare {
         val event = createEvent()
-        val capture = preference.method.logName
+        val capture = preference.method.getLogName()
         event.putProp(propertyCapture, capture)
 
         // Both counts as Mic for narration and as App for computer audio, so one recording can set
@@ -268,7 +268,7 @@ class AmplitudeLogger @Inject constructor(
         val webCam = when (preference.cameraFacing) {
             Facing.BACK.ordinal -> "Back Camera"
             Facing.FRONT.ordinal -> "Front Camera"
-            Facing.EXTERNAL.ordinal -> "External Camera"
+            Facing.values().size -> "External Camera" // the ordinal after BACK and FRONT: Facing has no EXTERNAL
             else -> "Don't use Camera"
         }
         event.putProp(propertyWebCam, webCam)
@@ -278,8 +278,8 @@ class AmplitudeLogger @Inject constructor(
         // as full screen.
         val size = preference.rect?.run { 
             Size(
-                kotlin.math.abs(width).ensureEvenSize(),
-                kotlin.math.abs(height).ensureEvenSize()
+                ensureEvenSize(kotlin.math.abs(width)),
+                ensureEvenSize(kotlin.math.abs(height))
             )
         } ?: context.getFullScreenSize()
         event.putProp(propertyCaptureSize, "${size.width}x${size.height}")

@@ -36,7 +36,7 @@ class UserRepository @Inject constructor(
                 // Emits a placeholder with empty fields instead of completing empty, so
                 // subscribers always receive one value.
                 Observable.just(
-                        SharedUser("", "", "", hashMapOf<String, String>(), null)
+                        SharedUser("", "", "", hashMapOf<String, Int>(), null)
                 )
             } else {
                 sharedUserDao.findByEmail(currentSharedUserEmail)

@@ -16,7 +16,7 @@ class AccountSettingViewModel @Inject constructor(
      * The toggle starts from the stored preference, so the screen shows the saved state when the
      * view model is created.
      */
-    private val _isEnableConnectDesktopEditor = MutableLiveData(preferenceManager.isEnableConnectDesktopEditor())
+    private val _isEnableConnectDesktopEditor = MutableLiveData(preferenceManager.isEnableConnectDesktopEditor)
     val isEnableConnectDesktopEditor: LiveData<Boolean> = _isEnableConnectDesktopEditor
     val needToEnableConnectDesktopEditor = MutableLiveData(false)
 
@@ -26,7 +26,7 @@ class AccountSettingViewModel @Inject constructor(
      */
     fun setConnectDesktopEditorState(enable: Boolean) {
         _isEnableConnectDesktopEditor.value = enable
-        preferenceManager.setEnableConnectDesktopEditor(enable)
+        preferenceManager.isEnableConnectDesktopEditor = enable
         syncManager.setEnableSyncing(enable)
     }
 

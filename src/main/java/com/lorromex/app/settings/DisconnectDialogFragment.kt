@@ -55,7 +55,7 @@ class DisconnectDialogFragment : DaggerDialogFragment() {
             cancelLabel,
             okListener,
             confirmLabel,
-            cancelText = cancelText
+            noStr = cancelText
         )
     }
 }

@@ -97,16 +97,16 @@ class FragmentDeleteAccount : BaseFragment<FragmentDeleteAccountBinding>() {
                 confirmLabel,
                 { deleteUser() },
                 title,
-                cancelText = cancelText
+                noStr = cancelText
             ).show()
         }
     }
 
     private fun deleteUser() {
         showLoading()
-        // onSuccess receives a flag: true means the account was deleted, false means the server
-        // answered but refused; onFail covers the request failing.
-        userViewModel.deleteUser(onSuccess = {
+        // onNext receives a flag: true means the account was deleted, false means the server
+        // answered but refused; onErr covers the request failing.
+        userViewModel.deleteUser(onNext = {
             hideLoading()
             if (it) {
                 val sharedUser = userViewModel.sharedUser.value
@@ -135,7 +135,7 @@ class FragmentDeleteAccount : BaseFragment<FragmentDeleteAccountBinding>() {
                     getString(R.string.server_error_msg)
                 ) {}
             }
-        }, onFail = {
+        }, onErr = {
             hideLoading()
             DialogUtils.showWarning(
                 requireContext(),
@@ -144,4 +144,9 @@ class FragmentDeleteAccount : BaseFragment<FragmentDeleteAccountBinding>() {
             ) {}
         })
     }
+}
+
+// Shows or hides the given views together.
+fun setViewShow(isShow: Boolean, vararg views: View?) {
+    views.forEach { it?.visibility = if (isShow) View.VISIBLE else View.GONE }
 }

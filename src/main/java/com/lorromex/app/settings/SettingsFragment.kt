@@ -117,7 +117,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             // never stops on it. It can still receive clicks.
             setOnFocusChangeListener { v, isFocused ->
                 if (isFocused) {
-                    v.moveToNextFocus()
+                    moveToNextFocus(v)
                 }
             }
             // Ten taps, each within a second of the last, open the hidden host dialog.
@@ -167,7 +167,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                     addAccountView.visibility = View.GONE
                 }
             } else {
-                if (!settingsViewModel.isPurchased) {
+                if (!settingsViewModel.isPaidSubscriber()) {
                     binding?.settings?.upgradeAccountText?.visibility = View.VISIBLE
                 }
                 binding?.settings?.addAccountView?.visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 // Request code 122 is only handled inside the delayed block. Request code 999 is
                 // handled right away below, and only when result data is present.
                 if (requestCode == 122) {
-                    if (it.canDrawOverlay()) {
+                    if (canDrawOverlay(it)) {
                         settingsViewModel.setOverlayEnabled(this)
                     }
                 }
@@ -243,11 +243,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         binding?.run {
             activeTab = "settings"
             user = userViewModel.sharedUser
-            isRecording = recordingViewModel.isRecording()
-            isRecordMicrophoneEnabled = settingsViewModel.isRecordMicrophoneEnabled()
-            isRecordCameraEnabled = settingsViewModel.isRecordCameraEnabled()
-            isOverlayEnabled = settingsViewModel.isOverlayEnabled()
-            isHideOverlayControls = settingsViewModel.isHideOverlayControls()
+            isRecording = recordingViewModel.isRecording
+            isRecordMicrophoneEnabled = settingsViewModel.isRecordMicrophoneEnabled
+            isRecordCameraEnabled = settingsViewModel.isRecordCameraEnabled
+            isOverlayEnabled = settingsViewModel.isOverlayEnabled
+            isHideOverlayControls = settingsViewModel.isHideOverlayControls
             disableRec = recordingViewModel.disableRec
             isChromeOS = DeviceUtil.isChromeOS(requireContext())
             isAndroidQOrAbove = DeviceUtil.isAndroidQOrAbove()
@@ -257,7 +257,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             shouldWarningStorage = Storage.shouldWarningStorage()
             // The stored purchase flag is pushed into the view model's LiveData before the
             // observer below can replace the binding's source.
-            settingsViewModel.isPurchased().value = settingsViewModel.isPurchased
+            settingsViewModel.isPurchased.value = settingsViewModel.isPaidSubscriber()
 
             videosViewModel.modeBuilder.observe(viewLifecycleOwner, Observer {
                 // In guest mode the binding shows a purchased state by wrapping true in a new
@@ -265,12 +265,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 this.isPurchased = if (it) {
                     MutableLiveData(it)
                 } else {
-                    settingsViewModel.isPurchased()
+                    settingsViewModel.isPurchased
                 }
             })
 
-            cacheSize = settingsViewModel.getCacheSize()
-            availableStorageSize = settingsViewModel.getAvailableStorageSize()
+            cacheSize = settingsViewModel.cacheSize
+            availableStorageSize = settingsViewModel.availableStorageSize
         }
     }
 
@@ -284,7 +284,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             settingsViewModel.refreshSubscriptionStatus()
         })
 
-        userViewModel.isAddedAccountFreePlan().observe(viewLifecycleOwner, Observer {
+        userViewModel.isAddedAccountFreePlan.observe(viewLifecycleOwner, Observer {
             settingsViewModel.refreshSubscriptionStatus()
         })
 
@@ -319,11 +319,11 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
         // If a recording is active, the button acts as a stop. ChromeOS only shows a notice, and
         // other devices send the stop broadcast.
-        if (recordingViewModel.isRecording().value == true) {
+        if (recordingViewModel.isRecording.value == true) {
             if (DeviceUtil.isChromeOS(requireContext())) {
                 Snackbar.make(requireView(), R.string.you_are_recording, Snackbar.LENGTH_LONG).show()
             } else {
-                requireContext().createStopRecordingPendingIntent().send()
+                createStopRecordingPendingIntent(requireContext()).send()
             }
             return
         }
@@ -354,7 +354,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // This second check asks the injected session, not the view model. While that session
         // reports a recording, the recording-type dialog never opens and a processing notice shows
         // instead.
-        if (recordingSession.isRecording()) {
+        if (recordingSession.isRecording) {
             Toast.makeText(requireContext(), R.string.recorded_video_processing, Toast.LENGTH_LONG).show()
         } else {
             navigate(VideoListFragmentDirections.recordingTypeDialogAction())
@@ -366,8 +366,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             context = requireContext(),
             title = getString(R.string.require_permission_dialog_title),
             message = String.format(getString(R.string.require_permission_external_storage_message), getString(R.string.app_name)),
-            okText = getString(R.string.go_to_setting_text),
-            confirmOnokClick = { this.navigateToSystemSetting() }
+            yesStr = getString(R.string.go_to_setting_text),
+            positiveCallback = { this.navigateToSystemSetting() }
         )
     }
 
@@ -394,7 +394,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             mAudioSource = audioSource)
         // Recording starts through a broadcast, and the activity finishes straight after, so
         // nothing in this fragment runs once the broadcast is sent.
-        requireContext().sendBroadcast(recordingPreference.createStartRecording())
+        requireContext().sendBroadcast(createStartRecording(recordingPreference))
         activity?.finish()
     }
 
@@ -503,7 +503,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         binding?.settings?.saveLocationView?.setOnClickListener {
             val modal = ChromeosSaveLocationModal()
             modal.show(childFragmentManager, ChromeosSaveLocationModal::class.java.name)
-            modal.setCallback(object : ChromeosSaveLocationModal.Callback {
+            modal.callback = (object : ChromeosSaveLocationModal.Callback {
                 override fun chromebookFiles() {
                     settingsViewModel.chooseSaveLocation("local")
                 }

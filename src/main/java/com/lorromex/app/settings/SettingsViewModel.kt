@@ -105,12 +105,12 @@ class SettingsViewModel @Inject constructor(
      * be asked again, so a settings prompt is shown instead.
      */
     fun toggleRecordMicrophone(fragment: Fragment, isEnabled: Boolean) {
-        preferenceManager.saveShouldRecordMicrophone(shouldRecord = isEnabled)
+        preferenceManager.saveShouldRecordMicrophone(isEnabled)
         _isRecordMicrophoneEnabled.value = isEnabled
         if (isEnabled) {
             observeOnce(RxPermissions(fragment).requestEach(Manifest.permission.RECORD_AUDIO), { permission ->
                 _isRecordMicrophoneEnabled.value = permission.granted
-                preferenceManager.saveShouldRecordMicrophone(shouldRecord = permission.granted)
+                preferenceManager.saveShouldRecordMicrophone(permission.granted)
                 if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
                     _showMissingMicrophonePermission.value = Event(true)
                 }
@@ -134,7 +134,7 @@ class SettingsViewModel @Inject constructor(
                 ),
                 { isGranted: Boolean ->
                     _isRecordCameraEnabled.value = isGranted
-                    preferenceManager.saveShouldRecordCamera(shouldRecord = isGranted)
+                    preferenceManager.saveShouldRecordCamera(isGranted)
                     val intent = createCameraButtonVisibilityIntent()
                     localBroadcastManager.sendBroadcast(intent)
                 }
@@ -161,7 +161,7 @@ class SettingsViewModel @Inject constructor(
                 RxPermissions(fragment).requestEach(Manifest.permission.RECORD_AUDIO),
                 { permission ->
                     shouldRecordInternalAudio.value = permission.granted
-                    preferenceManager.saveShouldRecordInternalAudio(shouldRecord = permission.granted)
+                    preferenceManager.saveShouldRecordInternalAudio(permission.granted)
 
                     if (!permission.granted && !permission.shouldShowRequestPermissionRationale)
                         _showMissingSystemAudioPermission.value = Event(true)
@@ -178,7 +178,7 @@ class SettingsViewModel @Inject constructor(
             )
         } else {
             shouldRecordInternalAudio.value = isChecked
-            preferenceManager.saveShouldRecordInternalAudio(shouldRecord = isChecked)
+            preferenceManager.saveShouldRecordInternalAudio(isChecked)
         }
     }
 

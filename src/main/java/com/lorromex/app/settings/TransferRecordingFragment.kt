@@ -80,9 +80,9 @@ class TransferRecordingFragment :
         val childFragment =
             childFragmentManager.findFragmentById(R.id.inAppPurchaseFragment) as InAppPurchaseFragment?
         childFragment?.let {
-            it.requestCode = 1
-            it.upsellType = UpSellType.Free.ordinal
-            it.showClose = true
+            it.setRequestCode(1)
+            it.setUpsellType(UpSellType.Free.ordinal)
+            it.setShowClose(true)
             it.onExitCallback = { }
         }
 
@@ -95,9 +95,9 @@ class TransferRecordingFragment :
             user = userViewModel.sharedUser
             planName = userViewModel.addedAccountPlanName
             isAddedAccountFreePlan = userViewModel.isAddedAccountFreePlan
-            isPremierPlan = userViewModel.isPremierPlan
-            isBusinessPlan = userViewModel.isBusinessPlan
-            isEducationPlan = userViewModel.isEducationPlan
+            isPremierPlan = userViewModel.isPremierPlan()
+            isBusinessPlan = userViewModel.isBusinessPlan()
+            isEducationPlan = userViewModel.isEducationPlan()
             isEnableConnectDesktopEditor = accountSettingViewModel.isEnableConnectDesktopEditor
             videos = videoViewModel.videos
             viewModel = manageRecordingViewModel

@@ -65,5 +65,5 @@ class SyncManager @Inject constructor(
 
     fun connectToShare(url: String): Observable<SharedUser> = userRepository.insertSharedUser(url)
 
-    fun currentSharedUser(): Observable<SharedUser> = userRepository.sharedUser
+    fun currentSharedUser(): Observable<SharedUser> = userRepository.getSharedUser()
 }

@@ -63,9 +63,9 @@ internal class SyncingState(syncManager: SyncManager) : State(syncManager) {
           if (!disposable.isDisposed) {
             syncQueue.cleanUp()
             disposable.dispose()
-            // syncedAll is true only when no item failed; the apply call sets it on the shared
+            // isSyncedAll is true only when no item failed; the apply call sets it on the shared
             // Completed value.
-            emitSyncStatus(SyncStatus.Completed.apply { syncedAll = failedItems.isEmpty() })
+            emitSyncStatus(SyncStatus.Completed.apply { isSyncedAll = failedItems.isEmpty() })
 
             // Only an interruption with no connection waits for network; anything else returns to
             // Syncable.
@@ -138,7 +138,7 @@ internal class SyncingState(syncManager: SyncManager) : State(syncManager) {
 
     disposable.add(uploadRequest.subscribe({ progress ->
       if (syncItem == currentSyncItem) {
-        val percent = (progress.progressAt.toDouble() / progress.contentLength * 100).toInt()
+        val percent = (progress.bytesWritten.toDouble() / progress.contentLength * 100).toInt()
 
         emitUploadingProgress(syncItem, percent, false)
         Timber.d("syncing item " + syncItem.video.filename + " percent " + percent + " " + this)

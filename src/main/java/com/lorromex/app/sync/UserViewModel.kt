@@ -375,7 +375,7 @@ class UserViewModel @Inject constructor(
                             session = session,
                             team = team,
                             cid = DeviceUtil.getAndroidId(context),
-                            mode = typeLaunch ?: ""
+                            type = typeLaunch ?: ""
                         )
                     )
                     upgradeTeam()
@@ -506,7 +506,7 @@ class UserViewModel @Inject constructor(
                     val trackingId = response.success
 
                     if (errorCode != null) {
-                        preferenceManager.setUpgradeTeam(false)
+                        preferenceManager.isUpgradeTeam = false
                         preferenceManager.saveUpgradeTeamData(null)
 
                         teamError.value = getTeamError(errorCode)
@@ -517,11 +517,11 @@ class UserViewModel @Inject constructor(
                         openByTypeLaunch()
                         preferenceManager.saveTeam(
                             Team(
-                                name = data.team ?: "",
+                                id = data.team ?: "",
                                 publishOptions = response.publishOptions
                             )
                         )
-                        preferenceManager.setUpgradeTeam(true)
+                        preferenceManager.isUpgradeTeam = true
                         preferenceManager.saveGuessMode(response.solutionBuilder)
                         modeBuilder.value = response.solutionBuilder
                     }
@@ -632,7 +632,7 @@ class UserViewModel @Inject constructor(
     }
 
     fun disconnect() {
-        Timber.d("disconnect syncManager state: ${syncManager.getState()}")
+        Timber.d("disconnect syncManager state: ${syncManager.state}")
         observeOnce(
             syncManager.logout(),
             {
@@ -667,7 +667,7 @@ class UserViewModel @Inject constructor(
     }
 
     private fun handleConnectToSOMUri(deepLinkUrl: String) {
-        Timber.d("enable connect syncManager state: ${syncManager.getState()}")
+        Timber.d("enable connect syncManager state: ${syncManager.state}")
         observeOnce(
             syncManager.login(deepLinkUrl),
             {

@@ -118,9 +118,9 @@ class PreferenceManager @Inject constructor(
      * paid plan code, a paid added-account plan, or the flag stored by saveGuessMode. If the plan
      * code is paid, the first term adds nothing beyond the third.
      */
-    val isPurchased: Boolean
-        get() = (isUpgradeTeam && checkPlan())
-                || isUnlockPurchase
+    fun isPurchased(): Boolean =
+        (isUpgradeTeam && checkPlan())
+                || isUnlockPurchase()
                 || checkPlan()
                 || checkAddedAccountPlan()
                 || isGuessMode()
@@ -144,7 +144,7 @@ class PreferenceManager @Inject constructor(
      * case. For example, "Pro_Monthly" gives true, "FREE_TRIAL" gives false, and null or "" gives
      * false.
      */
-    fun checkPlan(planName: String? = planCode): Boolean {
+    fun checkPlan(planName: String? = getPlanCode()): Boolean {
         if (planName.isNullOrEmpty()) return false
         return !planName.lowercase(Locale.getDefault()).contains("free")
     }
@@ -153,7 +153,7 @@ class PreferenceManager @Inject constructor(
      * Same shape as checkPlan but keyed on "deluxe". "Premier" gives true, "Deluxe Annual" gives
      * false, and null or "" gives false.
      */
-    fun checkHaveStockPlan(planName: String? = planCode): Boolean {
+    fun checkHaveStockPlan(planName: String? = getPlanCode()): Boolean {
         if (planName.isNullOrEmpty()) return false
         return !planName.lowercase(Locale.getDefault()).contains("deluxe")
     }
@@ -163,7 +163,7 @@ class PreferenceManager @Inject constructor(
      * business or education. Deluxe or free added plans never pass.
      */
     fun haveStockPermission(): Boolean {
-        return (isPurchased && (isAddedAccountPremierPlan() || isAddedAccountBusinessPlan() || isAddedAccountEducationPlan()))
+        return (isPurchased() && (isAddedAccountPremierPlan() || isAddedAccountBusinessPlan() || isAddedAccountEducationPlan()))
     }
 
     fun saveChannelRecorder(json: String?){
@@ -443,41 +443,41 @@ class PreferenceManager @Inject constructor(
         return width to height
     }
 
-    val isUnlockPurchase: Boolean
-        get() = sharedPref.getBoolean(unlockPurchasePref, false)
+    fun isUnlockPurchase(): Boolean =
+        sharedPref.getBoolean(unlockPurchasePref, false)
 
-    val apiToken: String?
-        get() = sharedPref.getString(apiTokenPref, null)
+    fun getApiToken(): String? =
+        sharedPref.getString(apiTokenPref, null)
 
-    val apiTokenUpgrade: String?
-        get() = sharedPref.getString(apiTokenFromUpgradeLoginPref, null)
+    fun getApiTokenUpgrade(): String? =
+        sharedPref.getString(apiTokenFromUpgradeLoginPref, null)
 
-    val sessionStockMusic: String?
-        get() = sharedPref.getString(sessionStockMusicPref, null)
+    fun getSessionStockMusic(): String? =
+        sharedPref.getString(sessionStockMusicPref, null)
 
-    val planCode: String?
-        get() = sharedPref.getString(planPref, null)
+    fun getPlanCode(): String? =
+        sharedPref.getString(planPref, null)
 
-    val subscriptionPlanCode: String?
-        get() = sharedPref.getString(subscriptionPlanPref, null)
+    fun getSubscriptionPlanCode(): String? =
+        sharedPref.getString(subscriptionPlanPref, null)
 
-    val addedAccountPlanName: String?
-        get() = sharedPref.getString(addedAccountPlanNamePref, null)
+    fun getAddedAccountPlanName(): String? =
+        sharedPref.getString(addedAccountPlanNamePref, null)
 
-    fun checkAddedAccountPlan(): Boolean = checkPlan(addedAccountPlanName)
+    fun checkAddedAccountPlan(): Boolean = checkPlan(getAddedAccountPlanName())
 
     /**
      * Unlike checkPlan, null and empty are treated differently here: no stored name gives false,
      * while an empty name counts as free.
      */
     fun isAddedAccountFreePlan(): Boolean {
-        val planName = addedAccountPlanName ?: return false
+        val planName = getAddedAccountPlanName() ?: return false
         if (planName.isEmpty()) return true
         return planName.lowercase(Locale.getDefault()).contains("free")
     }
 
     fun isAddedAccountDeluxePlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.contains("deluxe") ?: false
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.contains("deluxe") ?: false
     }
 
     /**
@@ -485,24 +485,24 @@ class PreferenceManager @Inject constructor(
      * isAddedAccountPremierMonthlyPlan.
      */
     fun isAddedAccountPremierPlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.let { it.contains("premier") || it.contains("max") }
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.let { it.contains("premier") || it.contains("max") }
             ?: false
     }
 
     fun isAddedAccountDeluxeMonthlyPlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.let { it.contains("deluxe") && it.contains("monthly") } ?: false
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.let { it.contains("deluxe") && it.contains("monthly") } ?: false
     }
 
     fun isAddedAccountPremierMonthlyPlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.let { (it.contains("premier") || it.contains("max")) && it.contains("monthly") } ?: false
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.let { (it.contains("premier") || it.contains("max")) && it.contains("monthly") } ?: false
     }
 
     fun isAddedAccountBusinessPlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.contains("business") ?: false
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.contains("business") ?: false
     }
 
     fun isAddedAccountEducationPlan(): Boolean {
-        return addedAccountPlanName?.lowercase(Locale.getDefault())?.contains("education") ?: false
+        return getAddedAccountPlanName()?.lowercase(Locale.getDefault())?.contains("education") ?: false
     }
 
     fun getDigitalValue(): Int {
@@ -559,8 +559,8 @@ class PreferenceManager @Inject constructor(
         editor.apply()
     }
 
-    val purchaseToken: String?
-        get() = sharedPref.getString(purchaseTokenPref, null)
+    fun getPurchaseToken(): String? =
+        sharedPref.getString(purchaseTokenPref, null)
 
     fun saveRecordingAudioSource(audioSource: AudioSource) {
         val editor = sharedPref.edit()

@@ -7,8 +7,8 @@ data class UpgradeTeamData(
     val host: String?,
     val session: String?,
     val team: String?,
-    var pw: String?,
+    var pw: String? = null,
     val cid: String?,
-    var tid: String?,
+    var tid: String? = null,
     val type: String
 )

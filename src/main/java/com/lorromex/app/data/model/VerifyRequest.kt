@@ -15,7 +15,7 @@ data class VerifyRequest(
     val store: String? = "googleplay",
 
     @SerializedName("plan")
-    val planCode: String,
+    val productId: String,
 
     @SerializedName("token")
     val purchaseToken: String

@@ -4,12 +4,12 @@ import io.reactivex.Observable
 
 import retrofit2.Response
 
-class ResponseHandler<T> {
+class ResponseHandler {
 
     /**
      * A successful response with no body completes without emitting any item.
      */
-    fun responseHandler(response: Response<T>): Observable<T> {
+    fun <T> responseHandler(response: Response<T>): Observable<T> {
         return if (response.isSuccessful) {
             response.body()?.let {
                 Observable.just(it)

@@ -62,7 +62,7 @@ open class InAppPurchaseDialogFragment : BaseBottomSheetDialogFragment() {
                 setRequestCode(requestCode)
                 setUpsellType(upsellType)
                 setShowClose(true)
-                setOnExitCallback { dismiss() }
+                onExitCallback = { dismiss() }
             }
         }
 

@@ -169,7 +169,7 @@ class InAppPurchaseFragment : BaseFragment<FragmentInAppPurchaseBinding>() {
             }
         }
 
-        val handlePlanName = Observer<String> {
+        val handlePlanName = Observer<String?> {
             // A matching plan closes the screen only when the right entitlement is also present.
             // For Stock upsells that means stock permission. For every other type it means
             // isPurchased.

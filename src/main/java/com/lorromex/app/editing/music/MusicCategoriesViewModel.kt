@@ -76,7 +76,7 @@ class MusicCategoriesViewModel @Inject constructor(
         shouldNotifyError: Boolean,
         neededSessionSockMusic: () -> Unit = {}
     ) {
-        val musicCategoriesUrl = "https://app.example/mobile/music"
+        val musicCategoriesUrl = "${preferenceManager.getSOMHost()}/mobile/music"
 
         val request = loadMusicCategories(musicCategoriesUrl)
         // observeOnce takes a single result, so a later emission does not overwrite the
@@ -214,7 +214,7 @@ class MusicCategoriesViewModel @Inject constructor(
         _isLoading.value = true
 
         // Only purchased users send the stock token; others send an empty session.
-        val session = if (preferenceManager.isPurchased) stockApiToken else ""
+        val session = if (preferenceManager.isPurchased()) stockApiToken else ""
         return stockRepository.musicCategories(session, url).map { musicData ->
             updateUris(musicData.categories)
         }

@@ -165,7 +165,7 @@ abstract class BaseFragment<Binding> : DaggerFragment() {
         // Skips verification when the fragment is detached, since the package name needs a
         // context.
         if (apiToken != null && context != null) {
-            val params = VerifyRequest(requireContext().packageName, planCode = planCode, receipt = purchaseToken)
+            val params = VerifyRequest(requireContext().packageName, productId = planCode, purchaseToken = purchaseToken)
             userViewModel.verify(apiToken, params)
         }
     }

@@ -55,6 +55,10 @@ open class BaseViewModel : ViewModel() {
             )
     }
 
+    // The callers' trailing-lambda form: observeOnce(observable) { onNext }
+    fun <T> observeOnce(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
+        observeOnce(observable, onNext, {})
+
     override fun onCleared() {
         super.onCleared()
         disposable.apply {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.lorromex.app.R
 
-class LoadingDialog(context: Context) : Dialog(context, false, null) {
+class LoadingDialog(context: Context) : Dialog(context, false, null as android.content.DialogInterface.OnCancelListener?) {
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -344,8 +344,8 @@ class BillingManager @Inject constructor(private val context: Context,
 
 
     interface Callback {
-        fun onPurchaseResultListener(purchases: List<Purchase>?)
-        fun onEntitledPurchases(purchases: List<Purchase>?)
+        fun onPurchaseResultListener(purchases: List<Purchase>)
+        fun onEntitledPurchases(purchases: List<Purchase>)
         fun onPurchase(purchase: Purchase)
     }
     companion object {
