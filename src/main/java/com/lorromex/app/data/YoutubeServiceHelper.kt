@@ -57,7 +57,7 @@ class YoutubeServiceHelper(
                 Uri.parse("https://www.googleapis.com/oauth2/v4/token"),
             )
 
-            val clientId = GoogleSignInConfig.getYoutubeClientId()
+            val clientId = GoogleSignInConfig.youtubeClientId
 
             val redirectUri = Uri.parse("com.lorromex.app:/oauth2redirect")
 

@@ -14,20 +14,20 @@ import java.io.Serializable
  */
 class FacecamFragmentDirections private constructor() {
     private data class ConfirmSavingAction(val shouldSaveAs: Boolean) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("shouldSaveAs", this.shouldSaveAs)
             return result
         }
 
-        override fun getActionId(): Int = R.id.confirmSavingAction
+        override val actionId: Int = R.id.confirmSavingAction
     }
 
     /**
      * When no entry is given, the rate entry defaults to RateEntry.None.
      */
     private data class VideoListAction(val rateEntry: RateEntry = RateEntry.None) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument goes in as Parcelable when RateEntry implements it, else as
             // Serializable; if it is neither, the bundle has no "rateEntry" key.
@@ -39,7 +39,7 @@ class FacecamFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.videoListAction
+        override val actionId: Int = R.id.videoListAction
     }
 
     companion object {

@@ -14,12 +14,12 @@ class BlurFragmentDirections private constructor() {
     val TrackName: String?,
     val EditMusic: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_blurFragment_to_editingFragment
+    override val actionId: Int = R.id.action_blurFragment_to_editingFragment
 
     /**
      * Argument keys must match the names the destination reads; strings may be null.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // EditMusic defaults to false when the caller leaves it out.
       result.putBoolean("EditMusic", this.EditMusic)
