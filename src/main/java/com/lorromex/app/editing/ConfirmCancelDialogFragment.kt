@@ -21,7 +21,7 @@ class ConfirmCancelDialogFragment : BaseDialogFragment() {
             getString(R.string.confirm_cancel_message),
             getString(R.string.discard),
             { videoViewModel.navigateBack.postValue(true) },
-            negativeButton = getString(R.string.go_back)
+            noStr = getString(R.string.go_back)
         )
     }
 }

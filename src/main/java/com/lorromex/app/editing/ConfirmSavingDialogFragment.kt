@@ -19,11 +19,11 @@ class ConfirmSavingDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return DialogUtils.createDialog(
             context = requireContext(),
-            title = getString(R.string.confirm_saving_message),
-            positiveButton = getString(R.string.save_a_copy),
-            positiveButtonClickAction = { videoViewModel.saveACopy(args.shouldSaveAs) },
-            negativeButton = getString(R.string.modify),
-            negativeButtonClickAction = { videoViewModel.modify(requireActivity(), args.shouldSaveAs) }
+            message = getString(R.string.confirm_saving_message),
+            yesStr = getString(R.string.save_a_copy),
+            positiveCallback = { videoViewModel.saveACopy(args.shouldSaveAs) },
+            noStr = getString(R.string.modify),
+            negativeCallback = { videoViewModel.modify(requireActivity(), args.shouldSaveAs) }
         )
     }
 }

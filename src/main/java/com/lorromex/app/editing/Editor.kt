@@ -833,6 +833,6 @@ fun formatDurationSecond(durationMs: Long): String {
 /**
  * The stored video URI string is parsed and resolved to a file path through FileUtil.
  */
-fun getPath(context: Context, video: Video): String {
+fun getPath(context: Context, video: Video): String? {
     return FileUtil.getPath(context, Uri.parse(video.uri))
 }

@@ -3,8 +3,8 @@ package com.lorromex.app.editing
 import com.lorromex.app.model.Playlist
 
 /**
- * A filter stage with named video and audio input labels; its outputs come from getVOut and
- * getAOut.
+ * A filter stage with named video and audio input labels; its outputs come from vOut and
+ * aOut.
  */
 interface Filter {
     val inputSources: List<InputSource>
@@ -17,6 +17,6 @@ interface Filter {
         isFacing: Boolean = false
     )
 
-    fun getAOut(): String
-    fun getVOut(): String
+    val aOut: String
+    val vOut: String
 }

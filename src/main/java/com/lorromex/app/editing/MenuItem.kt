@@ -11,81 +11,98 @@ import com.lorromex.app.R
 data class MenuItem(
     @StringRes val itemName: Int,
     @DrawableRes val iconResId: Int,
-    val enabled: Boolean = false
+    val enabled: Boolean = false,
+    val type: EditMenuItemType = EditMenuItemType.NONE
 ) {
     companion object {
-        val Trim = MenuItem(
+        val trim = MenuItem(
             R.string.trim_cut,
-            R.drawable.ic_trim
+            R.drawable.ic_trim,
+            type = EditMenuItemType.TRIM
         )
         /**
          * Cut shares the trim icon with Trim.
          */
-        val Cut = MenuItem(
+        val cut = MenuItem(
             R.string.cut,
-            R.drawable.ic_trim
+            R.drawable.ic_trim,
+            type = EditMenuItemType.CUT
         )
-        val Filter = MenuItem(
+        val filter = MenuItem(
             R.string.filter,
-            R.drawable.ic_filters
+            R.drawable.ic_filters,
+            type = EditMenuItemType.FILTER
         )
-        val Effects = MenuItem(
+        val effects = MenuItem(
             R.string.effects,
-            R.drawable.ic_effects
+            R.drawable.ic_effects,
+            type = EditMenuItemType.EFFECTS
         )
-        val Adjustments = MenuItem(
+        val adjustments = MenuItem(
             R.string.adjustments,
-            R.drawable.ic_adjustments
+            R.drawable.ic_adjustments,
+            type = EditMenuItemType.ADJUSTMENTS
         )
-        val Music = MenuItem(
+        val music = MenuItem(
             R.string.music,
-            R.drawable.ic_music
+            R.drawable.ic_music,
+            type = EditMenuItemType.MUSIC
         )
-        val Text = MenuItem(
+        val text = MenuItem(
             R.string.text,
-            R.drawable.ic_text_overlay
+            R.drawable.ic_text_overlay,
+            type = EditMenuItemType.TEXT
         )
         /**
          * BlurLock and BlurUnLock share a label and differ only in icon.
          */
-        val BlurLock = MenuItem(
+        val blurLock = MenuItem(
             R.string.blur,
-            R.drawable.ic_blur_locked
+            R.drawable.ic_blur_locked,
+            type = EditMenuItemType.BLUR
         )
         /**
          * It uses the overlay_lock label with the plain overlay icon.
          */
-        val Overlay = MenuItem(
+        val overlay = MenuItem(
             R.string.overlay_lock,
-            R.drawable.ic_overlay
+            R.drawable.ic_overlay,
+            type = EditMenuItemType.ANNOTATE
         )
-        val Narrate = MenuItem(
+        val narrate = MenuItem(
             R.string.narrate,
-            R.drawable.ic_narrate
+            R.drawable.ic_narrate,
+            type = EditMenuItemType.NARRATE
         )
-        val Speed = MenuItem(
+        val speed = MenuItem(
             R.string.speed,
-            R.drawable.ic_speed
+            R.drawable.ic_speed,
+            type = EditMenuItemType.SPEED
         )
-        val Crop = MenuItem(
+        val crop = MenuItem(
             R.string.crop,
-            R.drawable.ic_crop
+            R.drawable.ic_crop,
+            type = EditMenuItemType.CROP
         )
-        val Rotate = MenuItem(
+        val rotate = MenuItem(
             R.string.rotate,
-            R.drawable.ic_rotate
+            R.drawable.ic_rotate,
+            type = EditMenuItemType.ROTATE
         )
-        val Duplicate = MenuItem(
+        val duplicate = MenuItem(
             R.string.duplicate,
-            R.drawable.ic_duplicate
+            R.drawable.ic_duplicate,
+            type = EditMenuItemType.DUPLICATE
         )
-        val Delete = MenuItem(
+        val delete = MenuItem(
             R.string.delete,
-            R.drawable.ic_delete_white
+            R.drawable.ic_delete_white,
+            type = EditMenuItemType.DELETE
         )
-        val BlurUnLock = MenuItem(
+        val blurUnLock = MenuItem(
             R.string.blur,
-            R.drawable.ic_blur_without_lock
+            R.drawable.ic_blur_without_lock,
+            type = EditMenuItemType.BLUR
         )
     }
 }

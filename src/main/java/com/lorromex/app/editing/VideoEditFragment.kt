@@ -217,7 +217,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             binding?.playerView?.playVideo()
         }
 
-        musicCategoriesAdapter?.setChromeMusicCategoryCallback(object :
+        musicCategoriesAdapter?.chromeMusicCategoryCallback = object :
             ChromeMusicCategoriesAdapter.ChromeMusicCategoryCallback {
             override fun onSelectMusicListByCategory(musicCategory: MusicCategory, position: Int) {
                 setDataMusicByCategoryAdapter(musicCategory.tracks)
@@ -236,7 +236,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
                 setDataMusicByCategoryAdapter(yourMusicTrackList)
             }
 
-        })
+        }
 
         binding?.ivMusicTrackTutorial.apply {
             this?.setOnClickListener {
@@ -250,7 +250,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             }
         }
 
-        videoViewModel.setFacing(false)
+        videoViewModel.isFacing = false
     }
 
     private fun addTrackRecentMusicList(uri: Uri) {
@@ -548,7 +548,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         if (fileManager.checkValidAudio(track.localUri)) {
             track.localUri?.let { url ->
                 playAudio(url.toString())
-                musicByCategoryAdapter?.playingMusic = track
+                musicByCategoryAdapter?.setPlayingMusic(track)
             }
         } else
             playAudio(track.url ?: "")
@@ -610,7 +610,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         }
         // The player may have been released in onDestroyView or when the view was recreated; it is
         // rebuilt before it takes focus.
-        if (binding?.playerView?.getPlayer() == null) {
+        if (binding?.playerView?.player == null) {
             binding?.playerView?.reinitializeVideoEditor()
         }
         binding?.playerView?.focus()
@@ -710,11 +710,11 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             adapter = normalMenuAdapter
         }
 
-        if (binding?.playerView?.getPlayer() == null) {
+        if (binding?.playerView?.player == null) {
             binding?.playerView?.reinitializeVideoEditor()
         }
 
-        binding?.overlayBottomSheet?.purchaseStickerText = true
+        binding?.overlayBottomSheet?.setPurchaseStickerText(true)
     }
 
     private fun bindData() {
@@ -919,7 +919,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             normalMenuAdapter.insertMenuItems(normalMenuItems)
             // Overlay purchases unlock only for a purchase on one of the four listed plans, or in
             // guest mode.
-            binding?.overlayBottomSheet?.setPurchased(
+            binding?.overlayBottomSheet?.isPurchased = (
                 isPurchased &&
                     (
                         preferenceManager.isAddedAccountDeluxePlan() || preferenceManager.isAddedAccountPremierPlan()
@@ -934,7 +934,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         })
 
         videoEditViewModel.overlayModal.observe(viewLifecycleOwner, Observer {
-            binding?.overlayBottomSheet?.setOverlayModal(it)
+            binding?.overlayBottomSheet?.overlayModal = it
         })
 
 
@@ -945,10 +945,10 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         })
 
         stockViewModel.imageFile.observe(viewLifecycleOwner, EventObserver {
-            if (stockViewModel.getCurrentRequestStockFor() == StockType.photo) {
-                openOverlayStock(it)
+            if (stockViewModel.currentRequestStockFor == StockType.photo) {
+                openOverlayStock(it!!)
             }
-            if (stockViewModel.getCurrentRequestStockFor() == StockType.photoAndVideo) {
+            if (stockViewModel.currentRequestStockFor == StockType.photoAndVideo) {
                 openInsert(listOf(Uri.fromFile(it)), true)
             }
         })
@@ -998,30 +998,30 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
 
     private fun setUpEvents() {
         binding?.timelineView?.let { view ->
-            view.setOnSeekChangedListener {
+            view.onSeekChangedListener = {
                 handleSeek(it)
             }
-            view.setOnMarkerStartDraggingListener {
+            view.onMarkerStartDraggingListener = {
                 handleStartDraggingMarker()
             }
-            view.setOnMarkerDragging {
+            view.onMarkerDragging = {
                 binding?.multiOverlayView?.timelineListener?.invoke(it)
                 handleDraggingPositionMarker(it)
             }
-            view.setOnMarkerEndDragging {
+            view.onMarkerEndDragging = {
             }
-            view.setOnExtremeChangedListener { extreme, side ->
-                binding?.playerView?.setExtreme(extreme, side = side)
+            view.onExtremeChangedListener = { extreme, side ->
+                binding?.playerView?.setExtreme(extreme, extremeSide = side)
             }
         }
 
         binding?.insertVideosButton?.setOnClickListener { openInsertModal() }
         binding?.playerView?.let { view ->
-            view.setOnPositionChangedListener {
+            view.onPositionChangedListener = {
                 binding?.multiOverlayView?.timelineListener?.invoke(it)
                 handlePlayerPositionChanged(it)
             }
-            view.setOnPlayerStateChangedListener {
+            view.onPlayerStateChangedListener = {
                 videoEditViewModel.setPlayerState(it)
             }
         }
@@ -1051,7 +1051,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             ViewCompat.setAccessibilityDelegate(it ?: return@forEach, object : AccessibilityDelegateCompat() {})
         }
 
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = {
             binding?.let {
                 val rotation = videoViewModel.degree.value?.toFloat() ?: 0F
 
@@ -1070,7 +1070,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             }
         }
 
-        binding?.overlayBottomSheet?.setCallback(object : OverlayBottomSheet.Callback {
+        binding?.overlayBottomSheet?.callback = object : OverlayBottomSheet.Callback {
             override fun onClose() {
                 videoEditViewModel.closeOverlayModal()
             }
@@ -1095,7 +1095,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             override fun onOpenPurchaseSticker() {
                 openInAppPurchase(-1, UpSellType.Sticker)
             }
-        })
+        }
 
         binding?.insertBottomSheet?.setCallback(object : InsertBottomSheet.Callback {
             override fun onClose() {
@@ -1154,6 +1154,9 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
                 EditMenuItemType.FILTER -> openFilter()
                 EditMenuItemType.CROP -> openCrop()
                 EditMenuItemType.TRIM -> openTrim()
+                EditMenuItemType.CUT -> openCut()
+                EditMenuItemType.TEXT -> openText()
+                EditMenuItemType.BLUR -> openBlur()
                 else -> Unit
             }
         }
@@ -1302,7 +1305,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
     private fun handleSave() {
         // A save request is ignored while the loading state is active, so a second tap cannot
         // start another overlay update.
-        if (isHideLoading()) return
+        if (isHideLoading) return
         val isLoseSticker = videoViewModel.draft.value?.haveUpMaxStock == true && !preferenceManager.isAddedAccountPremierPlan()
         val isLoseStock =
             preferenceManager.isPurchased().not() && videoViewModel.draft.value?.haveStockVideo == true
@@ -1319,10 +1322,10 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             true -> openSavingDialogIfCan()
             false -> {
                 showLoading()
-                binding?.multiOverlayView?.setCallback(cb = {
+                binding?.multiOverlayView?.callback = {
                     hideLoading()
                     openSavingDialogIfCan()
-                })
+                }
                 binding?.multiOverlayView?.updatePathOverlay(videoViewModel.degree.value ?: 0)
             }
         }
@@ -1351,13 +1354,13 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
     private fun undo() {
         // After undo or redo the player rebuilds and restarts at 0, since the old position may not
         // exist in the new draft.
-        binding?.playerView?.setForceInitialize(true)
+        binding?.playerView?.forceInitialize = true
         videoEditViewModel.setPositionMs(0L)
         videoViewModel.undo()
     }
 
     private fun redo() {
-        binding?.playerView?.setForceInitialize(true)
+        binding?.playerView?.forceInitialize = true
         videoEditViewModel.setPositionMs(0L)
         videoViewModel.redo()
     }
@@ -1392,7 +1395,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
 
     private fun setRotation(degree: Int, animate: Boolean) {
         binding?.playerView?.rotate(
-            degree,
+            degree.toFloat(),
             animate = animate
         ) {
             binding?.let {

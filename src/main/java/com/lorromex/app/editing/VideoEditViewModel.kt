@@ -80,7 +80,7 @@ class VideoEditViewModel @Inject constructor(
     init {
         // Read once at construction; refreshSubscriptionStatus must be called to pick up later
         // purchases.
-        isPurchased.value = preferenceManager.isPurchased
+        isPurchased.value = preferenceManager.isPurchased()
     }
 
     override fun cancel() {
@@ -119,7 +119,7 @@ class VideoEditViewModel @Inject constructor(
         rotation: Int?,
         progress: Editor.Progress?
     ): Boolean {
-        val timeModified = draft?.isModifed() == true
+        val timeModified = draft?.isModifed == true
         val rotationModified = rotation != null && rotation % 360 != 0
         // Saving needs a draft with trimmed time or a rotation that is not a whole turn, and no
         // edit in progress; rotation 360 or -720 counts as unmodified.
@@ -130,7 +130,7 @@ class VideoEditViewModel @Inject constructor(
 
     // Only logs which menu set applies to the current purchase state
     fun updatePurchaseMenuItems() {
-        if (preferenceManager.isPurchased) {
+        if (preferenceManager.isPurchased()) {
             Timber.d("_normalMenuItemsUnlock")
             return
         }
@@ -173,7 +173,7 @@ class VideoEditViewModel @Inject constructor(
     }
 
     fun refreshSubscriptionStatus(){
-        isPurchased.value = preferenceManager.isPurchased
+        isPurchased.value = preferenceManager.isPurchased()
     }
 
     fun canMerge(): Boolean {

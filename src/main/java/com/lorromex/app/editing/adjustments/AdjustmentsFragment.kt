@@ -109,10 +109,10 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
         // Sliders are set from the values being edited, so they show the overlay's current state
         // when the screen opens.
         adjustments?.let { filter ->
-            _binding?.segmentControlView?.brightnessSlider?.setProgress(filter.brightness)
-            _binding?.segmentControlView?.hueSlider?.setProgress(filter.hue)
-            _binding?.segmentControlView?.saturationSlider?.setProgress(filter.saturation)
-            _binding?.segmentControlView?.contrastSlider?.setProgress(filter.contrast)
+            _binding?.segmentControlView?.brightnessSlider?.progress = filter.brightness
+            _binding?.segmentControlView?.hueSlider?.progress = filter.hue
+            _binding?.segmentControlView?.saturationSlider?.progress = filter.saturation
+            _binding?.segmentControlView?.contrastSlider?.progress = filter.contrast
         }
     }
 
@@ -135,9 +135,9 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
     private fun adjustmentsChoice() {
         // The video file is checked again at save time because it may have been removed while this
         // screen was open.
-        if (videoViewModel.getVideo().value != null && FileUtil.exists(
+        if (videoViewModel.video.value != null && FileUtil.exists(
                 requireContext(),
-                videoViewModel.getVideo().value!!.uri
+                videoViewModel.video.value!!.uri
             )
         ) {
             // The same adjustments object serves as both the stored values and the GL filter of
@@ -197,8 +197,8 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
     }
 
     private fun bindData() {
-        binding?.playerState = filterViewModel.getPlayerState()
-        binding?.progress = filterViewModel.getProgress()
+        binding?.playerState = filterViewModel.playerState
+        binding?.progress = filterViewModel.progress
 
         binding?.viewmodel = filterViewModel
     }
@@ -213,7 +213,7 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
         _binding?.cancelButton?.setOnClickListener {
             back()
         }
-        _binding?.playerView?.setOnPlayerStateChangedListener {
+        _binding?.playerView?.onPlayerStateChangedListener = {
             filterViewModel.setPlayerState(it)
         }
 
@@ -224,11 +224,11 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
             handleClickPlayButton()
         }
         // Player position is passed to the overlay timeline so overlays follow playback time.
-        _binding?.playerView?.setOnPositionChangedListener { l ->
+        _binding?.playerView?.onPositionChangedListener = { l ->
             binding?.multiOverlayView?.timelineListener?.invoke(l.toLong())
         }
 
-        _binding?.segmentControlView?.brightnessSlider?.setOnValueChanged { value ->
+        _binding?.segmentControlView?.brightnessSlider?.onValueChanged = setOnValueChanged@{ value ->
             if(adjustments == null) return@setOnValueChanged
             adjustments?.brightness = value
             // The GL filter is changed in place, and the preview refresh redraws with it; no new
@@ -239,21 +239,21 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
             enabled()
             updatePreview()
         }
-        _binding?.segmentControlView?.hueSlider?.setOnValueChanged { value ->
+        _binding?.segmentControlView?.hueSlider?.onValueChanged = setOnValueChanged@{ value ->
             if(adjustments == null) return@setOnValueChanged
             adjustments?.hue = value
             glHueFilter?.setHue(value)
             enabled()
             updatePreview()
         }
-        _binding?.segmentControlView?.saturationSlider?.setOnValueChanged { value ->
+        _binding?.segmentControlView?.saturationSlider?.onValueChanged = setOnValueChanged@{ value ->
             if(adjustments == null) return@setOnValueChanged
             adjustments?.saturation = value
             glSaturationFilter?.setSaturation(value)
             enabled()
             updatePreview()
         }
-        _binding?.segmentControlView?.contrastSlider?.setOnValueChanged { value ->
+        _binding?.segmentControlView?.contrastSlider?.onValueChanged = setOnValueChanged@{ value ->
             if(adjustments == null) return@setOnValueChanged
             adjustments?.contrast = value
             glContrastFilter?.setContrast(value)
@@ -263,7 +263,7 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
     }
 
     private fun handleClickPlayButton() {
-        val state = filterViewModel.getPlayerState().value
+        val state = filterViewModel.playerState.value
         // A Playing state pauses playback; any other state, including no state yet, starts it.
         if (state == PlayerState.Playing) {
             _binding?.playerView?.stopPlayer()
@@ -338,21 +338,21 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
 
     private fun observeData() {
 
-        videoViewModel.getDraft().observe(viewLifecycleOwner){
+        videoViewModel.draft.observe(viewLifecycleOwner){
             it?.let { playlist ->
                 setPlaylist(playlist)
             }
         }
 
-        filterViewModel.getPlayerState().observe(viewLifecycleOwner) { playerState ->
+        filterViewModel.playerState.observe(viewLifecycleOwner) { playerState ->
             updateStartButtonA11y(playerState)
         }
 
-        filterViewModel.getNavigateBack().observe(viewLifecycleOwner, EventObserver{
+        filterViewModel.navigateBack.observe(viewLifecycleOwner, EventObserver{
             findNavController().popBackStack()
         })
 
-        _binding?.playerView?.setOnPlayerSizeChangedListener { size ->
+        _binding?.playerView?.onPlayerSizeChangedListener = { size ->
             val videoWidth = _binding?.playerView?.scaledPlayerSize?.width?.toInt()
             val videoHeight = _binding?.playerView?.scaledPlayerSize?.height?.toInt()
             // A zero width or height means the player has not measured yet, so no resize is
@@ -361,7 +361,7 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
 
             } else {
                 if(videoWidth!=null && videoHeight!=null) {
-                    val degree: Int? = videoViewModel.getDegree().value
+                    val degree: Int? = videoViewModel.degree.value
                     // A rotation of 90 or 270 degrees (for example 90 / 90 % 2 == 1) swaps width
                     // and height, so the overlay is sized to the rotated frame.
                     if (degree != null && degree / 90 % 2 == 1) {

@@ -115,14 +115,14 @@ class CropFragment : AbstractEditFragment<FragmentCropBinding>() {
                 _binding?.anchorMessageC!!
             )
         }
-        _binding?.playerView?.setOnPositionChangedListener {
+        _binding?.playerView?.onPositionChangedListener = {
             handlePlayerPositionChanged(it)
         }
-        _binding?.playerView?.setOnPlayerStateChangedListener {
+        _binding?.playerView?.onPlayerStateChangedListener = {
             cropViewModel.setPlayerState(it)
         }
         _binding?.playerView?.let { playerView ->
-            playerView.setOnPlayerSizeChangedListener {
+            playerView.onPlayerSizeChangedListener = {
                 val width = playerView.scaledPlayerSize.width.toInt()
                 val height = playerView.scaledPlayerSize.height.toInt()
                 // The size listener can fire before the player has measured. A zero size is

@@ -11,7 +11,7 @@ object Cropper {
         rect: CropRect,
         playlist: Playlist
     ): Playlist {
-        val r = playlist.clone(targetClips = emptyArray())
+        val r = playlist.clone()
         r.cropRect = rect
         return r
     }

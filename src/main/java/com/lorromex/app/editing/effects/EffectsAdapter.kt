@@ -41,7 +41,7 @@ class EffectsAdapter(
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Effect>() {
             // Items are matched by effect name.
             override fun areItemsTheSame(oldItem: Effect, newItem: Effect): Boolean {
-                return oldItem.name() == newItem.name()
+                return oldItem.name == newItem.name
             }
 
             // Contents count as unchanged only for the same instance, so a new Effect object with

@@ -99,7 +99,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
                 // enum order; a null effect falls back to NONE's index.
                 Effect.values().indexOf(playlist?.overlays?.last { it.state == OverlayState.EFFECT }?.effect ?: Effect.NONE)
             } else 0
-        val effectsAdapter = EffectsAdapter.getInstance(requireContext(), thumb, unSelectPosition, isPurchase)
+        val effectsAdapter = EffectsAdapter(requireContext(), thumb, unSelectPosition, isPurchase)
         effectLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding?.recyclerViewFilter?.let {
             it.layoutManager = effectLayoutManager
@@ -156,7 +156,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
                 }
             }
             filters += newFilter
-            filters += item.getGlBlurFilter()
+            filters += item.glBlurFilter
 
             binding?.multiOverlayView?.setFilter(GlFilterGroup(filters))
         }
@@ -228,7 +228,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
     }
 
     private fun bindEvents() {
-        binding?.playerView?.errorcallback = {
+        binding?.playerView?.setErrorcallback {
             DialogUtils.showSnackBar(
                 requireContext(),
                 getString(R.string.video_not_support),
@@ -239,7 +239,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
             back()
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener {
+        binding?.playerView?.onPlayerStateChangedListener = {
             filterViewModel.setPlayerState(it)
         }
 
@@ -258,7 +258,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
             handleClickPlayButton()
         }
 
-        binding?.playerView?.setOnPositionChangedListener { position ->
+        binding?.playerView?.onPositionChangedListener = { position ->
             binding?.multiOverlayView?.timelineListener?.invoke(position)
         }
 
@@ -398,7 +398,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
         filterViewModel.navigateBack.observe(viewLifecycleOwner, EventObserver { findNavController().popBackStack() })
 
         binding?.playerView?.let { playerView ->
-            playerView.setOnPlayerSizeChangedListener {
+            playerView.onPlayerSizeChangedListener = {
                 val width = playerView.scaledPlayerSize.width.toInt()
                 val height = playerView.scaledPlayerSize.height.toInt()
 

@@ -169,25 +169,25 @@ class FilterAdapter(
 
             1 -> {
                 val vibranceFilter = GPUImageVibranceFilter()
-                vibranceFilter.vibrance = 1.2f
+                vibranceFilter.setVibrance(1.2f)
                 return getBitmapWithFilterApplied(context, bitmap, vibranceFilter)
             }
 
             2 -> {
                 val warmFilter = GPUImageWhiteBalanceFilter()
-                warmFilter.temperature = 7000.0f
+                warmFilter.setTemperature(7000.0f)
                 return getBitmapWithFilterApplied(context, bitmap, warmFilter)
             }
 
             3 -> {
                 val coolFilter = GPUImageWhiteBalanceFilter()
-                coolFilter.temperature = 4000.0f
+                coolFilter.setTemperature(4000.0f)
                 return getBitmapWithFilterApplied(context, bitmap, coolFilter)
             }
 
             4 -> {
                 val dramaticFilter = GPUImageWhiteBalanceFilter()
-                dramaticFilter.temperature = 5000.0f
+                dramaticFilter.setTemperature(5000.0f)
                 return getBitmapWithFilterApplied(context, bitmap, dramaticFilter)
             }
 

@@ -47,7 +47,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
     @Inject
     lateinit var preferenceManager: PreferenceManager
 
-    private val isPurchase: Boolean get() = preferenceManager.isPurchased
+    private val isPurchase: Boolean get() = preferenceManager.isPurchased()
 
     private val userViewModel by lazy { getActivityViewModel(UserViewModel::class.java) }
     internal val videoViewModel by lazy { getActivityViewModel(VideoViewModel::class.java) }
@@ -122,7 +122,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             }
         })
 
-        adapter.setFilterListener {
+        adapter.filterListener = {
             // the selected position matches the FilterCategory ordinal, so it is used as the index
             val filterCategory = FilterCategory.values()[it]
             this.filterCategory = filterCategory
@@ -251,7 +251,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             back()
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener {
+        binding?.playerView?.onPlayerStateChangedListener = {
             filterViewModel.setPlayerState(it)
         }
 
@@ -268,7 +268,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
 
         binding?.startButton?.setOnClickListener { handleClickPlayButton() }
 
-        binding?.playerView?.setOnPositionChangedListener {
+        binding?.playerView?.onPositionChangedListener = {
             binding?.multiOverlayView?.timelineListener?.invoke(it)
         }
 
@@ -375,7 +375,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
 
         // A zero width or height skips the resize, but dataSource still emits on every size
         // change. The !! on degree throws if a nonzero size arrives before a degree is set.
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = {
             val width = binding!!.playerView.scaledPlayerSize.width.toInt()
             val height = binding!!.playerView.scaledPlayerSize.height.toInt()
 

@@ -134,8 +134,8 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
         speedViewModel.speed.value?.let { binding?.speedSeek?.setProgress(it.toFloat()) }
 
         binding?.speedSeek?.apply {
-            step = 1
-            max = 6
+            setStep(1)
+            setMax(6)
         }
     }
 
@@ -166,7 +166,7 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
     }
 
     private fun bindEvents() {
-        binding?.playerView?.errorcallback = {
+        binding?.playerView?.setErrorcallback {
             DialogUtils.showSnackBar(
                 requireContext(),
                 getString(R.string.video_not_support),
@@ -174,12 +174,12 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
             )
         }
 
-        binding?.playerView?.setOnPositionChangedListener { position ->
+        binding?.playerView?.onPositionChangedListener = { position ->
             binding!!.multiOverlayView.timelineListener.invoke(position.toLong())
             handlePlayerPositionChanged(position.toLong())
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener { state ->
+        binding?.playerView?.onPlayerStateChangedListener = { state ->
             speedViewModel.setPlayerState(state)
         }
 
@@ -213,8 +213,8 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
             adjustSpeedByStep(1)
         }
 
-        binding?.playerView?.setOnPlayerSizeChangedListener {
-            scalePlayerSize = binding!!.playerView.getScaledPlayerSize()
+        binding?.playerView?.onPlayerSizeChangedListener = setOnPlayerSizeChangedListener@{
+            scalePlayerSize = binding!!.playerView.scaledPlayerSize
 
             val size = scalePlayerSize ?: return@setOnPlayerSizeChangedListener
             val width = size.width.toInt()
@@ -322,7 +322,7 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
         binding?.speedSeek?.let {
             // Read after setting the progress so the announcement speaks the new value rather than
             // the old one.
-            val contentDescription = "speed, ${it.textProgress}"
+            val contentDescription = "speed, ${it.getTextProgress()}"
             seekBar.announceForAccessibility(contentDescription)
         }
     }

@@ -129,7 +129,7 @@ class CutTimelineView : ConstraintLayout, TimelineView<Playlist> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { thumbnails ->
                     thumbnailsAdapter = ThumbnailsAdapter()
-                    thumbnailsAdapter?.setSegments(thumbnails)
+                    thumbnailsAdapter?.segments = thumbnails
                     binding.thumbnailsView.setHasFixedSize(true)
                     binding.thumbnailsView.adapter = thumbnailsAdapter
                 })

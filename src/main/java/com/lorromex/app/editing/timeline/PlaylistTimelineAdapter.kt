@@ -202,7 +202,7 @@ class PlaylistTimelineAdapter(
                 thumbnailsView.adapter = thumbnailsAdapter
             }
 
-            (thumbnailsView.adapter as ThumbnailsAdapter).setSegments(listOf(segment))
+            (thumbnailsView.adapter as ThumbnailsAdapter).segments = listOf(segment)
         }
     }
 

@@ -233,7 +233,7 @@ class ScrollableContainerAdapter(private val shouldCollapse: Boolean, ) : ListAd
                                 // duration.
                                 if (isDragging.not()) {
                                     val updatedSegment = segment.copy(
-                                        overlayExtreme = Extreme(0L, duration)
+                                        extreme = Extreme(0L, duration)
                                     )
                                     val segments = playlist.segments.modifyAt(segmentIdx) {
                                         updatedSegment

@@ -160,7 +160,7 @@ class ScrollablePlaylistTimelineView @JvmOverloads constructor(
     }
 
     private fun setUpEvents() {
-        scrollableContainerAdapter.setCallback(object : ScrollableContainerAdapter.Callback {
+        scrollableContainerAdapter.callback = object : ScrollableContainerAdapter.Callback {
             override fun onPlaylistChanged(playlist: Playlist) {
                 this@ScrollablePlaylistTimelineView.onPlaylistChanged(playlist)
             }
@@ -190,7 +190,7 @@ class ScrollablePlaylistTimelineView @JvmOverloads constructor(
                 seekTo(timeMs)
                 onMarkerDragging(timeMs)
             }
-        })
+        }
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

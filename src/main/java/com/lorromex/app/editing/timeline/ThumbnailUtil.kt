@@ -10,13 +10,13 @@ import com.lorromex.app.model.Playlist
 import com.lorromex.app.model.Video
 import kotlin.math.ceil
 
-fun getPlaylistThumbnails(context: Context, playlist: Playlist, totalWidth: Float): List<VideoSegment> {
+fun getPlaylistThumbnails(context: Context, playlist: Playlist, totalWidth: Int): List<VideoSegment> {
     val thumbnailSize = getFixedThumbnailsSize(context, playlist.mainVideo.getSize())
     val totalDuration = playlist.clippingDurationMs()
     return playlist.segments.map {
         // Width is proportional to the segment's share of clipped time; a zero total duration
         // makes this NaN or infinite.
-        val segmentWidth = it.clippingDurationMs * totalWidth / totalDuration
+        val segmentWidth = it.clippingDurationMs * totalWidth.toFloat() / totalDuration
         it.copy(
             thumbnails = if (it.clippingDurationMs > 0) {
                 getFixedSegmentThumbnails(it, segmentWidth, thumbnailSize)

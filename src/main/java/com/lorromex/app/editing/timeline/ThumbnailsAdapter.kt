@@ -103,7 +103,7 @@ class ThumbnailsAdapter :
             targets.add(
                 binding.thumbnailImage.showVideoFrame(
                     video = thumbnailItem.video,
-                    frameTimeUs = thumbnailItem.thumbnail.frameTimeMicro,
+                    timeMicro = thumbnailItem.thumbnail.frameTimeMicro,
                     size = thumbnailItem.size,
                     placeholder = CacheManager.default.getPlaceholderThumbnail(thumbnailItem.video.parseUri()),
                 ),

@@ -139,7 +139,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
             binding.overlaySign.hide()
         }
 
-        binding.overlaySign.setOnExtremeChanged { extreme ->
+        binding.overlaySign.onExtremeChanged = { extreme ->
             onOverlayExtremeChanged(Extreme(extreme.first.toLong(), extreme.second.toLong()))
         }
 
@@ -201,7 +201,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
             .subscribe { segments ->
                 thumbnailsAdapter = ThumbnailsAdapter()
                 binding.thumbnailsView.adapter = thumbnailsAdapter
-                thumbnailsAdapter?.setSegments(segments)
+                thumbnailsAdapter?.segments = segments
             })
     }
 
@@ -688,7 +688,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
      * This runs on the computation thread from initialize, yet it calls into overlaySign.
      */
     private fun getThumbnails(playlist: Playlist): List<VideoSegment> {
-        binding.overlaySign.setDurationMs(durationMs)
+        binding.overlaySign.durationMs = durationMs
         return getPlaylistThumbnails(context, playlist, computeTimelineWidth())
     }
 

@@ -98,7 +98,7 @@ class VideoTimelineView @JvmOverloads constructor(
     /**
      * overlaySign reports a pair; it is rewrapped as Extreme for listeners.
      */
-    val overlayExtreme get() = binding.overlaySign.extremeMs.let { Extreme(it.first, it.second) }
+    val overlayExtreme get() = binding.overlaySign.getExtremeMs().let { Extreme(it.first, it.second) }
 
     init {
         configureStyleAttrs(attrs)
@@ -119,7 +119,7 @@ class VideoTimelineView @JvmOverloads constructor(
             } else {
                 hide()
             }
-            setOnExtremeChanged {
+            onExtremeChanged = {
                 onOverlayExtremeChanged(Extreme(it.first, it.second))
             }
         }
@@ -178,7 +178,7 @@ class VideoTimelineView @JvmOverloads constructor(
                     .subscribe({ segments ->
                         thumbnailsAdapter = ThumbnailsAdapter()
                         binding.thumbnailsView.adapter = thumbnailsAdapter
-                        thumbnailsAdapter?.setSegments(segments)
+                        thumbnailsAdapter?.segments = segments
                         onOverlayExtremeChanged(overlayExtreme)
                         // At this point the handles may not be laid out yet, so the descriptions
                         // use 0 and the full duration instead of reading handle positions.
@@ -676,7 +676,7 @@ class VideoTimelineView @JvmOverloads constructor(
     private fun pxToMs(px: Float) = pxToMs(px, computeTimelineWidth() - 2 * handleWidthPx, durationMs)
 
     private fun getThumbnails(playlist: Playlist): List<VideoSegment> {
-        binding.overlaySign.setDurationMs(durationMs)
+        binding.overlaySign.durationMs = durationMs
         return getPlaylistThumbnails(context, playlist, timelineWidth - timelineMargin.toInt() * 2)
     }
 

@@ -157,17 +157,17 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
     }
 
     private fun bindEvents() {
-        binding?.timelineView?.setOnSeekChangedListener { l -> binding?.playerView?.seekTo(l) }
-        binding?.timelineView?.setOnMarkerEnd { binding?.playerView?.stopPlayer(true) }
-        binding?.timelineView?.setOnMarkerStartDraggingListener { binding?.playerView?.stopPlayer() }
-        binding?.timelineView?.setOnMarkerDragging { l ->
+        binding?.timelineView?.onSeekChangedListener = { l -> binding?.playerView?.seekTo(l) }
+        binding?.timelineView?.onMarkerEnd = { binding?.playerView?.stopPlayer(true) }
+        binding?.timelineView?.onMarkerStartDraggingListener = { binding?.playerView?.stopPlayer() }
+        binding?.timelineView?.onMarkerDragging = { l ->
             binding!!.multiOverlayView.timelineListener.invoke(l)
             handleDraggingPositionMarker(l)
         }
-        binding?.timelineView?.setOnExtremeChangedListener { extreme, extremeSide ->
+        binding?.timelineView?.onExtremeChangedListener = { extreme, extremeSide ->
             handleExtremeChanged(extreme, extremeSide)
         }
-        binding?.timelineView?.setOnCutting { markerPair, marker, isDraggingMarker ->
+        binding?.timelineView?.onCutting = { markerPair, marker, isDraggingMarker ->
             if (binding!!.cutDetail.visibility != View.VISIBLE) binding!!.cutDetail.show()
             if (binding!!.cutInstruction.visibility == View.VISIBLE) binding!!.cutInstruction.hide()
 
@@ -179,12 +179,12 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
             trimViewModel.markerPair.value = markerPair
             if (isDraggingMarker) binding?.cutArrows?.hide()
         }
-        binding?.timelineView?.setOnStopDragToCut {
+        binding?.timelineView?.onStopDragToCut = {
             if (binding?.timelineView?.currentMarkerPair != null) {
                 trimViewModel.positionMs.value?.let { l -> setCutArrowsPosition(l) }
             }
         }
-        binding?.timelineView?.setOnClickCutMarker {
+        binding?.timelineView?.onClickCutMarker = {
             setPopupPosition(it.startPositionMs, binding!!.removeCut)
             if (binding!!.removeCut.visibility == View.VISIBLE) binding!!.removeCut.hide()
             else binding!!.removeCut.show()
@@ -194,7 +194,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         }
         // A configuration change alters the container width, so every popup is placed again from
         // its stored millisecond position.
-        binding?.timelineView?.setOnPostConfigurationChange {
+        binding?.timelineView?.onPostConfigurationChange = {
             trimViewModel.positionMs.value?.let { l ->
                 setPopupPosition(l, binding!!.cutButton)
                 setCutArrowsPosition(l)
@@ -206,14 +206,14 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
             }
         }
 
-        binding?.playerView?.setOnPositionChangedListener { l ->
+        binding?.playerView?.onPositionChangedListener = { l ->
             binding!!.multiOverlayView.timelineListener.invoke(l)
             handlePlayerPositionChanged(l)
         }
-        binding?.playerView?.setOnPlayerStateChangedListener { playerState ->
+        binding?.playerView?.onPlayerStateChangedListener = { playerState ->
             trimViewModel.setPlayerState(playerState)
         }
-        binding?.playerView?.setOnDpadKeyEvent(object : PlaylistPlayerView.DpadKeyEvent {
+        binding?.playerView?.onDpadKeyEvent = object : PlaylistPlayerView.DpadKeyEvent {
             override fun onDpadLeftDown() {
                 binding?.timelineView?.onDpadLeftDown()
             }
@@ -229,7 +229,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
             override fun onDpadRightUp() {
                 binding?.timelineView?.onDpadRightUp()
             }
-        })
+        }
 
         binding?.controlsView?.doneButton?.setOnClickListener {
             handleDone()
@@ -238,7 +238,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         binding?.controlsView?.playButton?.setOnClickListener {
             handleClickPlayButton()
         }
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = {
             binding?.let {
                 val w = binding!!.playerView.scaledPlayerSize.width.toInt()
                 val h = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -337,12 +337,12 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         binding?.cuts = trimViewModel.cuts
         binding?.progress = trimViewModel.progress
         binding?.viewModel = trimViewModel
-        binding?.playerState = trimViewModel.getPlayerState()
+        binding?.playerState = trimViewModel.playerState
         binding?.markerPair = trimViewModel.markerPair
     }
 
     private fun handleExtremeChanged(extreme: Extreme, side: ExtremeSide) {
-        binding?.playerView?.setExtreme(extreme, side = side)
+        binding?.playerView?.setExtreme(extreme, extremeSide = side)
         trimViewModel.extreme.value = extreme
         when (side) {
             // Dragging a trim handle moves the cut button to that handle's edge: the start for
@@ -368,7 +368,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         // The cut button reappears on movement unless a cut is being made, since during a cut the
         // detail popup takes its place.
         if (binding!!.cutButton.visibility != View.VISIBLE) {
-            if (!binding!!.timelineView.isCutting()) binding!!.cutButton.show()
+            if (!binding!!.timelineView.isCutting) binding!!.cutButton.show()
         }
         if (binding!!.removeCut.visibility == View.VISIBLE) binding!!.removeCut.hide()
         setCutArrowsPosition(positionMs)
@@ -377,7 +377,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
     private fun setCutArrowsPosition(positionMs: Long) {
         // Arrows make sense only while a cut is in progress and a marker pair exists; in every
         // other case they are hidden.
-        if (binding?.timelineView?.currentMarkerPair == null || !binding!!.timelineView.isCutting()
+        if (binding?.timelineView?.currentMarkerPair == null || !binding!!.timelineView.isCutting
         ) {
             binding!!.cutArrows.hide()
             return
@@ -426,7 +426,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
     }
 
     private fun handleClickPlayButton() {
-        if (trimViewModel.getPlayerState().value == PlayerState.Playing) {
+        if (trimViewModel.playerState.value == PlayerState.Playing) {
             binding?.playerView?.stopPlayer()
         } else {
             binding?.playerView?.startPlayer()

@@ -172,7 +172,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
 
     private fun observeData() {
         videoViewModel.draft.observe(viewLifecycleOwner) { playlist ->
-            playlist?.let { setPlaylist(it.clone(null, arrayOf())) }
+            playlist?.let { setPlaylist(it.clone(null, *arrayOf())) }
         }
         trimViewModel.playerState.observe(viewLifecycleOwner) { playerState ->
             updatePlayButtonA11y(playerState)
@@ -186,41 +186,41 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
     }
 
     private fun bindEvents() {
-        binding?.timelineView?.setOnSeekChangedListener { diffX ->
+        binding?.timelineView?.onSeekChangedListener = { diffX ->
             binding?.playerView?.seekTo(diffX)
         }
         // Stops playback when the marker reaches the end; the true flag is passed only here.
-        binding?.timelineView?.setOnMarkerEnd { binding?.playerView?.stopPlayer(true) }
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerEnd = { binding?.playerView?.stopPlayer(true) }
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.playerView?.stopPlayer()
         }
         // While dragging, the marker drives the player and overlay; during playback the player
         // drives the timeline instead.
-        binding?.timelineView?.setOnMarkerDragging { positionMs ->
+        binding?.timelineView?.onMarkerDragging = { positionMs ->
             binding?.multiOverlayView!!.timelineListener.invoke(positionMs)
             handleDraggingPositionMarker(positionMs)
         }
-        binding?.timelineView?.setOnMarkerEndDragging { }
-        binding?.timelineView?.setOnExtremeChangedListener { extreme, extremeSide ->
+        binding?.timelineView?.onMarkerEndDragging = { }
+        binding?.timelineView?.onExtremeChangedListener = { extreme, extremeSide ->
             handleExtremeChanged(extreme, extremeSide)
         }
-        binding?.playerView?.setOnPositionChangedListener { positionMs ->
+        binding?.playerView?.onPositionChangedListener = { positionMs ->
             binding?.multiOverlayView!!.timelineListener.invoke(positionMs)
             handlePlayerPositionChanged(positionMs)
         }
-        binding?.playerView?.setOnPlayerStateChangedListener { playerState ->
+        binding?.playerView?.onPlayerStateChangedListener = { playerState ->
             trimViewModel.setPlayerState(playerState)
         }
         binding?.segmentControl?.setOnClickHandler { trimViewModel.changeExtremeMode(it) }
         binding?.controlsView?.doneButton?.setOnClickListener { handleDone() }
         binding?.controlsView?.cancelButton?.setOnClickListener { cancel() }
         binding?.controlsView?.playButton?.setOnClickListener { handleClickPlayButton() }
-        binding?.playerView?.setOnPlayerSizeChangedListener { size ->
+        binding?.playerView?.onPlayerSizeChangedListener = setOnPlayerSizeChangedListener@{ size ->
             if (binding == null) return@setOnPlayerSizeChangedListener
             // The scaled size is read instead of the callback's size argument, and a zero width or
             // height skips the resize but still emits to dataSource.
-            val width = binding!!.playerView.getScaledPlayerSize().width.toInt()
-            val height = binding!!.playerView.getScaledPlayerSize().height.toInt()
+            val width = binding!!.playerView.scaledPlayerSize.width.toInt()
+            val height = binding!!.playerView.scaledPlayerSize.height.toInt()
             if (width != 0 && height != 0) {
                 val degree = videoViewModel.degree.value
                 // Rotated by an odd multiple of 90 degrees: swap width and height
@@ -291,7 +291,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
     }
 
     private fun handleExtremeModeChanged(extremeMode: ExtremeMode) {
-        binding?.playerView?.setExtremeMode(extremeMode)
+        binding?.playerView?.extremeMode = extremeMode
         binding?.timelineView?.setExtremeMode(extremeMode)
     }
 

@@ -1,0 +1,18 @@
+package com.lorromex.app.editing.effects.filter
+
+/**
+ * 九分屏: the whole frame, scaled to a third, in each cell of a 3×3 grid.
+ */
+class GlNineScreenFilter : DefaultGlFilter() {
+    override fun getFragmentShader(): String {
+        return "#ifdef GL_ES\n" +
+                "precision highp float;\n" +
+                "#endif\n" +
+                "uniform sampler2D " + texture + ";\n" +
+                "varying highp vec2 " + textureCoordinate + ";\n" +
+                "void main() {\n" +
+                "    vec2 textureCoordinateToUse = fract(" + textureCoordinate + " * 3.0);\n" +
+                "    gl_FragColor = texture2D(" + texture + ", textureCoordinateToUse);\n" +
+                "}\n"
+    }
+}
