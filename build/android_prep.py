@@ -116,16 +116,54 @@ def unpack_aars():
     return libs
 
 
+def aapt_manifest(manifest):
+    """The manifest for aapt: foregroundServiceType left out, since the API 29 framework resources
+    lack the later type names (camera, microphone). Robolectric reads the manifest itself."""
+    text = open(manifest, encoding='utf-8').read()
+    new = re.sub(r'\s+android:foregroundServiceType="[^"]*"', '', text)
+    if new == text:
+        return manifest
+    path = os.path.join(TARGET, 'aapt-manifest', 'AndroidManifest.xml')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(new)
+    return path
+
+
+# aapt v1's default --ignore-assets pattern.
+IGNORE_ASSETS = '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~'
+
+
+def stage_navigation(nav):
+    """aapt v1 knows no navigation resource type: each res/navigation graph goes in as an xml
+    resource, and a navigation item of the same name refers to it (R.navigation.<name>, which
+    Resources.getXml resolves to the graph)."""
+    staged = os.path.join(TARGET, 'navigation-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    os.makedirs(os.path.join(staged, 'xml'))
+    os.makedirs(os.path.join(staged, 'values'))
+    items = ''
+    for name in sorted(os.listdir(nav)):
+        if name.endswith('.xml'):
+            shutil.copy(os.path.join(nav, name), os.path.join(staged, 'xml', name))
+            items += '  <item type="navigation" name="%s" format="reference">@xml/%s</item>\n' % (name[:-4], name[:-4])
+    with open(os.path.join(staged, 'values', 'navigation.xml'), 'w', encoding='utf-8') as f:
+        f.write('<resources>\n' + items + '</resources>\n')
+    return staged
+
+
 def run_aapt(libs):
     gen = os.path.join(TARGET, 'sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-crunch',
-           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_')]
+           '-M', aapt_manifest(manifest), '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_')]
     res = os.path.join(ROOT, 'src/main/res')
     if os.path.isdir(res):
         cmd += ['-S', res]
+        nav = os.path.join(res, 'navigation')
+        if os.path.isdir(nav):
+            cmd += ['--ignore-assets', IGNORE_ASSETS + ':!navigation', '-S', stage_navigation(nav)]
     packages = []
     for dest, package in libs:
         if os.path.isdir(os.path.join(dest, 'res')):

@@ -200,8 +200,8 @@ class SOMActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toggleStatusBar(false)
-        val navigationHeight = getNavigationHeight()
+        toggleStatusBar(this, false)
+        val navigationHeight = getNavigationHeight(this)
 
         setupRemoteConfig()
         checkSideLoading()
