@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
@@ -78,7 +78,7 @@ public class RxPermissions {
                 results.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
-            PublishSubject<Permission> subject = fragment.pendingSubject(permission);
+            ReplaySubject<Permission> subject = fragment.pendingSubject(permission);
             if (subject == null) {
                 subject = fragment.addPending(permission);
                 toAsk.add(permission);

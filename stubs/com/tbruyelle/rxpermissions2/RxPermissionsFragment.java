@@ -8,19 +8,19 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissionsFragment extends Fragment {
     static final int REQUEST_CODE = 42;
 
-    private final Map<String, PublishSubject<Permission>> pending = new HashMap<>();
+    private final Map<String, ReplaySubject<Permission>> pending = new HashMap<>();
 
-    PublishSubject<Permission> pendingSubject(String permission) {
+    ReplaySubject<Permission> pendingSubject(String permission) {
         return pending.get(permission);
     }
 
-    PublishSubject<Permission> addPending(String permission) {
-        PublishSubject<Permission> subject = PublishSubject.create();
+    ReplaySubject<Permission> addPending(String permission) {
+        ReplaySubject<Permission> subject = ReplaySubject.create();
         pending.put(permission, subject);
         return subject;
     }
@@ -36,7 +36,7 @@ public class RxPermissionsFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_CODE) return;
         for (int i = 0; i < permissions.length; i++) {
-            PublishSubject<Permission> subject = pending.remove(permissions[i]);
+            ReplaySubject<Permission> subject = pending.remove(permissions[i]);
             if (subject == null) continue;
             boolean granted = i < grantResults.length && grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED;
             subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale(permissions[i])));

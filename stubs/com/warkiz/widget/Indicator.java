@@ -5,6 +5,7 @@ package com.warkiz.widget;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class Indicator {
@@ -13,6 +14,8 @@ public class Indicator {
     Indicator(Context context) {
         contentView = new TextView(context);
         contentView.setGravity(Gravity.CENTER);
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public View getContentView() {
