@@ -15,7 +15,7 @@ class LoadingView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.loading_view, this, true)
-        progressIndicator = findViewById(R.id.progressIndicator)
+        progressIndicator = findViewById<ProgressIndicator>(R.id.progressIndicator)!!
     }
 
     /**

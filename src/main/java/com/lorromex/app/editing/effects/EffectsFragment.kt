@@ -121,7 +121,7 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
             }
         })
 
-        effectsAdapter.setEffectListener { position ->
+        effectsAdapter.effectListener = { position ->
             val effect = Effect.values()[position]
             this.effect = effect
             this.position = position
