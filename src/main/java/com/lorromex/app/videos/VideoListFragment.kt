@@ -404,6 +404,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             handleClickHomeBanner()
         }
 
+        // The import banner (an include without a binding field) opens the details of a failed
+        // import.
+        binding?.videoList?.root?.findViewById<View>(R.id.importBanner)?.setOnClickListener {
+            openImportDetails()
+        }
+
         binding?.videoList?.selectButton?.setOnClickListener {
             handleSelect()
         }
@@ -459,6 +465,8 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         if (permissionGranted) {
             videoViewModel.loadVideos { }
             askForSaveLocationOnFirstLaunch()
+            // Offers the legacy-folder migration (its sheet opens through showMigrationBottomSheet).
+            videoViewModel.canMigrate()
         }
     }
 
