@@ -70,6 +70,7 @@ import com.lorromex.app.util.FilePicker
 import com.lorromex.app.util.RateEntry
 import com.lorromex.app.util.Storage
 import com.lorromex.app.util.showRatingDialogIfMatchCondition
+import com.lorromex.app.videos.chromeos.ChromeosDownloadingVideoModal
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Inject
@@ -672,7 +673,15 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     }
                     return
                 }
-                videoViewModel.download(item.video)
+                // On a Chromebook the download runs in ChromeosDownloadingVideoModal, whose result
+                // (REQUEST_CODE_DOWNLOADING_COMPLETED) opens the video; elsewhere it runs in the list.
+                if (DeviceUtil.isChromeOS(requireContext())) {
+                    ChromeosDownloadingVideoModal.newInstance(item.video.driveFile!!).also {
+                        it.setTargetFragment(this, ChromeosDownloadingVideoModal.REQUEST_CODE_DOWNLOADING_COMPLETED)
+                    }.show(parentFragmentManager, ChromeosDownloadingVideoModal::class.java.name)
+                } else {
+                    videoViewModel.download(item.video)
+                }
             } else {
                 navigateToVideoDetail(item.video)
             }
