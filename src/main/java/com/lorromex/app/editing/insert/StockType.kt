@@ -7,5 +7,6 @@ package com.lorromex.app.editing.insert
 enum class StockType {
     photo,
     video,
-    photoAndVideo
+    photoAndVideo,
+    none
 }
