@@ -222,6 +222,18 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
         bindEvents()
     }
 
+    private fun bindData() {
+        binding?.draft = videoViewModel.video
+        binding?.viewModel = facecamViewModel
+        binding?.progress = facecamViewModel.progress
+        binding?.facecams = facecamViewModel.facecams
+        binding?.recordingFacecam = facecamViewModel.recordingFacecam
+        binding?.isSavingRecording = facecamViewModel.isSavingRecording
+        binding?.countdown = facecamViewModel.countdown
+        binding?.shouldShowInstruction = facecamViewModel.shouldShowInstruction
+        binding?.playerState = facecamViewModel.playerState
+    }
+
     private fun setPlaylist(playlist: Playlist) {
         // Loading the player is delayed by 250 ms while the timeline is initialized at once.
         binding?.playerView?.postDelayed({
@@ -229,9 +241,9 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
             binding?.playerView?.setPlaylist(playlist)
         }, 250L)
         binding?.timelineView?.initialize(playlist)
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{
             // The listener can fire after the view is destroyed, when binding is null.
-            if (binding == null) return@setOnPlayerSizeChangedListener
+            if (binding == null) return@sizeChanged
             val size = binding!!.playerView.scaledPlayerSize
             // Fits the main video's ratio inside the scaled player. Example: a 1000x500 player
             // (view ratio 2) with a 16:9 video gives height 500 and width about 889.
@@ -293,24 +305,24 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
 
     private fun bindEvents() {
         binding?.timelineView?.run {
-            setOnMarkerStartDraggingListener {
+            onMarkerStartDraggingListener = {
                 binding?.playerView?.stopPlayer()
             }
-            setOnMarkerDragging { positionMs ->
+            onMarkerDragging = { positionMs ->
                 handleMarkerDragging(positionMs)
             }
         }
         binding?.playerView?.run {
-            setOnPositionChangedListener { positionMs ->
+            onPositionChangedListener = { positionMs ->
                 handlePlayerPositionChanged(positionMs)
             }
-            setOnPlayerStoppedListener {
+            onPlayerStoppedListener = {
                 handlePlayerStopped()
             }
-            setOnPlayerViewClickListener { isPlaying ->
+            onPlayerViewClickListener = { isPlaying ->
                 handleClickPlayerView(isPlaying)
             }
-            setOnPlayerStateChangedListener {
+            onPlayerStateChangedListener = {
                 facecamViewModel.setPlayerState(it)
             }
         }

@@ -100,7 +100,7 @@ class FacecamViewModel @Inject internal constructor(
         val facecam = fromFacecam.copy(
             id = ViewUtil.createID(),
             file = file,
-            keyframes = keyframes,
+            keyFrames = keyframes,
             isRecorded = true
         )
         // Copies the current list before appending, so the LiveData receives a new list and

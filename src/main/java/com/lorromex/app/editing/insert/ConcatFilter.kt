@@ -64,7 +64,7 @@ class ConcatFilter(private val context: Context) : Filter {
           else -> "libopenh264"
         },
         "-i",
-        context.getPath(segment.video)!!
+        getPath(context, segment.video)!!
       )
       acc + InputSource(inputSource, segment.uri)
     } + inputs
@@ -109,8 +109,8 @@ class ConcatFilter(private val context: Context) : Filter {
     val videos = expectedVIns(playlist)
     val audios = expectedAIns(playlist)
     return playlist.segments.mapIndexed { index, segment ->
-      val (startSecond, endSecond) = segment.extreme.startMs.formatDurationSecond() to
-          segment.extreme.endMs.formatDurationSecond()
+      val (startSecond, endSecond) = formatDurationSecond(segment.extreme.startMs) to
+          formatDurationSecond(segment.extreme.endMs)
       val vOut = "[v${index + 1}]"
       val aOut = "[a${index + 1}]"
       // Image segments have no time range to trim; they loop instead, with 32767 as the loop size.

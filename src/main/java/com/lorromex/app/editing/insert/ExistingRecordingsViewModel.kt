@@ -75,14 +75,14 @@ class ExistingRecordingsViewModel @Inject constructor(
                                         ) else null)
                                 }
                     })
-                }) {
+                }, {
             it.ifPresent { video ->
                 val set = selectableFiles.value ?: listOf()
                 // A new list is built rather than mutated, so observers and submitList see a
                 // change on every append.
                 _selectableFiles.value = set + video
             }
-        }
+        })
     }
 
     private fun selectFileForMultiple(position: Int) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorromex.app.R
 import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.databinding.FragmentInsertVideosBinding
@@ -121,7 +121,7 @@ class InsertVideosFragment : AbstractEditFragment<FragmentInsertVideosBinding>()
         binding?.bottomNavInsert?.adapter = null
         binding?.playerView?.destroy()
         // Resets the shared static flag so other screens do not inherit the disabled state.
-        ScrollablePlaylistTimelineView.setDisableCollapseOrExpanded(false)
+        ScrollablePlaylistTimelineView.disableCollapseOrExpanded = false
         lifecycle.removeObserver(lifecycleObserver)
         super.onDestroyView()
     }
@@ -201,35 +201,35 @@ class InsertVideosFragment : AbstractEditFragment<FragmentInsertVideosBinding>()
         }
 
         binding?.scrollableTimelineView?.let {
-            it.setOnMarkerStartDraggingListener {
+            it.onMarkerStartDraggingListener = {
                 handleStartDraggingMarker()
             }
-            it.setOnMarkerDragging { positionMs ->
+            it.onMarkerDragging = { positionMs ->
                 handleDraggingPositionMarker(positionMs)
             }
-            it.setOnCollapseOrExpandedPlaylistChanged { playlist ->
-                ScrollablePlaylistTimelineView.setDisableCollapseOrExpanded(true)
+            it.onCollapseOrExpandedPlaylistChanged = { playlist ->
+                ScrollablePlaylistTimelineView.disableCollapseOrExpanded = true
                 // Forces the player to rebuild from the changed playlist instead of keeping its
                 // current state.
-                binding?.playerView?.setForceInitialize(true)
+                binding?.playerView?.forceInitialize = true
                 insertVideosViewModel.setPlaylist(playlist)
                 binding?.ivPrevious?.visibility = View.VISIBLE
                 binding?.dragAndHold?.visibility = View.VISIBLE
             }
-            it.setOnPlaylistChanged { playlist ->
-                binding?.playerView?.setForceInitialize(true)
+            it.onPlaylistChanged = { playlist ->
+                binding?.playerView?.forceInitialize = true
                 insertVideosViewModel.setPlaylist(playlist)
             }
-            it.setOnExtremeChanged { extreme ->
+            it.onExtremeChanged = { extreme ->
                 insertVideosViewModel.changeDuration(extreme)
             }
         }
 
         binding?.playerView?.let {
-            it.setOnPositionChangedListener {
+            it.onPositionChangedListener = {
                 handlePlayerPositionChanged(it)
             }
-            it.setOnPlayerStateChangedListener {
+            it.onPlayerStateChangedListener = {
                 insertVideosViewModel.setPlayerState(it)
             }
         }
@@ -237,7 +237,7 @@ class InsertVideosFragment : AbstractEditFragment<FragmentInsertVideosBinding>()
         binding?.ivPrevious?.setOnClickListener {
             // Re-enables collapse or expand, which was turned off when the playlist was collapsed
             // or expanded from the timeline.
-            ScrollablePlaylistTimelineView.setDisableCollapseOrExpanded(false)
+            ScrollablePlaylistTimelineView.disableCollapseOrExpanded = false
             // The map is used only for its side effects. For each segment, all segments are given
             // the inverse of that segment's collapsed flag and the playlist is set again, so the
             // playlist is set once per segment.
@@ -380,7 +380,7 @@ class InsertVideosFragment : AbstractEditFragment<FragmentInsertVideosBinding>()
 
 
     private fun handleDone() {
-        val isPremierPlan = userViewModel.isPremierPlan.value
+        val isPremierPlan = userViewModel.isPremierPlan().value
 
         // hasFireworks is true as soon as any used stock id starts with "f"; only the first match
         // is looked at.
@@ -395,11 +395,11 @@ class InsertVideosFragment : AbstractEditFragment<FragmentInsertVideosBinding>()
         ) {
             // The stock type is set only on the last segment: Stock when an "f" id is present,
             // Sticker when any other stock id was used, null when none were.
-            setStockType(when {
+            stockType = when {
                 hasFireworks -> UpSellType.Stock
                 stockViewModel.stockUsedIds.isNotEmpty() -> UpSellType.Sticker
                 else -> null
-            })
+            }
         }
 
         // Despite the name, this is false only when there is an "f" id and the user is on the

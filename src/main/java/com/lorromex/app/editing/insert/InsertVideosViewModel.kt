@@ -78,7 +78,7 @@ class InsertVideosViewModel @Inject constructor(
     fun createVideos(items: List<InsertMediaItem>, isStock: Boolean) {
         // An empty list leaves the progress untouched, so no counter is shown.
         if (items.isNotEmpty()) {
-            createVideosProgress.value = Progress(doneCount = 0, total = items.size)
+            createVideosProgress.value = Progress(doneCount = 0, totalCount = items.size)
         }
         val observables = mutableListOf<Observable<Optional<Video>>>()
         items.forEach { item ->
@@ -180,14 +180,14 @@ class InsertVideosViewModel @Inject constructor(
                 Optional.ofNullable(
                     Video(
                         uri = item.uri.toString(),
-                        name = ""
+                        filename = ""
                     )
                 )
             )
         } else {
             val mainVideo = Video(
                 uri = filePath,
-                name = uriLastSegment,
+                filename = uriLastSegment,
                 durationMs = 20L
             )
             // Flag is cleared by resetStatusGetMeta when createVideos finishes, errors or
@@ -200,7 +200,7 @@ class InsertVideosViewModel @Inject constructor(
                 if (it.newVideo != null)
                     Optional.ofNullable(it.newVideo!!)
                 else
-                    Optional.ofNullable(Video(uri = "", name = ""))
+                    Optional.ofNullable(Video(uri = "", filename = ""))
             }
         }
     }
@@ -249,8 +249,8 @@ class InsertVideosViewModel @Inject constructor(
         val segList = playlist.value?.segments?.modifyAt(sel) {
             it.copy(
                 extreme = Extreme(
-                    inMs = 0L,
-                    outMs = extreme.durationMs
+                    startMs = 0L,
+                    endMs = extreme.durationMs
                 )
             )
         }

@@ -28,7 +28,7 @@ class MediaTypePickerAdapter :
 
     private lateinit var context: Context
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)!!
         fun bind(position: Int) {
             // The grid and its adapter are built once per holder; later binds only swap the cursor
             // or refresh.
@@ -77,7 +77,7 @@ class MediaTypePickerAdapter :
         holder.bind(position)
     }
 
-    fun submitCursor(position: Int, cursor: Cursor) {
+    fun submitCursor(position: Int, cursor: Cursor?) {
         cursorArr[position] = cursor
         // onBindViewHolder ignores payloads, so this causes a full rebind of that page.
         notifyItemChanged(position, "update")

@@ -68,8 +68,8 @@ class StockViewModel @Inject constructor(
         currentRequestStockFor = type
 
         when (type) {
-            StockType.photoAndVideo -> ExternalAppUtil.openBrowser(context, "${preferenceManager.SOMHost}/stock/?r=25&p=1?callback=android&t=video")
-            StockType.photo -> ExternalAppUtil.openBrowser(context, "${preferenceManager.SOMHost}/stock/?r=25&p=1?callback=android")
+            StockType.photoAndVideo -> ExternalAppUtil.openBrowser(context, "${preferenceManager.getSOMHost()}/stock/?r=25&p=1?callback=android&t=video")
+            StockType.photo -> ExternalAppUtil.openBrowser(context, "${preferenceManager.getSOMHost()}/stock/?r=25&p=1?callback=android")
             StockType.video -> {}
             StockType.none -> {}
         }
@@ -116,7 +116,7 @@ class StockViewModel @Inject constructor(
         // Throws if the stock lacks an id or session; both are required for the url request.
         val id = stock.id!!
         val session = stock.session!!
-        disposable = videoRepository.getVideoUrl(id, session).observe({ response ->
+        disposable = observe(videoRepository.getVideoUrl(id, session), { response ->
             if (response.error == null) {
                 // The id is recorded as soon as the url request succeeds, before the download
                 // starts or even if no url is found, so a failed download still counts towards
@@ -136,18 +136,17 @@ class StockViewModel @Inject constructor(
                 if (url == null) {
                     downloadProgress.value = null
                     stockError.value = Event(context.getString(R.string.video_not_found))
-                    amplitudeLogger.logStockVideoRequest(stock.id, message = "Can not get stock video download url: Video not found")
+                    amplitudeLogger.logStockVideoRequest(stock.id, error = "Can not get stock video download url: Video not found")
                     return@observe;
                 }
 
                 // This inner subscription is not kept in disposable, so the dispose in
                 // requestStock does not cancel a download already running.
-                videoRepository.downloadVideo(url!!)
-                    .observe({
+                observe(videoRepository.downloadVideo(url!!), {
                         downloadProgress.value = it.percent;
                         // Progress events may carry no payload; only the final one with a file is
                         // published.
-                        it.payload?.let { videoFile.value = Event(it) }
+                        it.payload?.let { videoFile.value = Event(it as File) }
                     }, {
                         downloadProgress.value = null
                         stockError.value = Event(it.message)
@@ -162,7 +161,7 @@ class StockViewModel @Inject constructor(
         }, {
             downloadProgress.value = null
             stockError.value = Event(it.message)
-            amplitudeLogger.logStockVideoRequest(stock.id, message = "Can not get stock video download url: ${it.message}")
+            amplitudeLogger.logStockVideoRequest(stock.id, error = "Can not get stock video download url: ${it.message}")
         })
     }
 
@@ -172,18 +171,17 @@ class StockViewModel @Inject constructor(
         downloadProgress.postValue(0)
         val id = stock.id!!
         val session = stock.session!!
-        disposable = videoRepository.getImageUrl(id, session)
-            .observe({ response ->
+        disposable = observe(videoRepository.getImageUrl(id, session), { response ->
                 if(response.error != null) {
-                    amplitudeLogger.logStockImageRequest(stock.id, message = "Can not get stock image download url: ${response.error}")
+                    amplitudeLogger.logStockImageRequest(stock.id, error = "Can not get stock image download url: ${response.error}")
                     stockError.value = Event(response.error)
                     downloadProgress.postValue(null)
                 } else {
                     stockUsedIds.add(id)
 
-                    videoRepository.downloadImage(response.copy(id)).observe({
+                    observe(videoRepository.downloadImage(response.copy(id)), {
                             downloadProgress.value = it.percent
-                            it.payload?.let { imageFile.value = Event(it) }
+                            it.payload?.let { imageFile.value = Event(it as File) }
                         }, {
                             downloadProgress.value = null
                             stockError.value = Event(it.message)
@@ -192,7 +190,7 @@ class StockViewModel @Inject constructor(
                         })
                 }
             }, {
-                amplitudeLogger.logStockImageRequest(stock.id, message = "Can not get stock image download url: ${it.message}")
+                amplitudeLogger.logStockImageRequest(stock.id, error = "Can not get stock image download url: ${it.message}")
                 stockError.value = Event(it.message)
                 downloadProgress.postValue(null)
             })

@@ -95,7 +95,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
     }
 
     private fun bindEvents() {
-        adapter.setCallback(object : MediaPickerAdapter.Callback {
+        adapter.callback = object : MediaPickerAdapter.Callback {
             override fun onItemClicked(position: Int, item: SelectableFile) {
                 viewModel.onItemClicked(position, item)
             }
@@ -103,7 +103,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
             override fun onItemLongClicked(position: Int, item: SelectableFile) {
 
             }
-        })
+        }
         binding?.cancelButton?.setOnClickListener {
             // Cancel backs out one level. An open folder sheet is closed first, and only a second
             // press leaves the screen.
@@ -113,7 +113,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
                 findNavController().popBackStack()
             }
         }
-        selectedAdapter.setOnItemRemoveClickListener {
+        selectedAdapter.onItemRemoveClickListener = {
             viewModel.removeSelectedItem(it)
         }
         binding?.selectedFolderButton?.setOnClickListener {
@@ -121,7 +121,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
             // open and collapses it.
             foldersBottomSheetBehavior.state = if (foldersBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED
         }
-        folderAdapter.setOnItemClickListener {
+        folderAdapter.onItemClickListener = {
             // select the folder after a short delay
             view?.postDelayed({ viewModel.selectMediaFolder(it) }, 100)
             // The sheet starts collapsing right away, while the folder switch runs about 100 ms

@@ -76,13 +76,13 @@ class VideosSelectionViewModel @Inject constructor(private val context: Context,
         _selectedFolder.value = mediaFolder
         // The three queries run independently, so the all, video and image cursors for one folder
         // may arrive in any order.
-        getAllMedias(mediaFolder.id).observeOnce {
+        observeOnce(getAllMedias(mediaFolder.id)) {
             _mediaFiles.value = it
         }
-        getVideos(mediaFolder.id).observeOnce {
+        observeOnce(getVideos(mediaFolder.id)) {
             _videoFiles.value = it
         }
-        getImages(mediaFolder.id).observeOnce {
+        observeOnce(getImages(mediaFolder.id)) {
             _imageFiles.value = it
         }
     }
@@ -90,7 +90,7 @@ class VideosSelectionViewModel @Inject constructor(private val context: Context,
     fun walk() {
         val allFolder = gallery.getAllFolder()
         selectMediaFolder(allFolder)
-        getAllMediaFolders().observeOnce {
+        observeOnce(getAllMediaFolders()) {
             _mediaFolders.value = it
         }
     }

@@ -50,8 +50,8 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
         // Exposes only the local URI of the selected track, so the layout sees null when nothing
         // is selected or the track has no local file.
         binding.importedUri = Transformations.map(videoViewModel.selectedTrack) { it?.localUri }
-        set_binding(binding)
-        return getBinding()?.root
+        _binding = binding
+        return this.binding?.root
     }
 
     /**
@@ -69,7 +69,7 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
     override fun onDestroyView() {
         // Detaching the adapter lets the RecyclerView release its views when the fragment view is
         // destroyed while the fragment itself stays alive.
-        getBinding()?.rvLibrary?.adapter = null
+        binding?.rvLibrary?.adapter = null
         super.onDestroyView()
     }
 
@@ -81,34 +81,34 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
     }
 
     private fun setUpUI() {
-        getBinding()?.rvLibrary?.run {
+        binding?.rvLibrary?.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // Row content changes never resize the list itself, which lets RecyclerView skip full
             // relayouts.
             setHasFixedSize(true)
-            getBinding()?.rvLibrary?.isNestedScrollingEnabled = true
+            binding?.rvLibrary?.isNestedScrollingEnabled = true
             categoriesAdapter = MusicCategoriesAdapter(requireContext(), this@MusicCategoriesFragment)
-            getBinding()?.rvLibrary?.adapter = categoriesAdapter
+            binding?.rvLibrary?.adapter = categoriesAdapter
         }
     }
 
     private fun setUpEvents() {
         // The callback opens the upgrade or login screen; it is passed only on this first load.
-        viewModel.getMusicCategories(fromServer = true) {
+        viewModel.getMusicCategories(shouldNotifyError = true) {
             userViewModel.openUpgradeLogin(requireContext())
         }
-        getBinding()?.importButton?.setOnClickListener {
+        binding?.importButton?.setOnClickListener {
             openImportMusic()
         }
-        getBinding()?.cancelButton?.setOnClickListener {
+        binding?.cancelButton?.setOnClickListener {
             onCancel()
         }
         // Each change to the stock music session reloads categories from the server, this time
         // with no upgrade prompt.
         userViewModel.sessionStockMusic.observe(viewLifecycleOwner) {
-            viewModel.getMusicCategories(fromServer = true) { }
+            viewModel.getMusicCategories(shouldNotifyError = true) { }
         }
-        getBinding()?.apply {
+        binding?.apply {
             // Accessibility headings only exist from Android P onward; older versions skip them.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 exploreOurLibrary.isAccessibilityHeading = true
@@ -122,7 +122,7 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
             // ListAdapter diffs against the previous list using the name-based callback.
             categoriesAdapter.submitList(it)
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             if (loading == true)
                 showLoading()
             else
@@ -135,11 +135,11 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
         // The library list is hidden while in builder mode
         videoViewModel.modeBuilder.observe(viewLifecycleOwner) { modeBuilder ->
             if (modeBuilder) {
-                getBinding()?.exploreOurLibrary?.visibility = View.GONE
-                getBinding()?.rvLibrary?.visibility = View.GONE
+                binding?.exploreOurLibrary?.visibility = View.GONE
+                binding?.rvLibrary?.visibility = View.GONE
             } else {
-                getBinding()?.exploreOurLibrary?.visibility = View.VISIBLE
-                getBinding()?.rvLibrary?.visibility = View.VISIBLE
+                binding?.exploreOurLibrary?.visibility = View.VISIBLE
+                binding?.rvLibrary?.visibility = View.VISIBLE
             }
         }
     }
@@ -147,7 +147,7 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
     private fun openEditMusic() {
         videoViewModel.selectedTrack.value?.let { track ->
             val title = getString(R.string.import_title)
-            navigate(MusicCategoriesFragmentDirections.openEditMusic(track.copy(title =title) ))
+            navigate(MusicCategoriesFragmentDirections.openEditMusic(track.copy(name =title) ))
         }
     }
 

@@ -181,7 +181,7 @@ class MusicCategoriesViewModel @Inject constructor(
                         // When the length is unknown, contentLength is -1 and the value turns
                         // negative.
                         val musicProgress = (fileSizeDownloaded.toFloat() / fileSize * 100).toInt()
-                        val currentTrack = track.copy(downloadProgress = musicProgress)
+                        val currentTrack = track.copy(percent = musicProgress)
                         emitter.onNext(currentTrack)
                     }
                 } catch (e: IOException) {
@@ -194,7 +194,7 @@ class MusicCategoriesViewModel @Inject constructor(
                     emitter.onError(Exception(context.getString(R.string.server_contact_error)))
                 } finally {
                     // Completion is emitted on every path; after onError the emitter ignores it
-                    val completeTrack = track.copy(downloadState = MusicState.DOWNLOAD_COMPLETE, uri = Uri.fromFile(futureStudioFile))
+                    val completeTrack = track.copy(downloadState = MusicState.DOWNLOAD_COMPLETE, localUri = Uri.fromFile(futureStudioFile))
                     emitter.onNext(completeTrack)
                     emitter.onComplete()
                     // Streams are flushed and closed only after completion is emitted, so
@@ -228,7 +228,7 @@ class MusicCategoriesViewModel @Inject constructor(
             category.copy(
                 tracks = category.tracks.map { track ->
                     track.copy(
-                        uri = files.firstOrNull { it.nameWithoutExtension == track.name }?.let { Uri.fromFile(it) },
+                        localUri = files.firstOrNull { it.nameWithoutExtension == track.name }?.let { Uri.fromFile(it) },
                         categoryName = category.name
                     )
                 }

@@ -25,8 +25,8 @@ class MusicFilter: Filter {
         this.inputSources = generateInputSources(playlist, inputSources)
 
         val aFilter = playlist.music?.let { music ->
-            val fadeIn = music.fadeDuration
-            val fadeOut = music.fadeDuration
+            val fadeIn = music.fadeDuration.toLong()
+            val fadeOut = music.fadeDuration.toLong()
             // The music input is appended after all earlier sources, so its ffmpeg index equals
             // their count.
             val musicInputIndex = inputSources.size

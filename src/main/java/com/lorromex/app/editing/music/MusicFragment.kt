@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorromex.app.R
 import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.databinding.FragmentMusicBinding
@@ -180,11 +180,11 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
     private fun observeData() {
         videoViewModel.draft.observe(viewLifecycleOwner) { playlist ->
             if (playlist != null) {
-                musicViewModel.setOriginalPlaylist(playlist)
+                musicViewModel.originalPlaylist = playlist
                 // The preview gets a copy without its music, so only the track being edited is
                 // heard. The full draft is handed to the view model first, so its settings can
                 // still be read later.
-                setPlaylist(playlist.clone(exclude = arrayOf("music")))
+                setPlaylist(playlist.clone(excludes = *arrayOf("music")))
             }
         }
         videoViewModel.selectedTrack.observe(viewLifecycleOwner) { value ->
@@ -276,31 +276,31 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
 
     private fun setUpEvents() {
         binding?.timelineView?.apply {
-            setOnSeekChangedListener {
+            onSeekChangedListener = {
                 binding?.playerView?.seekTo(it)
             }
-            setOnMarkerEnd { }
-            setOnMarkerStartDraggingListener {
+            onMarkerEnd = { }
+            onMarkerStartDraggingListener = {
                 binding?.playerView?.stopPlayer()
             }
-            setOnMarkerDragging {
+            onMarkerDragging = {
                 handleDraggingPositionMarker(it)
             }
-            setOnMarkerEndDragging {
+            onMarkerEndDragging = {
             }
-            setOnExtremeChangedListener { extreme, side ->
-                binding?.playerView?.setExtreme(extreme, side = side)
+            onExtremeChangedListener = { extreme, side ->
+                binding?.playerView?.setExtreme(extreme, extremeSide = side)
             }
-            setOnOverlayExtremeChanged {
+            onOverlayExtremeChanged = {
             }
         }
 
         binding?.playerView?.apply {
-            setOnPositionChangedListener {
+            onPositionChangedListener = {
                 binding!!.multiOverlayView.timelineListener(it)
                 handlePlayerPositionChanged(it)
             }
-            setOnPlayerStateChangedListener {
+            onPlayerStateChangedListener = {
                 musicViewModel.setPlayerState(it)
             }
         }
@@ -352,14 +352,14 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
         }
 
         binding?.playerView?.apply {
-            this.setOnPlayerSizeChangedListener {
+            this.onPlayerSizeChangedListener = {
                 // With no player view, only an update signal is sent and no overlay is resized.
                 when (binding?.playerView == null) {
                     true ->
                         dataSource.onNext(Unit)
                     false -> {
-                        val playerWidth = binding!!.playerView.getScaledPlayerSize().width.toInt()
-                        val playerHeight = binding!!.playerView.getScaledPlayerSize().height.toInt()
+                        val playerWidth = binding!!.playerView.scaledPlayerSize.width.toInt()
+                        val playerHeight = binding!!.playerView.scaledPlayerSize.height.toInt()
                         // Zero sizes occur before layout; resizing is skipped until the player has
                         // a real size.
                         if (playerWidth != 0 && playerHeight != 0) {
@@ -404,6 +404,10 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
                 )
             }
         }
+    }
+
+    private fun updateTrackName(trackName: String) {
+        binding?.tvTrack?.text = trackName
     }
 
     private fun setPlaylist(playlist: Playlist) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -75,7 +75,7 @@ class MusicSelectionFragment :
     var mediaPlayer: MediaPlayer? = null
 
     private val isPurchase
-        get() = preferenceManager.isPurchased
+        get() = preferenceManager.isPurchased()
 
     private val bandwidthMeter: DefaultBandwidthMeter? by lazy { context?.let { DefaultBandwidthMeter.getSingletonInstance(it) } }
     private val adaptiveTrackSelectionFactory: AdaptiveTrackSelection.Factory by lazy { AdaptiveTrackSelection.Factory() }
@@ -117,14 +117,14 @@ class MusicSelectionFragment :
     }
 
     private fun observableData() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { if (it == true) showLoading() else hideLoading() }
+        viewModel.isLoading.observe(viewLifecycleOwner) { if (it == true) showLoading() else hideLoading() }
         // A change of the session's stock music access forces a category reload; the true argument
         // is passed on every reload triggered from here.
         userViewModel.sessionStockMusic.observe(viewLifecycleOwner) { viewModel.getMusicCategories(true) }
         userViewModel.purchaseResult.observe(viewLifecycleOwner, EventObserver {
             // The adapter is told the new purchase flag before the reload so the rows rebound
             // afterwards show the right locked state.
-            songsAdapter.setPurchase(isPurchase)
+            songsAdapter.isPurchase = isPurchase
             viewModel.getMusicCategories(true)
         })
         viewModel.categories.observe(viewLifecycleOwner) {
@@ -271,7 +271,7 @@ class MusicSelectionFragment :
         // The adapter reports -1 when no row is playing, meaning the tap just toggled playback
         // off, so the player is released; otherwise the tapped track also becomes the selection
         // for the add button.
-        if (songsAdapter.getPlayMusicPosition() == -1) killMediaPlayer() else selectTract(track)
+        if (songsAdapter.playMusicPosition == -1) killMediaPlayer() else selectTract(track)
     }
 
     private fun initializePlayer(url: String) {

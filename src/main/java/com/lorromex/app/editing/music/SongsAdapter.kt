@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.core.content.ContextCompat.getString
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorromex.app.R
 import com.lorromex.app.databinding.ItemSelectSongBinding
 import com.lorromex.app.editing.music.model.MusicState
 import com.lorromex.app.editing.music.model.Track
+
+// ContextCompat.getString(Context, Int) arrives only with androidx.core 1.12.
+private fun getString(context: Context, resId: Int): String = context.getString(resId)
 
 /**
  * Adapter for the song picker list. Tracks whose url is null or empty are locked unless isPurchase

@@ -71,7 +71,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
 
     override fun onResume() {
         super.onResume()
-        binding?.playerView?.errorcallback = {
+        binding?.playerView?.setErrorcallback {
             DialogUtils.showSnackBar(requireContext(), getString(R.string.video_not_support), binding!!.anchorMessageN)
         }
         binding?.playerView?.player?.let {
@@ -134,7 +134,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
 
     private fun setPlaylist(playlist: Playlist) {
         this.playlist = playlist
-        viewModel.setPlaylist(playlist)
+        viewModel.playlist = playlist
 
         binding?.playerView?.loadThumbnail(playlist)
         binding?.playerView?.setPlaylist(playlist)
@@ -168,31 +168,31 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
     }
 
     private fun bindEvents() {
-        binding?.timelineView?.setOnMarkerEnd {
+        binding?.timelineView?.onMarkerEnd = {
             pause()
         }
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.playerView?.stopPlayer()
         }
-        binding?.timelineView?.setOnMarkerDragging {
+        binding?.timelineView?.onMarkerDragging = {
             binding?.multiOverlayView!!.timelineListener.invoke(it)
             handleMarkerDragging(it)
         }
-        binding?.timelineView?.setOnMarkerEndDragging { }
-        binding?.timelineView?.setOnSeekChangedListener {
+        binding?.timelineView?.onMarkerEndDragging = { }
+        binding?.timelineView?.onSeekChangedListener = {
             binding?.playerView?.seekTo(it)
         }
 
-        binding?.playerView?.setOnPositionChangedListener {
+        binding?.playerView?.onPositionChangedListener = {
             binding?.multiOverlayView!!.timelineListener.invoke(it)
             handlePlayerPositionChanged(it)
         }
 
-        binding?.playerView?.setOnPlayerStoppedListener {
+        binding?.playerView?.onPlayerStoppedListener = {
             handlePlayerStopped()
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener {
+        binding?.playerView?.onPlayerStateChangedListener = {
             viewModel.setPlayerState(it)
             if (it == PlayerState.Started) {
                 binding?.multiOverlayView?.show()
@@ -220,7 +220,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
         binding?.cancelButton?.setOnClickListener {
             cancel()
         }
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = {
             if (binding?.playerView != null) {
                 val width = binding!!.playerView.scaledPlayerSize.width.toInt()
                 val height = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -247,7 +247,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
         binding?.progress = viewModel.progress
         binding?.voices = viewModel.voices
         binding?.recordingVoice = viewModel.recordingVoice
-        binding?.isSavingRecording = viewModel.isSavingRecording()
+        binding?.isSavingRecording = viewModel.isSavingRecording
         binding?.countdown = viewModel.countdown
         binding?.playerState = viewModel.playerState
         binding?.viewModel = viewModel

@@ -14,7 +14,7 @@ import java.io.File
 class Voice : Fade() {
 
     init {
-        setDefaultFadeDuration(FOUR_SECONDS)
+        defaultFadeDuration = FOUR_SECONDS
     }
 
     private var player: MusicPlayer? = null

@@ -31,11 +31,11 @@ class Blur: Fade() {
         // A blur starting at zero with no fade-in gets full strength at once, as no fade update
         // raises it.
         if (startMs == 0L && !fadeIn) {
-            filter.radius = blurStrength
+            filter.setRadius(blurStrength)
         }
         // Later fade updates drive this filter's radius; any previous listener is replaced.
         onFadeValueChange = {
-            filter.radius = it.toInt()
+            filter.setRadius(it.toInt())
         }
         return filter
     }

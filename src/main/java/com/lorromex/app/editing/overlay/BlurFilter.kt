@@ -40,14 +40,14 @@ class BlurFilter: Filter {
                 playlist.clippingDurationMs()
             else
                 multiOverlay.time?.second ?: 0L
-            val enable = "enable='between(t,${start.formatDurationSecond()},${end.formatDurationSecond()})'"
+            val enable = "enable='between(t,${formatDurationSecond(start)},${formatDurationSecond(end)})'"
 
             // fade
             val fadeInStart = start
             // Fade-out starts 1.5 s before the end, in seconds, e.g. 6000 ms gives 4.5.
             val fadeOutStart = end.toFloat() / 1000 - 1.5f
             val fadeIn = if (multiOverlay.fadeIn)
-                "fade=type=in:start_time=${fadeInStart.formatDurationSecond()}:duration=1.5:alpha=1,"
+                "fade=type=in:start_time=${formatDurationSecond(fadeInStart)}:duration=1.5:alpha=1,"
             else ""
             val fadeOut = if (multiOverlay.fadeOut)
                 "fade=type=out:start_time=${fadeOutStart}:duration=1.5:alpha=1,"

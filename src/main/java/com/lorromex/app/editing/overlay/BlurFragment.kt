@@ -1,6 +1,7 @@
 package com.lorromex.app.editing.overlay
 
 import android.graphics.Point
+import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -96,7 +97,7 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
         super.onResume()
         // The purchase flag is reloaded from preferences on every resume, so a purchase made
         // elsewhere is picked up.
-        videoEditViewModel.isPurchased.value = prefManager.isPurchased
+        videoEditViewModel.isPurchased.value = prefManager.isPurchased()
     }
 
     private fun observeData() {
@@ -181,33 +182,33 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
         }
         // Playback stops when dragging starts so the player does not move the marker during the
         // drag.
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.playerView?.stopPlayer()
         }
         // Dragging updates the overlay, the in-range visibility and the player position in the
         // same way as playback does.
-        binding?.timelineView?.setOnMarkerDragging { positionMs ->
+        binding?.timelineView?.onMarkerDragging = { positionMs ->
             binding?.multiOverlayView?.timelineListener?.invoke(positionMs)
             showTextInRange(positionMs)
             handleDraggingPositionMarker(positionMs)
         }
         // The range is stored both locally and in the view model. The current position is then
         // checked again, because the edge that moved may now include or exclude it.
-        binding?.timelineView?.setOnOverlayExtremeChanged {
+        binding?.timelineView?.onOverlayExtremeChanged = {
             pair = it
-            blurViewModel.startMs = it.startMs
-            blurViewModel.endMs = it.endMs
+            blurViewModel.setStartMs(it.startMs)
+            blurViewModel.setEndMs(it.endMs)
             val curPos = blurViewModel.positionMs.value ?: 0L
             showTextInRange(curPos)
         }
-        binding?.timelineView?.setOnExtremeSideSelected { side: ExtremeSide, position: Float ->
+        binding?.timelineView?.onExtremeSideSelected = { side: ExtremeSide, position: Float ->
             handleExtremeSideSelected(side, position)
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener {
+        binding?.playerView?.onPlayerStateChangedListener = {
             blurViewModel.setPlayerState(it)
         }
-        binding?.playerView?.setOnPositionChangedListener { positionMs ->
+        binding?.playerView?.onPositionChangedListener = { positionMs ->
             binding?.multiOverlayView?.timelineListener?.invoke(positionMs)
             showTextInRange(positionMs)
             handlePlayerPositionChanged(positionMs)
@@ -226,7 +227,7 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
                 binding!!.strengthSeekBar.max
             )
         )
-        blurViewModel.blurStrength = binding!!.strengthSeekBar.progress
+        blurViewModel.setBlurStrength(binding!!.strengthSeekBar.progress)
         applyBlurView(binding!!.strengthSeekBar.progress)
         binding?.decreaseBlurButton?.setOnClickListener {
             adjustBlurStrength(-1)
@@ -252,18 +253,30 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
                         formatBlurStrengthPercent(progress, bar.max)
                     )
                 }
-                blurViewModel.blurStrength = progressChangedValue
+                blurViewModel.setBlurStrength(progressChangedValue)
                 applyBlurView(progressChangedValue)
             }
         })
 
-        binding?.singleView?.setAnglePointListener {
+        binding?.singleView?.anglePointListener = {
             anglePoint = it
         }
 
         blurViewModel.updateBlurValue.observe(viewLifecycleOwner) {
             applyBlurView(it.toInt())
         }
+
+        // The applied blur keeps where the blur box sits in its container, then joins the draft.
+        blurViewModel.appliedBlur.observe(viewLifecycleOwner, EventObserver { overlay ->
+            binding?.singleView?.let { singleView ->
+                val lp = singleView.mView.layoutParams as FrameLayout.LayoutParams
+                overlay.blur?.blurViewSize = Size(lp.width, lp.height)
+                overlay.blur?.blurViewPosition = PointF(lp.leftMargin.toFloat(), lp.topMargin.toFloat())
+                overlay.blur?.blurViewContainerSize = Size(singleView.width, singleView.height)
+            }
+            videoViewModel.applyOverlay(overlay)
+            back()
+        })
 
         blurViewModel.navigateBack.observe(viewLifecycleOwner) {
             // Navigation is posted so it runs after this observer callback returns rather than
@@ -275,12 +288,12 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
 
         // Only the first reported size is cached. A later call is skipped only when it matches
         // that first size, so any other size still re-runs the resize and emits on dataSource.
-        binding?.playerView?.setOnPlayerSizeChangedListener {
+        binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{
             val playerSize = videoSizeCache
             if (playerSize == null) {
                 videoSizeCache = Size(it.width.toInt(), it.height.toInt())
             } else if (playerSize.width == it.width.toInt() && playerSize.height == it.height.toInt()) {
-                return@setOnPlayerSizeChangedListener
+                return@sizeChanged
             }
             val playerWidth = binding!!.playerView.scaledPlayerSize.width.toInt()
             val playerHeight = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -329,7 +342,7 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
 
         // The blur rectangle comes from the edit view's margins inside its FrameLayout. For
         // example, margins 40/20 with size 100x50 give Rect(40, 20, 140, 70).
-        binding?.singleView?.setOnViewChange { view ->
+        binding?.singleView?.onViewChange = { view ->
             val v = view.layoutParams as FrameLayout.LayoutParams
             val startInX = v.leftMargin
             val startInY = v.topMargin
@@ -509,8 +522,8 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
         // set on the timeline and the current rectangle.
         if (pair == null) {
             pair = Extreme(0, playlist.clippingDurationMs())
-            blurViewModel.startMs = 0
-            blurViewModel.endMs = playlist.clippingDurationMs()
+            blurViewModel.setStartMs(0)
+            blurViewModel.setEndMs(playlist.clippingDurationMs())
             // An empty Rect leaves the blur with no area until the edit view reports a position.
             blurPartialFilter.setRect(Rect())
         }

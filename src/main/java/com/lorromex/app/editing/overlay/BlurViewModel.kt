@@ -6,6 +6,7 @@ import com.lorromex.app.editing.AbstractEditViewModel
 import com.lorromex.app.editing.Editor
 import com.lorromex.app.editing.timeline.ExtremeSide
 import com.lorromex.app.ui.Event
+import java.util.UUID
 import javax.inject.Inject
 
 class BlurViewModel @Inject constructor(
@@ -90,9 +91,35 @@ class BlurViewModel @Inject constructor(
             it.videoDurations = videoDurationLive.value ?: 0L
             it.startMs = _startMs.value ?: 0L
             it.endMs = _endMs.value ?: 0L
-            it.setOnFadeValueChange { blurVal ->
+            it.onFadeValueChange = { blurVal ->
                 _updateBlurValue.value = blurVal
             }
+        }
+    }
+
+    /**
+     * The blur overlay made by applyBlur, for the screen to place and add to the draft.
+     */
+    val appliedBlur = MutableLiveData<Event<MultiOverlay>>()
+
+    /**
+     * Makes a blur overlay of the given strength over the chosen time range, with the chosen fades.
+     */
+    fun applyBlur(strength: Int) {
+        setBlurStrength(strength)
+        createBlur()
+        _blur.value?.let { blur ->
+            appliedBlur.value = Event(
+                MultiOverlay(
+                    tagId = UUID.randomUUID().toString(),
+                    radiusBlur = strength.toFloat(),
+                    time = Pair(blur.startMs, blur.endMs),
+                    state = OverlayState.BLUR,
+                    fadeIn = blur.fadeIn,
+                    fadeOut = blur.fadeOut,
+                    blur = blur
+                )
+            )
         }
     }
 

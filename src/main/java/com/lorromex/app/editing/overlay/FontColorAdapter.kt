@@ -44,7 +44,7 @@ class FontColorAdapter(
     var colorFlexPickerListener: () -> Unit = {}
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val colorCircle: View = view.findViewById(R.id.colorCircle)
+        private val colorCircle: View = view.findViewById(R.id.colorCircle)!!
 
         init {
             view.setOnClickListener {

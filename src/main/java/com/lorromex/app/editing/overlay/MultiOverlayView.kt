@@ -149,10 +149,10 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
     ) : super(mContext, attributeSet, mgIcon) {
         val view = LayoutInflater.from(context).inflate(R.layout.overlay_view, this, true)
         this.attributeSet = attributeSet
-        imageVideoView = view.findViewById(R.id.imageVideoView)
-        overlayView = view.findViewById(R.id.overlayView)
-        loadingView = view.findViewById(R.id.loadingView)
-        videoView = view.findViewById(R.id.videoView)
+        imageVideoView = view.findViewById(R.id.imageVideoView)!!
+        overlayView = view.findViewById(R.id.overlayView)!!
+        loadingView = view.findViewById(R.id.loadingView)!!
+        videoView = view.findViewById(R.id.videoView)!!
         val imageView = loadingView
         Glide.with(mContext).load(R.raw.loading).into(DrawableImageViewTarget(imageView))
         // Recycled in finally so the TypedArray is returned even if reading the attribute throws.
@@ -793,7 +793,7 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
             // A minimum of 1 lets auto-fit shrink the text to fit the frame.
             setMinTextSize(1f)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, overlay.textSize ?: 30f)
-            text = overlay.textModel?.textName ?: ""
+            setText(overlay.textModel?.textName ?: "")
             rotation = overlay.positionFrame?.rotate ?: 0f
         }
         textView.tag = overlay.tagId

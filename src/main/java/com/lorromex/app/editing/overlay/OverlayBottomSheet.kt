@@ -124,8 +124,9 @@ class OverlayBottomSheet @JvmOverloads constructor(context: Context, attributeSe
             }
         }
 
-        binding.indicator.setIndicatorClickedListener { _, position ->
-            binding.viewpager2.currentItem = position
+        // circleindicator 2.1.6 reports each dot as it is created; a tap on a dot opens its page.
+        binding.indicator.setIndicatorCreatedListener { dot, position ->
+            dot.setOnClickListener { binding.viewpager2.currentItem = position }
         }
 
         binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -146,7 +147,7 @@ class OverlayBottomSheet @JvmOverloads constructor(context: Context, attributeSe
             // Seeds the grid with the first 30 Emoji entries, so Emoji needs at least 30 values or
             // subList throws.
             update(Emoji.values().toList().subList(0, 30), 30)
-            setViewPagerListener { emoji -> callback?.onSelectSticker(emoji) }
+            viewPagerListener = { emoji -> callback?.onSelectSticker(emoji) }
         }
 
         binding.viewpager2.adapter = stickersAdapter
@@ -158,7 +159,7 @@ class OverlayBottomSheet @JvmOverloads constructor(context: Context, attributeSe
             // isPurchased is still false here, because its setter cannot have run during
             // construction.
             submitList(OverlayLibraryItem.values().toList(), isPurchased)
-            setLibraryListener { library -> selectStickersLibrary(library) }
+            libraryListener = { library -> selectStickersLibrary(library) }
         }
 
         binding.recyclerViewOverlayCategory.apply {

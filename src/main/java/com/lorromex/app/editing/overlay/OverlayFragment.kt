@@ -67,13 +67,13 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         private const val COLOR_LABEL_HIDE_DELAY_MS = 2000L
     }
 
-    private val videoViewModel by lazy { getActivityViewModel<VideoViewModel>() }
-    private val videoEditViewModel by lazy { getFragmentViewModel<VideoEditViewModel>() }
-    private val trimViewModel by lazy { getFragmentViewModel<TrimViewModel>() }
-    private val overlayTextViewModel by lazy { getFragmentViewModel<OverlayTextViewModel>() }
+    internal val videoViewModel by lazy { getActivityViewModel(VideoViewModel::class.java) }
+    private val videoEditViewModel by lazy { getFragmentViewModel(VideoEditViewModel::class.java) }
+    private val trimViewModel by lazy { getFragmentViewModel(TrimViewModel::class.java) }
+    private val overlayTextViewModel by lazy { getFragmentViewModel(OverlayTextViewModel::class.java) }
 
-    private val userViewModel by lazy { getActivityViewModel<UserViewModel>() }
-    private val stockViewModel by lazy { getActivityViewModel<StockViewModel>() }
+    private val userViewModel by lazy { getActivityViewModel(UserViewModel::class.java) }
+    private val stockViewModel by lazy { getActivityViewModel(StockViewModel::class.java) }
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
@@ -200,7 +200,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         // The banner shows only when the user has not purchased and a purchase text exists. Both
         // LiveData values must already be set, or the !! throws.
         binding?.shouldShowPurchasedBanner = MutableLiveData(
-            if (userViewModel.isPurchased().value!!) {
+            if (userViewModel.isPurchased.value!!) {
                 false
             } else {
                 overlayTextViewModel.overlayPurchaseText.value!!.isNotEmpty()
@@ -310,7 +310,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         overlayPurchaseIcon.observe(viewLifecycleOwner) { drawable ->
             binding?.purchaseStickerText?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
-        binding?.singleView?.setEditTextListener {
+        binding?.singleView?.editTextListener = {
             binding?.doneButton?.isEnabled = it.trim().isNotEmpty()
             if (binding!!.doneButton.isEnabled) {
                 binding!!.doneButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.setting_title))
@@ -340,25 +340,25 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             videoEditViewModel.refreshSubscriptionStatus()  // let VideoEditViewModel to update its state
         })
 
-        val isPurchased = videoEditViewModel.isPurchased()
+        val isPurchased = videoEditViewModel.isPurchased
         isPurchased.observe(viewLifecycleOwner) {
             if (it) {
                 // A purchase always unlocks stickers. Stock is refreshed from stored permission
                 // only while it is still false, so a true value is never downgraded here.
-                overlayTextViewModel.isPurchasedSticker().value = it
-                if (overlayTextViewModel.isPurchasedStock().value == false) {
-                    overlayTextViewModel.isPurchasedStock().value = prefManager.haveStockPermission()
+                overlayTextViewModel.isPurchasedSticker.value = it
+                if (overlayTextViewModel.isPurchasedStock.value == false) {
+                    overlayTextViewModel.isPurchasedStock.value = prefManager.haveStockPermission()
                 }
             }
         }
         val addedAccountPlanName = userViewModel.addedAccountPlanName
         addedAccountPlanName.observe(viewLifecycleOwner) {
-            if (it != null && overlayTextViewModel.isPurchasedStock().value == false) {
-                overlayTextViewModel.isPurchasedStock().value = prefManager.haveStockPermission()
+            if (it != null && overlayTextViewModel.isPurchasedStock.value == false) {
+                overlayTextViewModel.isPurchasedStock.value = prefManager.haveStockPermission()
             }
         }
 
-        val isPurchased_1 = userViewModel.isPurchased()
+        val isPurchased_1 = userViewModel.isPurchased
         isPurchased_1.observe(viewLifecycleOwner) {
             // The banner is toggled only when there is a purchase text. With empty text it stays
             // as bindData set it.
@@ -395,14 +395,14 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             )
         }
         binding?.playerView?.disableClickToPlay()
-        binding?.timelineView?.setOnMarkerEnd {
+        binding?.timelineView?.onMarkerEnd = {
             forceRestartPlayerVideo()
         }
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.playerView?.stopPlayer()
         }
         // on marker dragging
-        binding?.timelineView?.setOnMarkerDragging {
+        binding?.timelineView?.onMarkerDragging = {
             val timeMs = it.toLong()
             binding?.multiView?.timelineListener?.invoke(timeMs)
             showTextInRange(timeMs)
@@ -410,19 +410,19 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             overlayTextViewModel.setPositionMs(timeMs)
         }
 
-        binding?.timelineView?.setOnExtremeSideSelected { side, x ->
+        binding?.timelineView?.onExtremeSideSelected = { side, x ->
             handleExtremeSideSelected(side, x.toFloat())
         }
 
-        binding?.timelineView?.setOnOverlayExtremeChanged { extreme ->
+        binding?.timelineView?.onOverlayExtremeChanged = { extreme ->
             handleOverlayExtremeChanged(extreme)
         }
 
-        binding?.playerView?.setOnPlayerStateChangedListener { state ->
+        binding?.playerView?.onPlayerStateChangedListener = { state ->
             overlayTextViewModel.setPlayerState(state)
         }
 
-        binding?.playerView?.setOnPositionChangedListener { position ->
+        binding?.playerView?.onPositionChangedListener = { position ->
             val positionMs = position.toLong()
             binding?.multiView?.timelineListener?.invoke(positionMs)
             showTextInRange(positionMs)
@@ -527,11 +527,11 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             )
         }
 
-        fontColorAdapter.setColorFlexPickerListener {
+        fontColorAdapter.colorFlexPickerListener = {
             showDialogColorPiker()
         }
 
-        bgColorAdapter.setColorFlexPickerListener {
+        bgColorAdapter.colorFlexPickerListener = {
             // A null bgColor means no background. The edit text gets the border drawable so the
             // transparent box stays visible while editing.
             bgColor = null
@@ -543,15 +543,15 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             binding?.singleEmojiView?.setBgColor(Color.TRANSPARENT)
         }
 
-        binding?.playerView?.setOnPlayerSizeChangedListener { size ->
+        binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{ size ->
             if (videoSizeCache == null) {
                 // The first size is cached. A later call with the same integer size returns early,
                 // so the view is not resized again for repeated events.
                 videoSizeCache = size.width.toInt().let { Size(it, size.height.toInt()) }
             } else if (videoSizeCache?.width == size.width.toInt() && videoSizeCache?.height == size.height.toInt()) {
-                return@setOnPlayerSizeChangedListener
+                return@sizeChanged
             }
-            if (binding == null) return@setOnPlayerSizeChangedListener
+            if (binding == null) return@sizeChanged
             val width = binding!!.playerView.scaledPlayerSize.width.toInt()
             val height = binding!!.playerView.scaledPlayerSize.height.toInt()
             if (width != 0 && height != 0) {
@@ -597,7 +597,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             overlayTextViewModel.deselectExtremeSide()
         }
 
-        binding?.singleView?.setOnPushViewChange(showPinchTooltip)
+        binding?.singleView?.onPushViewChange = showPinchTooltip
         binding?.singleEmojiView?.setOnPushViewChange(showPinchTooltip)
         binding?.purchaseStickerText?.isSelected = true
         binding?.purchaseStickerView?.setOnClickListener {
@@ -622,8 +622,8 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             }
         }
         ColorPickerDialogFragment().apply {
-            setPreviouslySelectedColor(colorEnvelop)
-            setColorEnvelopeListener {
+            previouslySelectedColor = colorEnvelop
+            colorEnvelopeListener = {
                 if (isBackground) {
                     bgColor = FontColorItem.COLOR_FLEX
                     bgColorFlex = FontColorItemCustom("flex", it.color, it.hexCode)
@@ -847,14 +847,14 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             showLoading()
             val videoValid = withContext(Dispatchers.IO) {
-                videoExist(this@OverlayFragment)
+                this@OverlayFragment.videoExist()
             }
             // Any used id starting with "f" counts as a sticker id and needs the premium plan. Any
             // used stock id at all needs a purchase.
             val hasStickerIds = stockViewModel.stockUsedIds.firstOrNull { it.startsWith("f")} != null
             val isPremiumPurchased = userViewModel.isPremierPlan().value
             val shouldValidate = (hasStickerIds && !isPremiumPurchased!!) ||
-                (stockViewModel.stockUsedIds.isNotEmpty() && !preferenceManager.isPurchased)
+                (stockViewModel.stockUsedIds.isNotEmpty() && !preferenceManager.isPurchased())
             hideLoading()
 
             // A missing source video rolls back the stock id added for this overlay before the
@@ -871,7 +871,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
             // only added in the final branch.
             if (overlayTextViewModel.shouldShowPurchasedBanner.value == true || shouldValidate) {
                 openInAppPurchase()
-            } else if (overlayTextViewModel.overlayPurchaseText.value!!.isNotEmpty() && !preferenceManager.isPurchased) {
+            } else if (overlayTextViewModel.overlayPurchaseText.value!!.isNotEmpty() && !preferenceManager.isPurchased()) {
                 openInAppPurchase()
             } else {
                 val playlist: Playlist = videoViewModel.draft.value as Playlist
@@ -914,8 +914,8 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
                         positionFrame,
                         Pair(pair!!.startMs, pair!!.endMs),
                         if (emoji == null) OverlayState.STOCK else OverlayState.EMOJI,
-                        name = name,
-                        fontColorFlex = fontColorFlex
+                        stockName = name,
+                        emojiColorFlex = fontColorFlex
                     )
                     // add overlay into playlist
                     videoViewModel.applyOverlay(overlay)
@@ -1019,7 +1019,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
 
         val emojiList = FontColorItem.values().toList()
         fontColorAdapter.submitList(emojiList)
-        fontColorAdapter.setOnShowColorLabel { anchorView, text -> showColorLabel(anchorView, text) }
+        fontColorAdapter.onShowColorLabel = { anchorView, text -> showColorLabel(anchorView, text) }
     }
 
     private fun setupBGColorAdapter() {
@@ -1035,7 +1035,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
 
         val emojiList = FontColorItem.values().toList()
         bgColorAdapter.submitList(emojiList)
-        bgColorAdapter.setOnShowColorLabel { anchorView, text -> showColorLabel(anchorView, text) }
+        bgColorAdapter.onShowColorLabel = { anchorView, text -> showColorLabel(anchorView, text) }
     }
 
     /**

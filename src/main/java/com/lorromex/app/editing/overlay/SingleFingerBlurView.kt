@@ -98,25 +98,25 @@ class SingleFingerBlurView @JvmOverloads constructor(
     init {
         parseAttr(context, attrs)
         val rootView = LayoutInflater.from(context).inflate(R.layout.single_blur_view, this, true)
-        mPushView = rootView.findViewById(R.id.push_view)
-        mView = rootView.findViewById(R.id.view)
-        cardView = rootView.findViewById(R.id.cardView)
-        mTextView = rootView.findViewById(R.id.tvDes)
-        blurView = rootView.findViewById(R.id.blurView)
-        mMoveView = rootView.findViewById(R.id.tvTest)
-        mRootView = rootView.findViewById(R.id.rootView)
-        zoomOutButton = rootView.findViewById(R.id.zoom_out_button)
-        zoomInButton = rootView.findViewById(R.id.zoom_in_button)
-        arrowUpButton = rootView.findViewById(R.id.arrow_up_button)
-        arrowDownButton = rootView.findViewById(R.id.arrow_down_button)
-        arrowLeftButton = rootView.findViewById(R.id.arrow_left_button)
-        arrowRightButton = rootView.findViewById(R.id.arrow_right_button)
+        mPushView = rootView.findViewById(R.id.push_view)!!
+        mView = rootView.findViewById(R.id.view)!!
+        cardView = rootView.findViewById(R.id.cardView)!!
+        mTextView = rootView.findViewById(R.id.tvDes)!!
+        blurView = rootView.findViewById(R.id.blurView)!!
+        mMoveView = rootView.findViewById(R.id.tvTest)!!
+        mRootView = rootView.findViewById(R.id.rootView)!!
+        zoomOutButton = rootView.findViewById(R.id.zoom_out_button)!!
+        zoomInButton = rootView.findViewById(R.id.zoom_in_button)!!
+        arrowUpButton = rootView.findViewById(R.id.arrow_up_button)!!
+        arrowDownButton = rootView.findViewById(R.id.arrow_down_button)!!
+        arrowLeftButton = rootView.findViewById(R.id.arrow_left_button)!!
+        arrowRightButton = rootView.findViewById(R.id.arrow_right_button)!!
         binding = SingleBlurViewBinding.inflate(LayoutInflater.from(context), this, true)
         val rotateTouchListener = ScaleRotateInBlurTouchListener(
             mView = mView,
-            mRootView = mTextView,
+            tvDes = mTextView,
             cardView = cardView,
-            onViewChange = { pushView, boolean ->
+            onPushViewChange = { pushView, boolean ->
                 onViewChange(mView)
                 onPushViewChange(pushView, boolean)
             }
@@ -124,19 +124,19 @@ class SingleFingerBlurView @JvmOverloads constructor(
         mPushView.setOnTouchListener(rotateTouchListener)
         // Forwarding through a lambda means later assignments to anglePointListener still take
         // effect.
-        rotateTouchListener.setAnglePointListener { anglePointListener(it) }
-        rotateTouchListener.setRotateListener {
+        rotateTouchListener.anglePointListener = { anglePointListener(it) }
+        rotateTouchListener.rotateListener = {
             // Rotation from the handle is applied to the blur so it matches the rotated card.
             blurView.setRotate(it)
         }
 
         mOnTouchListener = ViewOnTouchListener(
             mPushView = mPushView,
-            mText = mTextView,
-            mMoveText = mMoveView,
-            mRootView = mRootView,
-            mView = cardView,
-            viewGroup = this,
+            textView = mTextView,
+            moveView = mMoveView,
+            rootView = mRootView,
+            cardView = cardView,
+            boundView = this,
             onPushViewChange = { pushView: View, isPushing: Boolean ->
                 onViewChange(mView)
                 onPushViewChange(pushView, isPushing)

@@ -81,12 +81,12 @@ class SingleFingerView @JvmOverloads constructor(context: Context, attrs: Attrib
         sizeView2 = root.findViewById<View>(R.id.size_view2) as ImageView
         sizeView3 = root.findViewById<View>(R.id.size_view3) as ImageView
         sizeView4 = root.findViewById<View>(R.id.size_view4) as ImageView
-        arrowUpButton = root.findViewById<View>(R.id.arrow_up_button)
-        arrowDownButton = root.findViewById<View>(R.id.arrow_down_button)
-        arrowLeftButton = root.findViewById<View>(R.id.arrow_left_button)
-        arrowRightButton = root.findViewById<View>(R.id.arrow_right_button)
-        zoomOutButton = root.findViewById<View>(R.id.zoom_out_button)
-        zoomInButton = root.findViewById<View>(R.id.zoom_in_button)
+        arrowUpButton = root.findViewById<View>(R.id.arrow_up_button)!!
+        arrowDownButton = root.findViewById<View>(R.id.arrow_down_button)!!
+        arrowLeftButton = root.findViewById<View>(R.id.arrow_left_button)!!
+        arrowRightButton = root.findViewById<View>(R.id.arrow_right_button)!!
+        zoomOutButton = root.findViewById<View>(R.id.zoom_out_button)!!
+        zoomInButton = root.findViewById<View>(R.id.zoom_in_button)!!
         val otherViews = arrayOf(arrowUpButton, arrowDownButton, arrowLeftButton, arrowRightButton)
         mView = root.findViewById<View>(R.id.view) as AutoFitEditTextCustom
         cardView = root.findViewById<View>(R.id.cardView) as CardView
@@ -112,7 +112,7 @@ class SingleFingerView @JvmOverloads constructor(context: Context, attrs: Attrib
         // clears it.
         mView.setOnTouchListener(mOnTouchListener)
         cardView.setOnTouchListener(
-            ViewOnTouchListener(mPushView, null, null, null, null, this, null, null)
+            ViewOnTouchListener(mPushView, null, null, null, null, this)
         )
 
         // The step is converted once from dp. For example, 10dp at density 3 is a 30px move per

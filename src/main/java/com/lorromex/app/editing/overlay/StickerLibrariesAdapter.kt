@@ -109,7 +109,7 @@ class StickerLibrariesAdapter(
                 ): Boolean {
                     // Item identity is keyed on name(), so two libraries with the same name are
                     // treated as one item.
-                    return oldItem.name() == newItem.name()
+                    return oldItem.name == newItem.name
                 }
 
                 @SuppressLint("DiffUtilEquals")

@@ -69,8 +69,8 @@ class StickersAdapter constructor(private val context: Context) :
             binding.recyclerViewEmoji.adapter = adapterEmoji
             // This default holds only when everything fits on one page; the split branch below
             // overrides it per page.
-            adapterEmoji.setMaxSize(maxSize)
-            adapterEmoji.setEmojiListener(viewPagerListener)
+            adapterEmoji.maxSize = maxSize
+            adapterEmoji.emojiListener = viewPagerListener
 
             // The first page shows the first `limit` items, any other page shows the rest
             if (maxSize > limit) {
@@ -80,16 +80,16 @@ class StickersAdapter constructor(private val context: Context) :
                 val subListRestItem = items.subList(limit, maxSize)
 
                 if (position == 0) {
-                    adapterEmoji.setMaxSize(limit)
-                    adapterEmoji.setStartIndex(0)
+                    adapterEmoji.maxSize = limit
+                    adapterEmoji.startIndex = 0
                     adapterEmoji.submitList(subListStartItem)
                 } else {
-                    adapterEmoji.setMaxSize(maxSize - limit)
-                    adapterEmoji.setStartIndex(limit)
+                    adapterEmoji.maxSize = maxSize - limit
+                    adapterEmoji.startIndex = limit
                     adapterEmoji.submitList(subListRestItem)
                 }
             } else {
-                adapterEmoji.setStartIndex(0)
+                adapterEmoji.startIndex = 0
                 adapterEmoji.submitList(items)
             }
         }

@@ -2,13 +2,13 @@ package com.lorromex.app.editing.music.model
 
 import android.content.Context
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
 import com.example.tika_parser.parser.mp3.Mp3Parser
 import com.google.gson.annotations.SerializedName
 import com.lorromex.app.editing.music.model.MusicState.DOWNLOAD_COMPLETE
 import com.lorromex.app.editing.music.model.MusicState.PLAYING
 import java.io.InputStream
-import kotlinx.parcelize.Parcelize
 import org.apache.tika.metadata.Metadata
 import org.apache.tika.parser.ParseContext
 import org.xml.sax.helpers.DefaultHandler
@@ -20,7 +20,6 @@ import org.xml.sax.helpers.DefaultHandler
  * @property percent percent download file from server to local
  * @property downloadState state of track, detail in MusicState
  */
-@Parcelize
 data class Track(
     @SerializedName("name")
     var name: String? = null,
@@ -35,7 +34,27 @@ data class Track(
     var categoryName: String? = null
 ) : Parcelable {
 
+    // Parcelable by hand in place of @Parcelize: the constructor properties, in order.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name); dest.writeString(lenMS); dest.writeString(url); dest.writeValue(percent)
+        dest.writeString(downloadState?.name); dest.writeInt(if (isRecentOrYourMusic) 1 else 0)
+        dest.writeParcelable(localUri, flags); dest.writeString(categoryName)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Track> {
+            override fun createFromParcel(p: Parcel) = Track(
+                p.readString(), p.readString(), p.readString(), p.readValue(null) as Int?,
+                p.readString()?.let { MusicState.valueOf(it) }, p.readInt() == 1,
+                p.readParcelable(Uri::class.java.classLoader), p.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Track>(size)
+        }
+
         /**
          * Imported tracks use url "import", percent 0, PLAYING state and the recent-or-your-music
          * flag set, with no length or category.
