@@ -277,7 +277,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
     private fun observeData() {
         settingsViewModel.navigateToOverlaySettings.observe(viewLifecycleOwner, EventObserver {
             Settings.monitorOverlayPermission(requireActivity())
-            openOverlaySettings()
+            openOverlaySettings(this)
         })
 
         userViewModel.purchaseResult.observe(viewLifecycleOwner, EventObserver {
