@@ -21,6 +21,7 @@ import com.lorromex.app.editing.narrate.Voice
 import com.lorromex.app.editing.overlay.Blur
 import com.lorromex.app.editing.overlay.FilterCategory
 import com.lorromex.app.editing.overlay.MultiOverlay
+import com.lorromex.app.events.EventData
 import com.lorromex.app.extension.ensureEvenSize
 import com.lorromex.app.extension.getFullScreenSize
 import com.lorromex.app.extension.CrashlyticsHelper
@@ -511,6 +512,9 @@ class AmplitudeLogger @Inject constructor(
         // An empty id list sends no event.
         if (ids != "") prepare { logEvent("AppStockUsed", createEvent().also { it.putProp(propertyIds, ids) }) }
     }
+
+    // The app events SOMActivity passes on (isLog) carry the stock ids used in a saved video.
+    fun logEvent(event: EventData) = logAppStockUsed(event.msg)
 
     private fun logPublish(destination: String, isSucceed: Boolean, sharedVideo: SharedVideo? = null) = prepare {
         val event = createEvent().also {
