@@ -388,10 +388,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             else -> AudioSource.None
         }
         val recordingPreference = RecordingPreference(
-            mShouldOverlayFromSetting = requireContext().canDrawOverlay(),
-            mShouldComeBackToSOM = false,
-            mRecordingMethod = RecordingMethod.Screen,
-            mAudioSource = audioSource)
+            enableCountdown = canDrawOverlay(requireContext()),
+            useCamera = false,
+            method = RecordingMethod.Screen,
+            audioSource = audioSource)
         // Recording starts through a broadcast, and the activity finishes straight after, so
         // nothing in this fragment runs once the broadcast is sent.
         requireContext().sendBroadcast(createStartRecording(recordingPreference))
