@@ -81,7 +81,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         binding?.layoutSelectedMediaBottomSheet?.selectedMediaRecyclerView?.run {
-            adapter = selectedAdapter
+            this.adapter = selectedAdapter
         }
 
         folderAdapter = SelectMediaFolderAdapter()
@@ -89,7 +89,7 @@ class VideosSelectionFragment : BaseFragment<FragmentVideosSelectionBinding>() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         binding?.layoutSelectMediaFolder?.mediaFolderRecyclerView?.run {
-            adapter = folderAdapter
+            this.adapter = folderAdapter
         }
 
     }
