@@ -117,7 +117,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         // Reports the encoder only once per install; the flag is set only after the report call
         // returns, so a throw or cancellation before that means a retry on the next launch.
         if (!prefManager.isEncoderInfoCollected()) {
-            val encoderInfo = CodecUtils.getEncoderInfo()
+            val encoderInfo = CodecUtils.encoderInfo
             // The exception type carries whether the encoder is hardware or software, and the
             // message carries its name, so one report holds both facts.
             val encoderInfoException: Exception =

@@ -325,13 +325,13 @@ class SOMActivity : DaggerAppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        sendShouldHideOverlayBroadcast()
+        sendShouldHideOverlayBroadcast(this)
     }
 
     override fun onStop() {
         super.onStop()
         if (!videoRecorder.projecting) {
-            sendShouldShowOverlayBroadcast()
+            sendShouldShowOverlayBroadcast(this)
         }
     }
 
@@ -351,7 +351,7 @@ class SOMActivity : DaggerAppCompatActivity() {
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            if (isServiceRunning(this, SOMService::class.java)) return@registerForActivityResult
+            if (isServiceRunning(SOMService::class.java)) return@registerForActivityResult
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && isGranted[Manifest.permission.RECORD_AUDIO] == true && isGranted[Manifest.permission.CAMERA] == true
                 && isGranted[Manifest.permission.POST_NOTIFICATIONS] == true
@@ -577,8 +577,8 @@ class SOMActivity : DaggerAppCompatActivity() {
                 if (passwordBoxDialog == null) {
                     passwordBoxDialog = PasswordBoxDialog(
                         this,
-                        callback = { password ->
-                            userViewModel.upgradeTeam((password.md5() + salt).md5())
+                        confirmCallback = { password ->
+                            userViewModel.upgradeTeam(md5(md5(password) + salt))
                             passwordBoxDialog = null
                         })
                 }
@@ -591,7 +591,7 @@ class SOMActivity : DaggerAppCompatActivity() {
         userViewModel.checkPlanError.observe(
             this,
             EventObserver {
-                DialogUtils.showWarning(this, null, it, cancelable = true) {}
+                DialogUtils.showWarning(this, null, it) {}
             })
 
         videoViewModel.navigateToVideoDetail.observe(

@@ -28,7 +28,7 @@ private suspend fun logEventStock(
         delay(30000)
         activity.amplitudeLogger.logAppStockUsed(data.msg)
         // The stock id log is cleared only after the delayed log call returns.
-        activity.videoViewModel.stockIdLog.clear()
+        activity.videoViewModel.stockIdsForLog.clear()
     }
 }
 
