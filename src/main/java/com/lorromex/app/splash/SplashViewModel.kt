@@ -52,7 +52,7 @@ class SplashViewModel @Inject constructor(
      * skip this screen.
      */
     private fun shouldShowControlSettings() =
-        !context.canDrawOverlay() && !preferenceManager.isDoNotAskControlSettingsAgain() && DeviceUtil.isChromeOS(context)
+        !canDrawOverlay(context) && !preferenceManager.isDoNotAskControlSettingsAgain() && DeviceUtil.isChromeOS(context)
 
     /**
      * This check has a side effect: on a fresh install it clears the fresh-install flag, so
@@ -64,7 +64,7 @@ class SplashViewModel @Inject constructor(
             preferenceManager.markFreshInstall()
             // Shows settings on first launch only off ChromeOS and only when the overlay
             // permission is missing.
-            if (!context.canDrawOverlay() && !DeviceUtil.isChromeOS(context)) {
+            if (!canDrawOverlay(context) && !DeviceUtil.isChromeOS(context)) {
                 return true
             }
         }
