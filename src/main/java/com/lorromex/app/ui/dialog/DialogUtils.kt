@@ -102,19 +102,19 @@ object DialogUtils {
         )
 
         dialog.show()
-        dialog.findViewById<TextView>(R.id.tvDialogTitle).text =
+        dialog.findViewById<TextView>(R.id.tvDialogTitle)!!.text =
             Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY)
-        dialog.findViewById<TextView>(R.id.tvDialogMessage).apply {
+        dialog.findViewById<TextView>(R.id.tvDialogMessage)!!.apply {
             text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             contentDescription = message
         }
 
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivClose)!!.setOnClickListener {
             dialog.dismiss()
             closeCallback.invoke()
         }
 
-        dialog.findViewById<TextView>(R.id.btDialogPositive).apply {
+        dialog.findViewById<TextView>(R.id.btDialogPositive)!!.apply {
             text = Html.fromHtml(yesStr, Html.FROM_HTML_MODE_LEGACY)
             setOnClickListener {
                 dialog.dismiss()
@@ -122,7 +122,7 @@ object DialogUtils {
             }
         }
 
-        dialog.findViewById<TextView>(R.id.btDialogNegative).apply {
+        dialog.findViewById<TextView>(R.id.btDialogNegative)!!.apply {
             text = Html.fromHtml(noStr, Html.FROM_HTML_MODE_LEGACY)
             setOnClickListener {
                 dialog.dismiss()
@@ -164,18 +164,18 @@ object DialogUtils {
         dialog.window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT
         )
-        if (title != null) dialog.findViewById<TextView>(R.id.tvDialogTitle).text =
+        if (title != null) dialog.findViewById<TextView>(R.id.tvDialogTitle)!!.text =
             Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY)
-        if (isError) dialog.findViewById<ImageView>(R.id.ivIconnect).visibility = View.VISIBLE
-        dialog.findViewById<TextView>(R.id.tvDialogMessage).apply {
+        if (isError) dialog.findViewById<ImageView>(R.id.ivIconnect)!!.visibility = View.VISIBLE
+        dialog.findViewById<TextView>(R.id.tvDialogMessage)!!.apply {
             text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             contentDescription = message
         }
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivClose)!!.setOnClickListener {
             dialog.dismiss()
             closeCallback?.invoke()
         }
-        dialog.findViewById<TextView>(R.id.btDialogPositive).apply {
+        dialog.findViewById<TextView>(R.id.btDialogPositive)!!.apply {
             text = yesStr
             setOnClickListener {
                 dialog.dismiss()
@@ -183,7 +183,7 @@ object DialogUtils {
             }
         }
 
-        dialog.findViewById<TextView>(R.id.btDialogNegative).apply {
+        dialog.findViewById<TextView>(R.id.btDialogNegative)!!.apply {
             if (noStr == null) visibility = View.GONE
             else {
                 text = noStr
@@ -210,22 +210,22 @@ object DialogUtils {
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT
         )
         dialog.setCanceledOnTouchOutside(false)
-        dialog.findViewById<TextView>(R.id.doNotAskAgain)
+        dialog.findViewById<TextView>(R.id.doNotAskAgain)!!
             .text =
             Html.fromHtml(
                 "<u>" + context.getString(R.string.don_not_ask_again) + "</u>",
                 Html.FROM_HTML_MODE_LEGACY
             )
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<ConstraintLayout>(R.id.rateUs).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivClose)!!.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<ConstraintLayout>(R.id.rateUs)!!.setOnClickListener {
             dialog.dismiss()
             rateUs.invoke()
         }
-        dialog.findViewById<TextView>(R.id.provideFeedback).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.provideFeedback)!!.setOnClickListener {
             dialog.dismiss()
             provideFeedback.invoke()
         }
-        dialog.findViewById<TextView>(R.id.doNotAskAgain).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.doNotAskAgain)!!.setOnClickListener {
             dialog.dismiss()
             doNotAskAgain.invoke()
         }
@@ -237,11 +237,11 @@ object DialogUtils {
         val snack = Snackbar.make(coordinator, "", Snackbar.LENGTH_INDEFINITE)
         val layout = snack.view as Snackbar.SnackbarLayout
         val snackView = inflater.inflate(R.layout.notice_message, null)
-        snackView.findViewById<TextView>(R.id.message).apply {
+        snackView.findViewById<TextView>(R.id.message)!!.apply {
             setText(text)
             contentDescription = text
         }
-        snackView.findViewById<ImageView>(R.id.closebtn).setOnClickListener { snack.dismiss() }
+        snackView.findViewById<ImageView>(R.id.closebtn)!!.setOnClickListener { snack.dismiss() }
         layout.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         layout.layoutParams =
             ViewGroup.LayoutParams(
@@ -263,7 +263,7 @@ object DialogUtils {
             )
         val snackView =
             LayoutInflater.from(context).inflate(R.layout.custom_toast, null, false).apply {
-                findViewById<TextView>(R.id.text).setText(text)
+                findViewById<TextView>(R.id.text)!!.setText(text)
             }
         layout.addView(snackView)
         snack.show()
@@ -283,7 +283,7 @@ object DialogUtils {
         )
         dialog.setCanceledOnTouchOutside(false)
 
-        val text = dialog.findViewById<EditText>(R.id.hostInput)
+        val text = dialog.findViewById<EditText>(R.id.hostInput)!!
         text.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -295,32 +295,32 @@ object DialogUtils {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                dialog.findViewById<View>(R.id.warning).visibility = View.GONE
+                dialog.findViewById<View>(R.id.warning)!!.visibility = View.GONE
             }
 
             override fun afterTextChanged(s: Editable?) {
 
             }
         })
-        dialog.findViewById<View>(R.id.cancelDlg).setOnClickListener {
+        dialog.findViewById<View>(R.id.cancelDlg)!!.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<TextView>(R.id.statusUrl).text =
+        dialog.findViewById<TextView>(R.id.statusUrl)!!.text =
             context.getString(R.string.youarein_label) + " " + preferences.getSOMHost()
-        dialog.findViewById<View>(R.id.moveTestV3).setOnClickListener {
+        dialog.findViewById<View>(R.id.moveTestV3)!!.setOnClickListener {
             preferences.saveSOMHost("https://v3-test.app.example")
             changeUrlCallback()
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.moveProduc).setOnClickListener {
+        dialog.findViewById<View>(R.id.moveProduc)!!.setOnClickListener {
             preferences.saveSOMHost("https://app.example")
             changeUrlCallback()
             dialog.dismiss()
         }
 
-        dialog.findViewById<View>(R.id.newUrlInput).setOnClickListener {
+        dialog.findViewById<View>(R.id.newUrlInput)!!.setOnClickListener {
             if (text.text.toString().isEmpty()) {
-                dialog.findViewById<View>(R.id.warning).visibility = View.VISIBLE
+                dialog.findViewById<View>(R.id.warning)!!.visibility = View.VISIBLE
             } else {
                 preferences.saveSOMHost(text.text.toString())
                 changeUrlCallback()
