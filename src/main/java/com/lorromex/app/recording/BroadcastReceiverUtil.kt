@@ -1,7 +1,10 @@
 package com.lorromex.app.recording
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -30,3 +33,14 @@ fun sendRecoverRecordingOnErrorBroadcast(context: Context) {
  */
 fun getLocalBroadcastManager(context: Context): LocalBroadcastManager =
     LocalBroadcastManager.getInstance(context)
+
+/**
+ * Registers a receiver that only this app's broadcasts reach, as ContextCompat.registerReceiver
+ * with RECEIVER_NOT_EXPORTED does in the androidx.core releases after the one this app uses.
+ */
+fun registerNotExportedReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter): Intent? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+        context.registerReceiver(receiver, filter)
+    }

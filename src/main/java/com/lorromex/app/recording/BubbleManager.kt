@@ -462,7 +462,7 @@ class BubbleManager(
         // The arc starts at a different angle when camera recording is enabled. The side is read
         // before currentPosition is moved on the next line, so the arc matches where the bubble
         // really sits.
-        val (startAngle, endAngle) = getBubbleSide().getDegrees(startAngle = if (preferenceManager.isRecordCameraEnabled()) 62 else 55)
+        val (startAngle, endAngle) = getBubbleSide().getDegrees(baseDegree = if (preferenceManager.isRecordCameraEnabled()) 62 else 55)
 
         // This moves the stored position away from the edges so the circular menu of radius
         // idleMenuRadius fits. The status bar height is added to the margin, and the menu button
@@ -596,7 +596,7 @@ class BubbleManager(
 
         val stopRecordingButton =
             recordingMenu!!.findViewById<FloatingActionButton>(R.id.stopButton).also {
-                it.contentDescription = recordingMenu!!.context.getString(R.string.stop_recording)
+                it!!.contentDescription = recordingMenu!!.context.getString(R.string.stop_recording)
             }
 
         resumeButton =
@@ -617,7 +617,7 @@ class BubbleManager(
         // visible after a rebuild during a pause.
         updatePauseResumeButtons()
 
-        stopRecordingButton.setOnClickListener { handleStopRecord() }
+        stopRecordingButton!!.setOnClickListener { handleStopRecord() }
         cameraButton?.setOnClickListener { handleOpenCamera() }
         cameraButton?.isVisible = isCameraButtonVisible
         pauseButton?.setOnClickListener {

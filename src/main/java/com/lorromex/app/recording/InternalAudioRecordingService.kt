@@ -186,7 +186,7 @@ class InternalAudioRecordingService : DaggerService() {
             // Broadcasts the recorded output file
             localBroadcastManager.sendBroadcast(
                 createRecordingSystemAudioResultIntent(
-                    internalAudioRecorder?.getOutFile()
+                    internalAudioRecorder?.outFile
                 )
             )
 

@@ -98,30 +98,30 @@ class MobileWebcam(
     /**
      * The preview records no audio.
      */
-    internal val webCamView = mobileWebCamView.findViewById<WebCamView>(R.id.webCamView).also {
-        it.setAudioSource(AudioSource.None)
+    internal val webCamView = mobileWebCamView.findViewById<WebCamView>(R.id.webCamView)!!.also {
+        it.audioSource = AudioSource.None
     }
-    private val controlsWrapper = mobileWebCamView.findViewById<View>(R.id.controlsWrapper)
+    private val controlsWrapper = mobileWebCamView.findViewById<View>(R.id.controlsWrapper)!!
     private val closeButton =
-        mobileWebCamView.findViewById<ImageButton>(R.id.closeButton).apply {
+        mobileWebCamView.findViewById<ImageButton>(R.id.closeButton)!!.apply {
             setOnClickListener {
                 close()
             }
         }
     private val facingButton =
-        mobileWebCamView.findViewById<ImageButton>(R.id.facingButton).apply {
+        mobileWebCamView.findViewById<ImageButton>(R.id.facingButton)!!.apply {
             setOnClickListener {
                 changeFacing()
             }
         }
     private val resizeHandler =
-        mobileWebCamView.findViewById<View>(R.id.resizeHandler).apply {
+        mobileWebCamView.findViewById<View>(R.id.resizeHandler)!!.apply {
             setOnTouchListener { _, event ->
                 resize(event)
             }
         }
     private val dragHandler =
-        mobileWebCamView.findViewById<View>(R.id.dragHandler).apply {
+        mobileWebCamView.findViewById<View>(R.id.dragHandler)!!.apply {
             setOnTouchListener { _, event ->
                 drag(event)
             }
@@ -131,10 +131,10 @@ class MobileWebcam(
                 }
             }
         }
-    private val moveUpButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveUpButton)
-    private val moveDownButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveDownButton)
-    private val moveLeftButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveLeftButton)
-    private val moveRightButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveRightButton)
+    private val moveUpButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveUpButton)!!
+    private val moveDownButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveDownButton)!!
+    private val moveLeftButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveLeftButton)!!
+    private val moveRightButton = mobileWebCamView.findViewById<ImageButton>(R.id.moveRightButton)!!
 
     /**
      * Nudge distance per button press is 10 dp, so 30 px at density 3.
@@ -204,7 +204,7 @@ class MobileWebcam(
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
             webCamView.post {
                 webCamView.bindToLifecycle(this)
-                webCamView.setCallback(object : WebCamView.Callback {
+                webCamView.callback = object : WebCamView.Callback {
                     override fun onOpened() {
                         // Controls appear 500 ms after the camera opens.
                         webCamView.postDelayed(
@@ -221,7 +221,7 @@ class MobileWebcam(
 
                     override fun onSuccess(file: File) {
                     }
-                })
+                }
             }
 
             // Set after the posted binding is queued. That binding runs later on the view's
@@ -261,7 +261,7 @@ class MobileWebcam(
             isShowing = false
         }
         // Sent on every call, even when nothing was showing.
-        context.getLocalBroadcastManager().sendBroadcast(createCloseMobileWebcamIntent())
+        getLocalBroadcastManager(context).sendBroadcast(createCloseMobileWebcamIntent())
     }
 
     /**
@@ -342,7 +342,7 @@ class MobileWebcam(
     }
 
     private fun changeFacing() {
-        webCamView.setFacing(if (webCamView.getFacing() == Facing.FRONT) Facing.BACK else Facing.FRONT)
+        webCamView.facing = if (webCamView.facing == Facing.FRONT) Facing.BACK else Facing.FRONT
     }
 
     /**
@@ -358,12 +358,12 @@ class MobileWebcam(
             nextX to nextY
         } else {
             nextX.safeCoerceIn(
-                minimumValue = bound!!.left,
-                maximumValue = bound!!.right - mobileWebCamView.width
+                min = bound!!.left,
+                max = bound!!.right - mobileWebCamView.width
             ) to
                 nextY.safeCoerceIn(
-                    minimumValue = bound!!.top,
-                    maximumValue = bound!!.bottom - mobileWebCamView.height
+                    min = bound!!.top,
+                    max = bound!!.bottom - mobileWebCamView.height
                 )
         }
 
@@ -405,12 +405,12 @@ class MobileWebcam(
                 nextX to nextY
             } else {
                 nextX.safeCoerceIn(
-                    minimumValue = bound!!.left,
-                    maximumValue = bound!!.right - mobileWebCamView.width
+                    min = bound!!.left,
+                    max = bound!!.right - mobileWebCamView.width
                 ) to
                     nextY.safeCoerceIn(
-                        minimumValue = bound!!.top,
-                        maximumValue = bound!!.bottom - mobileWebCamView.height
+                        min = bound!!.top,
+                        max = bound!!.bottom - mobileWebCamView.height
                     )
             }
 

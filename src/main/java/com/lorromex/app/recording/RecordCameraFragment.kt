@@ -225,8 +225,8 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
                 DialogUtils.createDialog(
                     context = requireContext(),
                     message = getString(R.string.confirm_cancel_message),
-                    okButtonText = getString(R.string.discard),
-                    onClickOkButton = {
+                    yesStr = getString(R.string.discard),
+                    positiveCallback = {
                         recordCameraViewModel.isFinishingStopRecord = true
                         recordCameraViewModel.shouldDiscardRecording = true
                         binding?.cameraView?.let {
@@ -243,7 +243,7 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
                             back()
                         }
                     },
-                    cancelButtonText = getString(R.string.go_back)
+                    noStr = getString(R.string.go_back)
                 ).show()
             }
         }
@@ -443,7 +443,7 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
         mSensorShakeManager?.registerSensorShake()
     }
 
-    private fun stopRecording(endReason: EndReason? = EndReason.Normal) {
+    private fun stopRecording(endReason: EndReason = EndReason.Normal) {
         mSensorShakeManager?.unRegisterSensorShake()
 
         stopStorageChecker()
@@ -498,18 +498,18 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
             confirmContinueRecordingDialog = DialogUtils.showConfirmContinueRecording(
                 context = requireContext(),
                 title = getString(R.string.continue_recording_title),
-                content = getString(R.string.confirm_continue_recording_camera_message),
-                btnYesText = getString(R.string.yes_continue_recording),
-                btnNoText = getString(R.string.no_save_recording),
-                onClickYesButton = {
+                message = getString(R.string.confirm_continue_recording_camera_message),
+                yesStr = getString(R.string.yes_continue_recording),
+                noStr = getString(R.string.no_save_recording),
+                positiveCallback = {
                     recordCameraViewModel.needOpenPreview = false
                     recordCameraViewModel.finishRecordCamera()
                 },
-                onClickNoButton = {
+                negativeCallback = {
                     recordCameraViewModel.needOpenPreview = true
                     recordCameraViewModel.finishRecordCamera()
                 },
-                onClickClose = { recordCameraViewModel.startCountDown() }
+                closeCallback = { recordCameraViewModel.startCountDown() }
             )
             // The dialog cannot be cancelled, so the user has to pick one of its actions. It is
             // built once and shown again on later starts.

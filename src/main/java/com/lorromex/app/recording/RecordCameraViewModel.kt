@@ -71,13 +71,13 @@ class RecordCameraViewModel @Inject constructor(
         get() {
             // True only when a playlist exists and is not empty; a null isEmpty() result counts as
             // empty.
-            return previewPlaylist != null && previewPlaylist?.isEmpty() != true
+            return previewPlaylist != null && previewPlaylist?.isEmpty != true
         }
 
     val isTimerRunning: Boolean
         get() = timerDisposable != null && timerDisposable?.isDisposed == false
 
-    fun startTimerRecording(projectionData: Intent, projectionResultCode: Int) {
+    fun startTimerRecording(projectionData: Intent?, projectionResultCode: Int) {
         timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -172,13 +172,13 @@ class RecordCameraViewModel @Inject constructor(
         preferenceManager.saveIsRecordingCameraOnly(false)
         previewPlaylist?.apply {
             _isShowLoading.value = true
-            val videos = this.getSegments().map { it.video }
+            val videos = this.segments.map { it.video }
             // Steps run in order on the io scheduler: merge the segments, then mux the playlist
             // music as system audio, then build the preview; each step deletes its own inputs only
             // after producing a new video.
             Observable.just(videos)
                 .flatMap { mergeVideos(it) }
-                .flatMap { muxSystemAudio(it, this.getMusic()) }
+                .flatMap { muxSystemAudio(it, this.music) }
                 .map {
                     // The merged or muxed file is removed once the preview is made; the preview is
                     // expected to hold its own copy.
@@ -225,8 +225,7 @@ class RecordCameraViewModel @Inject constructor(
         return systemAudio?.let {
             editor.muxRawAudio(
                 Playlist(video),
-                systemAudio.file, fileManager.createInternalRecordingFfmpegVideoFile(),
-                isMuteVideo = false, isSystemAudio = true
+                systemAudio.file, fileManager.createInternalRecordingFfmpegVideoFile()
             )
                 .filter { segmentUpdate -> segmentUpdate.newVideo != null }
                 .take(1)
@@ -255,20 +254,20 @@ class RecordCameraViewModel @Inject constructor(
         val voice = Voice()
         // Start and end of zero are set before the source; the audio is attached only when a
         // playlist already exists.
-        voice.setStartMs(0)
-        voice.setEndMs(0)
+        voice.startMs = 0
+        voice.endMs = 0
         voice.setSource(context, Uri.fromFile(file), false)
         previewPlaylist?.apply {
-            setMusic(voice)
+            music = voice
         }
     }
 
     fun discard() {
         // Deletes every segment file and the music, but the playlist object itself is kept.
-        previewPlaylist?.getSegments()?.forEach {
+        previewPlaylist?.segments?.forEach {
             it.video.deleteFile(context)
         }
-        previewPlaylist?.getMusic()?.delete()
+        previewPlaylist?.music?.delete()
     }
 
     fun clearResources() {

@@ -1,6 +1,10 @@
 package com.lorromex.app.recording
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
+import com.lorromex.app.R
 import com.lorromex.app.util.DeviceUtil
 
 // Screen video recording constraints
@@ -39,5 +43,19 @@ fun discardChromebookRecordingNotificationDelayMs(
         3500L
     } else {
         0
+    }
+}
+
+/**
+ * The channel the recording services post their notifications on.
+ */
+fun createNotificationChannel(context: Context) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channel = NotificationChannel(
+            "com.lorromex.app.channel_som_recording",
+            context.getString(R.string.app_name),
+            NotificationManager.IMPORTANCE_LOW
+        )
+        context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 }

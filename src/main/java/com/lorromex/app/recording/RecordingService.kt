@@ -200,7 +200,7 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
           }
           RecordingMethod.WebCam -> {
             setUpService(false)
-            webCamRecorder.setCallback(object : WebCamRecorder.Callback {
+            webCamRecorder.callback = object : WebCamRecorder.Callback {
               override fun onRecordingStarted() {
                 sendLocalBroadcast(createRecordingStartedIntent(preference))
                 // Webcam recording is marked as running only once the recorder reports it has
@@ -213,7 +213,7 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
               override fun onAmplitude(amplitude: Int) {
                 recordingSession.setAmplitude(amplitude)
               }
-            })
+            }
             startRecording()
           }
           RecordingMethod.Unknown -> {
@@ -366,7 +366,7 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
           try {
             // An active recorder is paused first so its last segment goes to the session before
             // stop is called.
-            if (recorder?.isRecording() == true)
+            if (recorder?.isRecording == true)
               pauseRecorder {
                 stopScreenRecorderInternal()
               }
@@ -387,7 +387,7 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
         }
         RecordingMethod.WebCam -> {
           val isKeepFile = !shouldDeleteRecording
-          if (webCamRecorder.isRecording()) {
+          if (webCamRecorder.isRecording) {
             pauseRecorder { handleRecordingStopped(isKeepFile) }
           } else handleRecordingStopped(isKeepFile)
           isRecording = false
@@ -670,11 +670,10 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
   }
 
   private fun registerStopRecordingBroadcast() {
-    ContextCompat.registerReceiver(
+    registerNotExportedReceiver(
       this,
       stopRecordingReceiver,
       IntentFilter("com.lorromex.app.ACTION_STOP_RECORDING"),
-      ContextCompat.RECEIVER_NOT_EXPORTED
     )
   }
 
@@ -683,11 +682,10 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
   }
 
   private fun registerDeleteRecordingBroadcast() {
-    ContextCompat.registerReceiver(
+    registerNotExportedReceiver(
       this,
       deleteRecordingReceiver,
       IntentFilter("com.lorromex.app.ACTION_DELETE_RECORDING"),
-      ContextCompat.RECEIVER_NOT_EXPORTED
     )
   }
 
@@ -696,11 +694,10 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
   }
 
   private fun registerRequestResumeRecordingFromNotificationBroadcast() {
-    ContextCompat.registerReceiver(
+    registerNotExportedReceiver(
       this,
       requestResumeRecordingFromNotificationReceiver,
       IntentFilter("com.lorromex.app.action_request_resume_recording_from_notification"),
-      ContextCompat.RECEIVER_NOT_EXPORTED
     )
   }
 
@@ -716,11 +713,10 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
       val intentFilter = IntentFilter("com.lorromex.app.action_pause_resume_recording")
       val receiver = PauseResumeBroadcastReceiver(recordingSession)
       pauseResumeBroadcastReceiver = receiver
-      ContextCompat.registerReceiver(
+      registerNotExportedReceiver(
         this,
         receiver,
         intentFilter,
-        ContextCompat.RECEIVER_NOT_EXPORTED
       )
     } catch (e: Exception) {
     }

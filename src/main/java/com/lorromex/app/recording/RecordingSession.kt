@@ -40,7 +40,7 @@ class RecordingSession constructor(
 ) {
 
     val shouldAddWatermark: Boolean
-        get() = !preferenceManager.isPurchased && preferenceManager.channelRecorderInfo == null
+        get() = !preferenceManager.isPurchased() && preferenceManager.getChannelRecorderInfo() == null
 
     // For recording session
     var isRecording: Boolean = false
@@ -80,7 +80,7 @@ class RecordingSession constructor(
         amplitudeLogger.logRecorderPause()
     }
 
-    fun resume(preference: RecordingPreference) {
+    fun resume(preference: RecordingPreference?) {
         onResume.onNext(true)
         // The timer restarts only after a delay that depends on the preference, so pause state
         // stays set until then.
@@ -119,7 +119,7 @@ class RecordingSession constructor(
         Handler().postDelayed({ canPauseRecording = true }, 4000)
     }
 
-    fun publishSavingProgress(progress: Editor.Progress) {
+    fun publishSavingProgress(progress: Editor.Progress?) {
         savingRecordingProgress.postValue(progress)
     }
 

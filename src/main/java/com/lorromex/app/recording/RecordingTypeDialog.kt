@@ -93,7 +93,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
             }
         })
 
-        settingsViewModel.isRecordMicrophoneEnabled()
+        settingsViewModel.isRecordMicrophoneEnabled
             .observe(viewLifecycleOwner) { shouldRecordMicrophone ->
                 if (shouldRecordMicrophone != null) {
                     binding?.isRecordMicrophoneEnabled = shouldRecordMicrophone
@@ -212,7 +212,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                 requireContext(),
                 null,
                 message = getString(R.string.warning_cannot_record_with_camera_message),
-                onConfirmButtonClick = { openControlSettings() }
+                positiveCallback = { openControlSettings() }
             )
         } else {
             disposable.add(
@@ -246,8 +246,8 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                                     getString(R.string.require_permission_camera_message),
                                     getString(R.string.app_name)
                                 ),
-                                positiveButtonText = getString(R.string.go_to_setting_text),
-                                positiveClick = { requireActivity().navigateToSystemSetting() },
+                                yesStr = getString(R.string.go_to_setting_text),
+                                positiveCallback = { requireActivity().navigateToSystemSetting() },
                             )
                         }
                     }
@@ -295,7 +295,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                                     requireContext(),
                                     null,
                                     message = getString(R.string.warning_cannot_record_with_camera_message),
-                                    onConfirmButtonClick = { openControlSettings() }
+                                    positiveCallback = { openControlSettings() }
                                 )
                             }
                         } else {
@@ -325,7 +325,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                 requireContext(),
                 null,
                 message = getString(R.string.warning_cannot_record_with_camera_message),
-                onConfirmButtonClick = { openControlSettings() }
+                positiveCallback = { openControlSettings() }
             )
         }
     }
@@ -375,10 +375,10 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
         }
 
         val recordingPreference = RecordingPreference(
-            canDrawOverlay = requireContext().canDrawOverlay(),
-            shouldHasCamera = shouldHasCamera,
-            recordingMethod = RecordingMethod.Screen,
-            audioPreference = audioPreference
+            enableCountdown = canDrawOverlay(requireContext()),
+            useCamera = shouldHasCamera,
+            method = RecordingMethod.Screen,
+            audioSource = audioPreference
         )
 
         // Saved before the broadcast so the recorder sees the same camera choice as the preference
@@ -420,8 +420,8 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                 "Bitte erlauben Sie %s den Zugriff auf Fotos, Medien und Dateien",
                 getString(R.string.app_name)
             ),
-            positiveButtonText = getString(R.string.go_to_setting_text),
-            positiveClick = { requireActivity().navigateToSystemSetting() }
+            yesStr = getString(R.string.go_to_setting_text),
+            positiveCallback = { requireActivity().navigateToSystemSetting() }
         )
     }
 
@@ -433,8 +433,8 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                 getString(R.string.require_permission_microphone_message),
                 getString(R.string.app_name)
             ),
-            positiveButtonText = getString(R.string.go_to_setting_text),
-            positiveClick = { requireActivity().navigateToSystemSetting() }
+            yesStr = getString(R.string.go_to_setting_text),
+            positiveCallback = { requireActivity().navigateToSystemSetting() }
         )
     }
 
@@ -446,8 +446,8 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                 getString(R.string.require_permission_system_audio_message),
                 getString(R.string.app_name)
             ),
-            positiveButtonText = getString(R.string.go_to_setting_text),
-            positiveClick = { requireActivity().navigateToSystemSetting() }
+            yesStr = getString(R.string.go_to_setting_text),
+            positiveCallback = { requireActivity().navigateToSystemSetting() }
         )
     }
 

@@ -48,7 +48,7 @@ class RecordingViewModel @Inject constructor(
             // Keeps the record control disabled until the permission callback answers, blocking a
             // second request meanwhile.
             _disableRec.value = true
-            videoRecorder.setPreference(preference)
+            videoRecorder.preference = preference
             requestRecordVideo(activity) { granted ->
                 if (granted) {
                     _isRecording.value = true

@@ -162,7 +162,7 @@ class SOMService : DaggerService() {
             val preference = intent.getParcelableExtra<RecordingPreference>("com.lorromex.app.extra_preference")
             // The preference has to be set before onActivityResult so the recorder starts with the
             // options sent in this broadcast.
-            recorder.setPreference(preference)
+            recorder.preference = preference
             recorder.onActivityResult(requestCode, resultCode, data)
 
             // The webcam is shown only for request code 1 after a granted projection whose
@@ -224,7 +224,7 @@ class SOMService : DaggerService() {
             // canDrawOverlay is read again at this moment, so the permission state is current even
             // if the sender built the preference earlier.
             intent?.getParcelableExtra<RecordingPreference>("com.lorromex.app.extra_recording_preference")?.let { preference ->
-                openInvisibleRecordingActivity(preference.copy(canDrawOverlay = canDrawOverlay(applicationContext)))
+                openInvisibleRecordingActivity(preference.copy(enableCountdown = canDrawOverlay(applicationContext)))
             }
         }
     }
@@ -293,7 +293,7 @@ class SOMService : DaggerService() {
             setUpBubble()
             recordingSession.start()
             bubbleManager?.onRecordingStated()
-            mobileWebCam?.setRecording(recordingSession.isRecording)
+            mobileWebCam?.isRecording = recordingSession.isRecording
             intent?.getParcelableExtra<RecordingPreference>("com.lorromex.app.extra_preference")?.let { preference -> amplitudeLogger.logRecorderStart(preference) }
         }
     }
@@ -407,11 +407,11 @@ class SOMService : DaggerService() {
             mobileWebCam?.let {
                 // close runs only while the webcam is showing. The reference is cleared either
                 // way.
-                if (it.isShowing()) it.close()
+                if (it.isShowing) it.close()
             }
             mobileWebCam = null
-            recordingSession.setShowingWebCam(false)
-            bubbleManager?.setCameraButtonVisible(true)
+            recordingSession.isShowingWebCam = false
+            bubbleManager?.isCameraButtonVisible = true
             localBroadcastManager.sendBroadcast(createCameraButtonVisibilityIntent(true))
             // The container is removed last, after the webcam no longer uses it.
             removeCameraContainer()
@@ -491,7 +491,7 @@ class SOMService : DaggerService() {
                 // The saved preference follows the permission result, so a refused permission
                 // turns the microphone option off again.
                 preferenceManager.saveShouldRecordMicrophone(isGranted)
-                recordingTypeBottomSheet?.setRecordMicrophoneEnabled(isGranted)
+                recordingTypeBottomSheet?.isRecordMicrophoneEnabled = isGranted
                 handleDoNotAskPermissionsAgain(intent)
             }
         }
@@ -502,12 +502,12 @@ class SOMService : DaggerService() {
             intent?.let {
                 val isGranted = TranslucentPermissionActivity.isPermissionsGranted(intent)
                 preferenceManager.saveShouldRecordInternalAudio(isGranted)
-                recordingTypeBottomSheet?.setShouldRecordSystemAudio(isGranted)
+                recordingTypeBottomSheet?.shouldRecordSystemAudio = isGranted
                 handleDoNotAskPermissionsAgain(intent)
                 // The system audio tooltip is shown only once. The flag is cleared as soon as it
                 // has been shown after a grant.
                 if (isGranted && preferenceManager.shouldShowSystemAudioTooltip) {
-                    recordingTypeBottomSheet?.setShowSystemAudioTooltip(true)
+                    recordingTypeBottomSheet?.showSystemAudioTooltip = true
                     preferenceManager.shouldShowSystemAudioTooltip = false
                 }
             }
@@ -704,7 +704,7 @@ class SOMService : DaggerService() {
         if (isMicrophoneOn) {
             requestAudioPermission(ACTION_TOGGLE_RECORD_MICROPHONE_PERMISSION_RESULT, "TYPE_EXTERNAL_AUDIO")
         } else {
-            recordingTypeBottomSheet?.setRecordMicrophoneEnabled(false)
+            recordingTypeBottomSheet?.isRecordMicrophoneEnabled = false
         }
     }
 
@@ -713,7 +713,7 @@ class SOMService : DaggerService() {
         if (isSystemAudioOn) {
             requestAudioPermission(ACTION_TOGGLE_RECORD_SYSTEM_AUDIO_PERMISSION_RESULT, "TYPE_EXTERNAL_AUDIO")
         } else {
-            recordingTypeBottomSheet?.setShouldRecordSystemAudio(false)
+            recordingTypeBottomSheet?.shouldRecordSystemAudio = false
 
         }
     }
@@ -769,14 +769,14 @@ class SOMService : DaggerService() {
         .build()
 
     private fun registerShowRecordingTypeOverlayReceiver() {
-        ContextCompat.registerReceiver(this, showRecordingTypeOverlayReceiver, IntentFilter("com.lorromex.app.ACTION_SHOW_RECORDING_TYPE_OVERLAY"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, showRecordingTypeOverlayReceiver, IntentFilter("com.lorromex.app.ACTION_SHOW_RECORDING_TYPE_OVERLAY"))
     }
 
     private fun unregisterShowRecordingTypeOverlayReceiver() = unregisterReceiver(showRecordingTypeOverlayReceiver)
 
 
     private fun registerRecordReceiver() {
-        ContextCompat.registerReceiver(this, recordReceiver, IntentFilter("com.lorromex.app.ACTION_START_RECORDING"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, recordReceiver, IntentFilter("com.lorromex.app.ACTION_START_RECORDING"))
     }
 
     private fun unregisterRecordReceiver() = unregisterReceiver(recordReceiver)
@@ -790,13 +790,13 @@ class SOMService : DaggerService() {
     private fun unregisterRecordedReceiver() = localBroadcastManager.unregisterReceiver(recordingStoppedReceiver)
 
     private fun registerRecordingDeletedReceiver() {
-        ContextCompat.registerReceiver(this, recordingDeletedReceiver, IntentFilter("com.lorromex.app.ACTION_DELETE_RECORDING"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, recordingDeletedReceiver, IntentFilter("com.lorromex.app.ACTION_DELETE_RECORDING"))
     }
 
     private fun unregisterRecordingDeletedReceiver() = unregisterReceiver(recordingDeletedReceiver)
 
     private fun registerExitReceiver() {
-        ContextCompat.registerReceiver(this, exitReceiver, IntentFilter(ACTION_EXIT_SOM), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, exitReceiver, IntentFilter(ACTION_EXIT_SOM))
     }
 
     private fun unregisterExitReceiver() = unregisterReceiver(exitReceiver)
@@ -810,7 +810,7 @@ class SOMService : DaggerService() {
     private fun unregisterRecordingReceiver() = localBroadcastManager.unregisterReceiver(recordingReceiver)
 
     private fun registerPauseResumeReceiver() {
-        ContextCompat.registerReceiver(this, pauseResumeReceiver, IntentFilter("com.lorromex.app.action_pause_resume_recording"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, pauseResumeReceiver, IntentFilter("com.lorromex.app.action_pause_resume_recording"))
     }
 
     private fun unregisterPauseResumeReceiver() = unregisterReceiver(pauseResumeReceiver)
@@ -840,7 +840,7 @@ class SOMService : DaggerService() {
     private fun unregisterConfigurationChangedReceiver() = unregisterReceiver(configurationChangedReceiver)
 
     private fun registerMobileWebcamBroadcast() {
-        ContextCompat.registerReceiver(this, mobileWebcamReceiver, IntentFilter("com.lorromex.app.action_mobile_webcam"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerNotExportedReceiver(this, mobileWebcamReceiver, IntentFilter("com.lorromex.app.action_mobile_webcam"))
     }
 
     private fun unregisterMobileWebcamBroadcast() = unregisterReceiver(mobileWebcamReceiver)
@@ -922,14 +922,14 @@ class SOMService : DaggerService() {
             val audioSource = when {
                 // Both options on gives AudioSource.Both. One option on gives Mic or App, and
                 // neither gives None.
-                preferenceManager.isRecordMicrophoneEnabled && preferenceManager.isRecordInternalAudioEnabled -> AudioSource.Both
-                preferenceManager.isRecordMicrophoneEnabled -> AudioSource.Mic
-                preferenceManager.isRecordInternalAudioEnabled -> AudioSource.App
+                preferenceManager.isRecordMicrophoneEnabled() && preferenceManager.isRecordInternalAudioEnabled() -> AudioSource.Both
+                preferenceManager.isRecordMicrophoneEnabled() -> AudioSource.Mic
+                preferenceManager.isRecordInternalAudioEnabled() -> AudioSource.App
                 else -> AudioSource.None
             }
             return RecordingPreference(
-                canDrawOverlay = canDrawOverlay(this),
-                useCamera = preferenceManager.isRecordCameraEnabled,
+                enableCountdown = canDrawOverlay(this),
+                useCamera = preferenceManager.isRecordCameraEnabled(),
                 method = RecordingMethod.Screen,
                 audioSource = audioSource
             )
@@ -941,7 +941,7 @@ class SOMService : DaggerService() {
     private fun getPreProcessingObs(listPlaylist: Playlist, withWatermark: Boolean): Observable<Video> {
         // Progress is reset to 0 before any stage runs, so the UI does not show a percentage left
         // from an earlier save.
-        recordingSession.publishSavingProgress(Editor.Progress(progress = 0))
+        recordingSession.publishSavingProgress(Editor.Progress(percent = 0))
 
         // When the playlist has music, the final stage muxes it in, and the earlier stages use a
         // smaller share of the 0-100 progress range.
@@ -1005,12 +1005,11 @@ class SOMService : DaggerService() {
         val startPercent = if (hasMultipleSegments) 60 else 0
         val maxPercent = 100
         return editor.muxRawAudio(
-            playlist = Playlist(video),
-            audio = voice.file,
-            newFile = createTempEditingFile(),
-            startPercent = startPercent,
-            maxPercent = maxPercent,
-            isSfxEnabled = false
+            originalPlaylist = Playlist(video),
+            rawAudioFile = voice.file,
+            outFile = createTempEditingFile(),
+            startProgress = startPercent,
+            endProgress = maxPercent
         ).doOnNext { recordingSession.publishSavingProgress(it) }
             .filter { it.newVideo != null }
             .take(1)
@@ -1025,7 +1024,7 @@ class SOMService : DaggerService() {
 
     private fun truncateSegment(segment: VideoSegment): Observable<Video> = Playlist(listOf(segment.copy(type = SegmentType.Main))).let { playlist ->
         if (segment.isModifed) {
-            editor.trim(playlist, start = segment.extreme.startMs, end = segment.extreme.endMs, newFile = createTempEditingFile())
+            editor.trim(playlist, startMs = segment.extreme.startMs, endMs = segment.extreme.endMs, outFile = createTempEditingFile())
                 .filter { it.newVideo != null }
                 .take(1)
                 .map {
@@ -1060,7 +1059,7 @@ class SOMService : DaggerService() {
     }
 
     private fun setCameraButtonVisibility() {
-        val isRecordCameraPreferenceOn = preferenceManager.isRecordCameraEnabled
+        val isRecordCameraPreferenceOn = preferenceManager.isRecordCameraEnabled()
 
         // The camera button shows only when the camera preference is on, the device is not
         // ChromeOS and overlays are allowed.
@@ -1089,12 +1088,12 @@ class SOMService : DaggerService() {
                 mobileWebCam = MobileWebcam(context = displayContext, preferenceManager = preferenceManager, cameraContainer = cameraContainer!!)
             }
             mobileWebCam?.show()
-            mobileWebCam?.setRecording(recordingSession.isRecording)
-            bubbleManager?.setCameraButtonVisible(false)
+            mobileWebCam?.isRecording = recordingSession.isRecording
+            bubbleManager?.isCameraButtonVisible = false
             // The broadcast reaches cameraButtonVisibilityReceiver, which rebuilds the
             // notification's camera button.
             localBroadcastManager.sendBroadcast(createCameraButtonVisibilityIntent(false))
-            recordingSession.setShowingWebCam(true)
+            recordingSession.isShowingWebCam = true
         }
     }
 
@@ -1139,12 +1138,12 @@ class SOMService : DaggerService() {
 
         somServiceScope.launch(Dispatchers.IO) {
             try {
-                recordingSession.publishSavingProgress(Editor.Progress(progress = 0))
+                recordingSession.publishSavingProgress(Editor.Progress(percent = 0))
                 val isPreviewCreated = videoRepository.makePreviewPlayList(video, recordingSession).also {
                     video.segments.forEach { segment -> segment.video.deleteFile(applicationContext) }
                     // Progress is set to 100 only after the preview has been made and the segments
                     // deleted.
-                    recordingSession.publishSavingProgress(Editor.Progress(progress = 100))
+                    recordingSession.publishSavingProgress(Editor.Progress(percent = 100))
                     rawAudioFile?.delete()
                 }
                 withContext(Dispatchers.Main) {
@@ -1248,7 +1247,7 @@ class SOMService : DaggerService() {
         override fun onNavigateToHome() {
             // When the camera fragment flag is set, the activity opens with no navigation extras
             // and chooses its own screen.
-            if (preferenceManager.isGoToRecordCameraFragment) {
+            if (preferenceManager.isGoToRecordCameraFragment()) {
                 val intent = Intent(this@SOMService, SOMActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)

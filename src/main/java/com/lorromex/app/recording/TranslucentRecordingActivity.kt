@@ -69,7 +69,7 @@ class TranslucentRecordingActivity : DaggerAppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every result, including a denied or cancelled permission request, before the
         // result is broadcast.
-        recorder.setProjecting(false)
+        recorder.projecting = false
         sendShouldShowOverlayBroadcast(this)
         // The stored preference travels with the result so the receiver knows how to record; it
         // may be null.

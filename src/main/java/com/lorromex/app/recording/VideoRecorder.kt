@@ -249,9 +249,9 @@ class VideoRecorder @Inject constructor(
                 context = context,
                 title = title,
                 message = message,
-                positive = context.getString(R.string.go_to_setting_text),
-                negativeFunc = {  },
-                positiveFunc = { context.navigateToSystemSetting() }
+                yesStr = context.getString(R.string.go_to_setting_text),
+                negativeCallback = {  },
+                positiveCallback = { context.navigateToSystemSetting() }
         )
     }
 

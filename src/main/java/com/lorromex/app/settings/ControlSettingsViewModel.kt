@@ -53,7 +53,7 @@ class ControlSettingsViewModel @Inject constructor(
         val interval = Observable.interval(0, 1, TimeUnit.SECONDS)
             .takeUntil(stopTrigger)
 
-        observe(interval) { tick ->
+        observe(interval, { tick ->
             if (tick <= 1) {
                 // Only results from request code 122 count as an overlay settings return.
                 val overlayResult = requestCode == 122
@@ -67,7 +67,7 @@ class ControlSettingsViewModel @Inject constructor(
                 // Give up waiting for user to interact with overlay Settings
                 stopTrigger.onNext(Unit)
             }
-        }
+        })
     }
 
     private fun saveDoNotAskAgain() {

@@ -18,8 +18,8 @@ abstract class AbstractColorPickerSpinnerBinder : ToolkitSpinnerBinder() {
         // Throws if the dropdown layout lacks a view with this id.
         view.findViewById<ColorPicker>(R.id.colorPicker)!!.apply {
             show()
-            setOnItemHover { onHoverColor(it) }
-            setOnItemClick { onClickColor(it) }
+            onItemHover = { onHoverColor(it) }
+            onItemClick = { onClickColor(it) }
         }
     }
 }

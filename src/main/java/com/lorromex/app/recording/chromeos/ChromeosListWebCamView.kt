@@ -69,10 +69,10 @@ class ChromeosListWebCamView @JvmOverloads constructor(
                 TooltipUtils.showToolTip(
                     1,
                     1,
-                    element = containerFlippingCamera,
-                    motionEvent = event,
-                    stringIdRes = R.string.flipping_camera_tooltip,
-                    context = this@ChromeosListWebCamView,
+                    view = containerFlippingCamera,
+                    event = event,
+                    msgId = R.string.flipping_camera_tooltip,
+                    parent = this@ChromeosListWebCamView,
                 )
 
                 // Returning false leaves the hover event unconsumed, so normal hover handling
@@ -210,8 +210,8 @@ class ChromeosListWebCamView @JvmOverloads constructor(
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-            private val webCameName: TextView = view.findViewById(R.id.webCameName)
-            private val checkMark: ImageView = view.findViewById(R.id.ivCheck)
+            private val webCameName: TextView = view.findViewById(R.id.webCameName)!!
+            private val checkMark: ImageView = view.findViewById(R.id.ivCheck)!!
 
             fun bind(camera: CameraItem) {
                 webCameName.text = camera.name

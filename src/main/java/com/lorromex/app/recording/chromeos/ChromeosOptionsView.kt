@@ -33,7 +33,7 @@ class ChromeosOptionsView @JvmOverloads constructor(context: Context, attributeS
     var options: List<PublishOption> = listOf()
         set(value) {
             field = value
-            adapter.setOptions(value)
+            adapter.options = value
         }
 
     private val binding: ChromeosOptionsViewBinding
@@ -45,7 +45,7 @@ class ChromeosOptionsView @JvmOverloads constructor(context: Context, attributeS
         binding.btnDelete.setOnClickListener(this)
 
         binding.rvOptions.adapter = adapter
-        adapter.setOnClickOption {
+        adapter.onClickOption = {
             // Saving keeps the options open; every other choice closes them
             if (it != PublishOption.savevideo) {
                 gone()

@@ -515,66 +515,66 @@ class ChromeosRecordingViewManager(
      */
     fun hideArrowMaxTimeView(isOption: Boolean, maxTimeView: View) {
         if (isOption) {
-            maxTimeView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            maxTimeView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            maxTimeView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            maxTimeView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            maxTimeView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            maxTimeView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            maxTimeView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            maxTimeView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         maxTimeView.requestLayout()
     }
 
     fun hideArrowSizeView(isOption: Boolean, sizeView: View) {
         if (isOption) {
-            sizeView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            sizeView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            sizeView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            sizeView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            sizeView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            sizeView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            sizeView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            sizeView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         sizeView.requestLayout()
     }
 
     fun hideArrowSettingView(isOption: Boolean, settingView: View) {
         if (isOption) {
-            settingView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            settingView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            settingView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            settingView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            settingView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            settingView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            settingView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            settingView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         settingView.requestLayout()
     }
 
     fun hideArrowMicroView(isOption: Boolean, microView: View) {
         if (isOption) {
-            microView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            microView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            microView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            microView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            microView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            microView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            microView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            microView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         microView.requestLayout()
     }
 
     fun hideArrowComputerAudioView(isOption: Boolean, computerAudioView: View) {
         if (isOption) {
-            computerAudioView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            computerAudioView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            computerAudioView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            computerAudioView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            computerAudioView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            computerAudioView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            computerAudioView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            computerAudioView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         computerAudioView.requestLayout()
     }
 
     fun hideArrowBasicRecordView(isOption: Boolean, basicView: View) {
         if (isOption) {
-            basicView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.VISIBLE
-            basicView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
+            basicView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.VISIBLE
+            basicView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
         } else {
-            basicView.findViewById<ImageView>(R.id.ivArrowLeft).visibility = View.GONE
-            basicView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
+            basicView.findViewById<ImageView>(R.id.ivArrowLeft)!!.visibility = View.GONE
+            basicView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
         }
         basicView.requestLayout()
     }
@@ -585,12 +585,12 @@ class ChromeosRecordingViewManager(
      */
     fun hideArrowListWebCamViewRecordView(isOption: Boolean, listWebCamView: View) {
         if (isOption) {
-            listWebCamView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.GONE
-            listWebCamView.findViewById<ImageView>(R.id.ivArrowTopRight).visibility =
+            listWebCamView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.GONE
+            listWebCamView.findViewById<ImageView>(R.id.ivArrowTopRight)!!.visibility =
                 View.VISIBLE
         } else {
-            listWebCamView.findViewById<ImageView>(R.id.ivArrowRight).visibility = View.VISIBLE
-            listWebCamView.findViewById<ImageView>(R.id.ivArrowTopRight).visibility = View.GONE
+            listWebCamView.findViewById<ImageView>(R.id.ivArrowRight)!!.visibility = View.VISIBLE
+            listWebCamView.findViewById<ImageView>(R.id.ivArrowTopRight)!!.visibility = View.GONE
         }
         listWebCamView.requestLayout()
     }

@@ -78,7 +78,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
     private val colorPickerAdapter = ToolkitSpinnerAdapter(
         context = context,
         items = colorPickerItems,
-        dropdownBinder = colorPickerBinder
+        binder = colorPickerBinder
     )
 
     /**
@@ -137,7 +137,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
     private val textColorAdapter = ToolkitSpinnerAdapter(
         context = context,
         items = textColorPickerItems,
-        dropdownBinder = textColorBinder
+        binder = textColorBinder
     )
 
     private val textBackgroundColorBinder = TextBackgroundColorPickerSpinnerBinder()
@@ -149,7 +149,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
     private val textBackgroundColorAdapter = ToolkitSpinnerAdapter(
         context = context,
         items = textBackgroundColorPickerItems,
-        dropdownBinder = textBackgroundColorBinder
+        binder = textBackgroundColorBinder
     )
 
     private val eraserSizes = listOf(
@@ -168,12 +168,12 @@ class ChromeosToolkitView @JvmOverloads constructor(
 
     private val cursorOptions = listOf(
         ToolkitSpinnerItem(
-            titleResId = R.string.capture_cursor,
+            nameRes = R.string.capture_cursor,
             drawableResId = R.drawable.ic_tool_cursor,
             isSelected = true,
         ),
         ToolkitSpinnerItem(
-            titleResId = R.string.hide_cursor,
+            nameRes = R.string.hide_cursor,
             drawableResId = R.drawable.ic_tool_cursor_hidden
         )
     )
@@ -447,7 +447,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
             false
         }
 
-        spinner.setOnDismiss {
+        spinner.onDismiss = {
             this@ChromeosToolkitView.callback?.onClose()
         }
     }
@@ -462,7 +462,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
         // A color picker spinner holds a single item that shows the current color. A click
         // replaces that item's color instead of changing the selection, so onItemSelected is not
         // used here. items must not be empty, or first() throws.
-        binder.setOnClickColor { color ->
+        binder.onClickColor = { color ->
             items.first().color = color
             adapter.notifyDataSetChanged()
             callback(color)
@@ -479,7 +479,7 @@ class ChromeosToolkitView @JvmOverloads constructor(
             false
         }
 
-        spinner.setOnDismiss {
+        spinner.onDismiss = {
             this@ChromeosToolkitView.callback?.onClose()
         }
     }

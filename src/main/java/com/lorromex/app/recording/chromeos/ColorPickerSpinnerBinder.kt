@@ -14,7 +14,7 @@ class ColorPickerSpinnerBinder : AbstractColorPickerSpinnerBinder() {
         super.bindView(view, item)
 
         // drawableResId and color must both be set on items for this binder, or the !! throws.
-        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)
+        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)!!
         leadingIcon.show()
         leadingIcon.setDrawable(item.drawableResId!!)
         // SRC_IN replaces the icon's colour with the item colour and keeps the icon's alpha, so

@@ -14,7 +14,7 @@ class CursorSpinnerBinder : ToolkitSpinnerBinder() {
         super.bindView(view, item)
 
         // drawableResId is required here; a null value throws at the !!.
-        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)
+        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)!!
         leadingIcon.show()
         leadingIcon.setDrawable(item.drawableResId!!)
     }
@@ -22,8 +22,8 @@ class CursorSpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
         super.bindDropdownView(view, item)
 
-        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)
-        val middleText = view.findViewById<TextView>(R.id.middleText)
+        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
+        val middleText = view.findViewById<TextView>(R.id.middleText)!!
 
         // The text view is shown even when nameRes is null, so a recycled row keeps whatever text
         // it had before.

@@ -13,7 +13,7 @@ class DrawingToolSpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindView(view: View, item: ToolkitSpinnerItem) {
         super.bindView(view, item)
 
-        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)
+        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)!!
         leadingIcon.show()
         leadingIcon.setDrawable(item.drawableResId!!)
     }
@@ -23,9 +23,9 @@ class DrawingToolSpinnerBinder : ToolkitSpinnerBinder() {
      * this row.
      */
     override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
-        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)
-        val middleText = view.findViewById<TextView>(R.id.middleText)
-        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)
+        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)!!
+        val middleText = view.findViewById<TextView>(R.id.middleText)!!
+        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
 
         leadingIcon.show()
         leadingIcon.setDrawable(item.drawableResId!!)

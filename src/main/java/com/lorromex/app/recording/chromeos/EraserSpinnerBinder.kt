@@ -18,7 +18,7 @@ class EraserSpinnerBinder(context: Context) : ToolkitSpinnerBinder() {
     override fun bindView(view: View, item: ToolkitSpinnerItem) {
         super.bindView(view, item)
 
-        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)
+        val leadingIcon = view.findViewById<ImageView>(R.id.leadingIcon)!!
         leadingIcon.show()
         // The collapsed view always shows the eraser icon, whatever size is selected.
         leadingIcon.setDrawable(R.drawable.ic_tool_eraser)
@@ -27,9 +27,9 @@ class EraserSpinnerBinder(context: Context) : ToolkitSpinnerBinder() {
     override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
         super.bindDropdownView(view, item)
 
-        val leadingText = view.findViewById<TextView>(R.id.leadingText)
-        val middleView = view.findViewById<View>(R.id.middleView)
-        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)
+        val leadingText = view.findViewById<TextView>(R.id.leadingText)!!
+        val middleView = view.findViewById<View>(R.id.middleView)!!
+        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
 
         leadingText.show()
         (leadingText.layoutParams as ConstraintLayout.LayoutParams).run {

@@ -13,7 +13,7 @@ class FontFamilySpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindView(view: View, item: ToolkitSpinnerItem) {
         super.bindView(view, item)
 
-        val leadingTextView = view.findViewById<TextView>(R.id.leadingText)
+        val leadingTextView = view.findViewById<TextView>(R.id.leadingText)!!
         // The closed spinner uses 18sp and the dropdown rows use 16sp.
         enableText(leadingTextView, item, 18F)
     }
@@ -21,8 +21,8 @@ class FontFamilySpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
         super.bindDropdownView(view, item)
 
-        val middleTextView = view.findViewById<TextView>(R.id.middleText)
-        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)
+        val middleTextView = view.findViewById<TextView>(R.id.middleText)!!
+        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
 
         enableText(middleTextView, item, 16F)
         // Views are recycled, so the icon is set to visible or gone on every bind.

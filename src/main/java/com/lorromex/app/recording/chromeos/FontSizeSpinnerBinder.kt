@@ -13,7 +13,7 @@ class FontSizeSpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindView(view: View, item: ToolkitSpinnerItem) {
         super.bindView(view, item)
 
-        view.findViewById<TextView>(R.id.leadingText).apply {
+        view.findViewById<TextView>(R.id.leadingText)!!.apply {
             show()
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F)
             // The text is item.size as a plain string, with no unit added.
@@ -24,8 +24,8 @@ class FontSizeSpinnerBinder : ToolkitSpinnerBinder() {
     override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
         super.bindDropdownView(view, item)
 
-        val middleTextView = view.findViewById<TextView>(R.id.middleText)
-        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)
+        val middleTextView = view.findViewById<TextView>(R.id.middleText)!!
+        val selectedIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
 
         middleTextView.show()
         middleTextView.text = item.size.toString()

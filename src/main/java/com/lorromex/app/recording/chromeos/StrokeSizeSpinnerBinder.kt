@@ -16,16 +16,16 @@ class StrokeSizeSpinnerBinder(private val context: Context) : ToolkitSpinnerBind
 
   override fun bindView(view: View, item: ToolkitSpinnerItem) {
     super.bindView(view, item)
-    view.findViewById<ImageView>(R.id.leadingIcon).apply {
+    view.findViewById<ImageView>(R.id.leadingIcon)!!.apply {
       show()
       setDrawable(R.drawable.ic_tool_stroke_size)
     }
   }
 
   override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
-    val strokeSizeView = view.findViewById<View>(R.id.middleView)
-    val sizeLabel = view.findViewById<TextView>(R.id.leadingText)
-    val checkIcon = view.findViewById<TextView>(R.id.selectedIcon)
+    val strokeSizeView = view.findViewById<View>(R.id.middleView)!!
+    val sizeLabel = view.findViewById<TextView>(R.id.leadingText)!!
+    val checkIcon = view.findViewById<TextView>(R.id.selectedIcon)!!
 
     // Reassigning layoutParams, not just mutating them, is what makes the view request a new
     // layout.

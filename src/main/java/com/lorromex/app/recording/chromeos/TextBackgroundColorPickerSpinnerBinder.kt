@@ -23,7 +23,7 @@ class TextBackgroundColorPickerSpinnerBinder : AbstractColorPickerSpinnerBinder(
       setColorFilter(Color.parseColor(item.color!!.hex), PorterDuff.Mode.SRC_IN)
     }
 
-    view.findViewById<LinearLayout>(R.id.leadingVGrid).apply {
+    view.findViewById<LinearLayout>(R.id.leadingVGrid)!!.apply {
       show()
       // Views are added on each bind, so a recycled row that is bound again gains another icon
       // pair.

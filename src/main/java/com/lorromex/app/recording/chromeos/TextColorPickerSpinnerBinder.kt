@@ -13,7 +13,7 @@ import com.lorromex.app.extension.show
 class TextColorPickerSpinnerBinder : AbstractColorPickerSpinnerBinder() {
   override fun bindView(view: View, item: ToolkitSpinnerItem) {
     super.bindView(view, item)
-    view.findViewById<TextView>(R.id.leadingText).apply {
+    view.findViewById<TextView>(R.id.leadingText)!!.apply {
       show()
       text = "A"
       setTypeface(typeface, Typeface.BOLD)

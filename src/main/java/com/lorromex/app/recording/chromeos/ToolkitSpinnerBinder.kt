@@ -9,7 +9,7 @@ abstract class ToolkitSpinnerBinder {
   open fun bindView(view: View, item: ToolkitSpinnerItem) {
     // Every collapsed view shows the dropdown arrow; subclasses call super first and then add
     // their own icons.
-    view.findViewById<ImageView>(R.id.dropdownIcon).show()
+    view.findViewById<ImageView>(R.id.dropdownIcon)!!.show()
   }
 
   open fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {}

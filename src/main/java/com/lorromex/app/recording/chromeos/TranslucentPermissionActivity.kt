@@ -195,19 +195,19 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
         }
         resId?.let {
             DialogUtils.showConfirm(
-                dialogActivity = this,
+                context = this,
                 title = getString(R.string.require_permission_dialog_title),
                 message = String.format(
                     getString(resId),
                     getString(R.string.app_name)
                 ),
-                positiveCaption = getString(R.string.go_to_setting_text),
-                onAccept = {
+                yesStr = getString(R.string.go_to_setting_text),
+                positiveCallback = {
                     finish()
                 },
-                onReject = {
+                negativeCallback = {
                     // Go to system settings to change permission manually
-                    navigateToSystemSetting(this)
+                    navigateToSystemSetting()
                     finish()
                 }
             )

@@ -49,9 +49,9 @@ class WebCamView @JvmOverloads constructor(context: Context, attributeSet: Attri
         set(value) {
                 // None turns capture audio off; every other source records mono.
                 if (value == AudioSource.None) {
-                    binding.cameraView.setAudio(Audio.OFF)
+                    binding.cameraView.audio = Audio.OFF
                 } else {
-                    binding.cameraView.setAudio(Audio.MONO)
+                    binding.cameraView.audio = Audio.MONO
                 }
             field = value
         }
@@ -87,7 +87,7 @@ class WebCamView @JvmOverloads constructor(context: Context, attributeSet: Attri
     }
 
     fun changeCamera(camera: CameraItem) {
-        binding.cameraView.setCameraId(camera.id)
+        binding.cameraView.cameraId = camera.id
     }
 
     fun bindToLifecycle(lifecycleOwner: LifecycleOwner) {

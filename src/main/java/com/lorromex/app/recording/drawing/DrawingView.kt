@@ -48,22 +48,22 @@ class DrawingView
     var entityType: EntityType = DefaultConfig.entityType
         set(value) {
             field = value
-            binding.drawingCanvas.setEntityType(value)
+            binding.drawingCanvas.entityType = value
             toggleCursor()
         }
     var strokeColor: Int = DefaultConfig.strokeColor
         set(value) {
-            binding.drawingCanvas.setStrokeColor(value)
+            binding.drawingCanvas.strokeColor = value
             field = value
         }
     var strokeSize: Float = DefaultConfig.strokeSize
         set(value) {
-            binding.drawingCanvas.setStrokeSize(value)
+            binding.drawingCanvas.strokeSize = value
             field = value
         }
     var fontFamily: FontStyleItem = DefaultConfig.fontFamily
         set(value) {
-            binding.drawingCanvas.setFontFamily(value)
+            binding.drawingCanvas.fontFamily = value
             activeTextArea?.run {
                 editText?.typeface = Typeface.createFromAsset(context.assets, value.path)
             }
@@ -71,19 +71,19 @@ class DrawingView
         }
     var fontSize: Float = DefaultConfig.fontSize
         set(value) {
-            binding.drawingCanvas.setFontSize(value)
+            binding.drawingCanvas.fontSize = value
             activeTextArea?.editText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
             field = value
         }
     var textColor: Int = DefaultConfig.textColor
         set(value) {
-            binding.drawingCanvas.setTextColor(value)
+            binding.drawingCanvas.textColor = value
             activeTextArea?.editText?.setTextColor(value)
             field = value
         }
     var textBackgroundColor: Int = DefaultConfig.textBackgroundColor
         set(value) {
-            binding.drawingCanvas.setTextBackgroundColor(value)
+            binding.drawingCanvas.textBackgroundColor = value
             activeTextArea?.run {
                 textBackgroundColor = value
                 editText?.apply {
@@ -96,13 +96,13 @@ class DrawingView
 
     var eraserSize: Float = DefaultConfig.eraserSize
         set(value) {
-            binding.drawingCanvas.setEraserSize(value)
+            binding.drawingCanvas.eraserSize = value
             field = value
         }
 
     var canDraw = true
         set(value) {
-            binding.drawingCanvas.setCanDraw(value)
+            binding.drawingCanvas.canDraw = value
             field = value
         }
 
@@ -216,13 +216,13 @@ class DrawingView
 
     private fun invalidateCanvas() {
         binding.drawingCanvas.apply {
-            setState(currentState.state)
+            state = currentState.state
             postDraw()
         }
     }
 
     private fun bindEvents() {
-        binding.drawingCanvas.setListener(object : DrawingCanvas.Listener {
+        binding.drawingCanvas.listener = object : DrawingCanvas.Listener() {
             override fun onEntityAdded(entityType: EntityType, entity: Entity) {
                 if (entityType == EntityType.Text) {
                     // A dragged box gives a fixed-size field; a plain tap has no box, so the field
@@ -274,7 +274,7 @@ class DrawingView
                 }
                 listener?.onUndoStateChanged(undoStates)
             }
-        })
+        }
     }
 
     private fun createEditText(box: RectF): EditText {

@@ -251,7 +251,7 @@ class PartialScreenRecorder(
 
         virtualDisplay = projection?.createVirtualDisplay(
             context.getString(R.string.app_name),
-            size.width, size.height, context.displayMetrics.densityDpi,
+            size.width, size.height, context.getDisplayMetrics().densityDpi,
             DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
             null, null, null /*Handler*/
         )
@@ -316,7 +316,7 @@ class PartialScreenRecorder(
         private fun enqueueAudioFrame(endOfStream: Boolean) {
             // The buffer is allocated once, on first use, and reused for every read.
             if (mBuffer == null) {
-                mBuffer = ByteArray(externalAudioRecorder.getBufferSize())
+                mBuffer = ByteArray(externalAudioRecorder.bufferSize)
             }
             if (mAudioRecord != null) {
                 val readBytes = mAudioRecord!!.read(mBuffer!!, 0, mBuffer!!.size)

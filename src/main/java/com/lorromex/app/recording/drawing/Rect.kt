@@ -1,0 +1,8 @@
+package com.lorromex.app.recording.drawing
+
+/**
+ * Rectangle spanned by two points.
+ */
+class Rect : Entity(BiSerial()) {
+    override fun draw(renderer: Renderer) = renderer.drawRect(this)
+}
