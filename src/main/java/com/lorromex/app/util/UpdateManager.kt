@@ -1,6 +1,7 @@
 package com.lorromex.app.util
 
 import android.app.Activity
+import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -84,7 +85,7 @@ class UpdateManager @Inject constructor() {
         // Indefinite length keeps the prompt visible until the user acts, because completeUpdate
         // only runs from RESTART.
         val snackbar = Snackbar.make(
-            activity.findViewById(android.R.id.content),
+            activity.findViewById<View>(android.R.id.content)!!,
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         )
