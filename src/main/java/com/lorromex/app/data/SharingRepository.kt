@@ -119,10 +119,10 @@ class SharingRepository @Inject constructor(
                         val urlSuccess = preferenceManager.getUrlSuccess()
                         if (playbackUrl != null) {
                             updateSharedVideoPublishedUrl(id, playbackUrl)
-                        } else if (preferenceManager.isGuessMode && urlSuccess != null) {
+                        } else if (preferenceManager.isGuessMode() && urlSuccess != null) {
                             videoRepository.getChannels(urlSuccess)
                                 .observeOnce(
-                                    onResult = { urlResponse ->
+                                    onNext = { urlResponse ->
                                         updateSharedVideoPublishedUrl(
                                             id,
                                             urlResponse.toString()
@@ -134,7 +134,7 @@ class SharingRepository @Inject constructor(
                     }
                 }, {
                     // Errors and completion both mark the entry completed with progress 100. The
-                    // two are told apart by errorThrowable.
+                    // two are told apart by error.
                     updateSharedVideoCompletedStatus(id, it)
                     onUploadCompleted()
                     amplitudeLogger.logPublishToSOM(false, sharedVideo)
@@ -324,8 +324,8 @@ class SharingRepository @Inject constructor(
             progress = progressPlaceholder,
             uploadingProgress = uploadPlaceholder,
             encodingProgress = encodePlaceholder,
-            isProcessedCompleted = false,
-            errorThrowable = null
+            uploaded = false,
+            error = null
         )
     }
 
@@ -338,13 +338,13 @@ class SharingRepository @Inject constructor(
         val uploadPlaceholder = if (willUploading) progressPlaceholder else null
         val encodePlaceholder = if (willEncoding) progressPlaceholder else null
         currentChannelVideoId.value = channelVideo.id
-        // Unlike setCurrentSharedVideo, errorThrowable is not cleared here, so an error carried in
+        // Unlike setCurrentSharedVideo, error is not cleared here, so an error carried in
         // from channelVideo stays.
         sharedVideos.value = (sharedVideos.value ?: emptyList()) + channelVideo.copy(
             progress = progressPlaceholder,
             uploadingProgress = uploadPlaceholder,
             encodingProgress = encodePlaceholder,
-            isProcessedCompleted = false
+            uploaded = false
         )
     }
 
@@ -549,8 +549,8 @@ class SharingRepository @Inject constructor(
         updateSharedVideoProperty(id) { oldSharedVideo ->
             oldSharedVideo.copy(
                 progress = 100,
-                isProcessedCompleted = true,
-                errorThrowable = throwable
+                uploaded = true,
+                error = throwable
             )
         }
 
@@ -565,7 +565,7 @@ class SharingRepository @Inject constructor(
 
     private fun updateSharedVideoUri(id: Long, uri: String) =
         updateSharedVideoProperty(id) { oldSharedVideo ->
-            oldSharedVideo.copy(videoPath = uri)
+            oldSharedVideo.copy(uri = uri)
         }
 
     /**

@@ -150,7 +150,7 @@ class YoutubeServiceHelper(
                     // The first configured locale drives both the category language and region, so
                     // the list matches the user's device settings.
                     val locale = context.resources.configuration.locales[0]
-                    val response = videoCategories().list("id,snippet")
+                    val response = videoCategories().list(listOf("id,snippet"))
                         .setOauthToken(accessToken)
                         .setHl(locale.language)
                         .setRegionCode(locale.country)
@@ -190,7 +190,7 @@ class YoutubeServiceHelper(
         Observable.create { emitter ->
             try {
                 val channel = with(youtubeService) {
-                    val response = channels().list("id,snippet")
+                    val response = channels().list(listOf("id,snippet"))
                         .setMine(true)
                         .setOauthToken(accessToken)
                         .execute()
@@ -244,7 +244,7 @@ class YoutubeServiceHelper(
                             videoObject,
                             content = content,
                             onProgress = {
-                                emitter.onNext(SharingProgress(percentage = it))
+                                emitter.onNext(SharingProgress(progress = it))
                             },
                             onError = {
                                 emitter.onError(it)
@@ -255,10 +255,10 @@ class YoutubeServiceHelper(
                             it.result?.let { result ->
                                 emitter.onNext(
                                     SharingProgress(
-                                        id = result.id,
-                                        percentage = 1.0,
-                                        url = result.publishedUrl,
-                                        uploadFinished = true
+                                        fileId = result.id,
+                                        progress = 1.0,
+                                        publishedUrl = result.publishedUrl,
+                                        published = true
                                     )
                                 )
                                 emitter.onComplete()
@@ -288,7 +288,7 @@ class YoutubeServiceHelper(
         onError: (Throwable) -> Unit = {},
     ): Task<UploadTaskResult?> = Tasks.call(executor) {
         val insert = youtubeService.videos().insert(
-            "id,snippet,status",
+            listOf("id,snippet,status"),
             video,
             content
         ).setOauthToken(accessToken)

@@ -299,7 +299,7 @@ class VideoPreviewViewModel @Inject constructor(
         previewVideo.value?.let {
             // Privacy is sent as the enum's value field. Missing category, description or tags are
             // passed as null.
-            val youtubeRequest = YoutubeUploadRequest(youtubeCategory?.categoryId, title.value, youtubeDescription.value, tags = youtubeTags.value, privacyStatus = youtubePrivacy.value?.value)
+            val youtubeRequest = YoutubeUploadRequest(youtubeCategory?.categoryId, title.value, youtubeDescription.value, tags = youtubeTags.value, privacy = youtubePrivacy.value?.value)
             shouldShowPostPublishModal.value = true
             sharingRepository.publishYoutube(createSharedVideo(it), extreme.value, youtubeRequest)
         }
@@ -418,7 +418,7 @@ class VideoPreviewViewModel @Inject constructor(
         return SharedVideo(
                 video = video,
                 id = ViewUtil.createID(),
-                filename = video.uri,
+                uri = video.uri,
                 title = title.value,
                 description = youtubeDescription.value,
                 linkname = null,
@@ -435,19 +435,19 @@ class VideoPreviewViewModel @Inject constructor(
         return SharedVideo(
                 video = video,
                 id = ViewUtil.createID(),
-                filename = video.uri,
+                uri = video.uri,
                 title = title.value,
                 description = youtubeDescription.value,
-                type = fileManager.getFileMetadata(video.parseUri()).extension,
-                linkname = somCustomLink.value,
+                videoType = fileManager.getFileMetadata(video.parseUri()).extension,
+                customLink = somCustomLink.value,
                 resolution = video.resolution,
                 duration = video.durationMs / 1000,
                 password = if (somVisibility.value == ChromeosVisibilityView.VisibilityEnum.PASSWORD) password.value else somVisibility.value?.password,
-                sharingSearchable = somVisibility.value?.searchable
+                searchable = somVisibility.value?.searchable
                         ?: ChromeosVisibilityView.VisibilityEnum.UNLISTED.searchable,
                 channelId = somChannel.value?.id,
-                privacy = driveSharingPrivacy.value,
-                visibility = somVisibility.value,
+                driveSharingPrivacy = driveSharingPrivacy.value,
+                somVisibility = somVisibility.value,
                 youtubeCategory = youtubeCategory,
         )
     }

@@ -109,7 +109,7 @@ class SharingToSOMViewModel @Inject constructor(
     fun updateSearchableOption(option: ChromeosVisibilityView.VisibilityEnum?) {
         sharedVideos.value?.let {
             sharedVideos.value = it.map { video ->
-                video.copy(visibility = option?.searchable, visibilityState = option)
+                video.copy(searchable = option?.searchable, somVisibility = option)
             }.toMutableList()
         }
     }
