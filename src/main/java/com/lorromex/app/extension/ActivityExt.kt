@@ -41,9 +41,9 @@ fun FragmentActivity.requestCameraPermission(
                             getString(R.string.require_permission_camera_message),
                             getString(R.string.app_name)
                         ),
-                        positiveText = getString(R.string.go_to_setting_text),
-                        onPositiveClicked = {},
-                        onNegativeClicked = { navigateToSystemSetting() }
+                        yesStr = getString(R.string.go_to_setting_text),
+                        positiveCallback = {},
+                        negativeCallback = { navigateToSystemSetting() }
                     )
                 }
             }
@@ -75,9 +75,9 @@ fun FragmentActivity.requestAudioRecordingPermission(
                             getString(R.string.require_permission_microphone_message),
                             getString(R.string.app_name)
                         ),
-                        positiveText = getString(R.string.go_to_setting_text),
-                        onPositiveClicked = {},
-                        onNegativeClicked = { navigateToSystemSetting() }
+                        yesStr = getString(R.string.go_to_setting_text),
+                        positiveCallback = {},
+                        negativeCallback = { navigateToSystemSetting() }
                     )
                 }
             }
