@@ -122,9 +122,9 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
             // message carries its name, so one report holds both facts.
             val encoderInfoException: Exception =
                 if (encoderInfo.type == EncoderType.Hardware)
-                    HWCodecInfoException(encoderInfo.name)
+                    HWCodecInfoException(encoderInfo.name!!)
                 else
-                    SWCodecInfoException(encoderInfo.name)
+                    SWCodecInfoException(encoderInfo.name!!)
 
             CrashlyticsHelper.d(encoderInfoException)
 
