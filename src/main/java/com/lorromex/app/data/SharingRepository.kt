@@ -125,7 +125,7 @@ class SharingRepository @Inject constructor(
                                     onNext = { urlResponse ->
                                         updateSharedVideoPublishedUrl(
                                             id,
-                                            urlResponse.toString()
+                                            urlResponse.string()
                                         )
                                     },
                                     onError = {}

@@ -2,7 +2,7 @@ package com.lorromex.app.preview
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lorromex.app.R
 import com.lorromex.app.ui.base.BaseDialogFragment
 import com.lorromex.app.ui.dialog.DialogUtils
@@ -40,7 +40,7 @@ class DeletePreviewDialogFragment : BaseDialogFragment() {
                 handleDeletePreview()
             },
             getString(R.string.delete_preview_dialog_title),
-            negativeText = getString(R.string.cancel)
+            noStr = getString(R.string.cancel)
         )
     }
 

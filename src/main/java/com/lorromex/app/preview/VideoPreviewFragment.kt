@@ -203,23 +203,23 @@ class VideoPreviewFragment : AbstractEditFragment<FragmentPreviewBinding>() {
             binding?.optionsView?.visibility = View.VISIBLE
         }
 
-        binding?.timelineView?.setOnSeekChangedListener {
+        binding?.timelineView?.onSeekChangedListener = {
             binding?.videoPlayerView?.seekTo(it)
         }
 
-        binding?.timelineView?.setOnMarkerEnd {
+        binding?.timelineView?.onMarkerEnd = {
             binding?.videoPlayerView?.stopPlayer(true)
         }
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.videoPlayerView?.stopPlayer()
         }
-        binding?.timelineView?.setOnMarkerDragging {
+        binding?.timelineView?.onMarkerDragging = {
             handleDraggingPositionMarker(it)
         }
-        binding?.timelineView?.setOnExtremeChangedListener { extreme, side ->
+        binding?.timelineView?.onExtremeChangedListener = { extreme, side ->
             handleExtremeChanged(extreme, side)
         }
-        binding?.videoPlayerView?.setOnPositionChangedListener {
+        binding?.videoPlayerView?.onPositionChangedListener = {
             handlePlayerPositionChanged(it)
         }
         binding?.saveButton?.setOnClickListener {
@@ -321,7 +321,7 @@ class VideoPreviewFragment : AbstractEditFragment<FragmentPreviewBinding>() {
 
             videoViewModel.setVideoId(id) {
                 val directions = VideoPreviewFragmentDirections.videoPagerAction(
-                    entry = RateEntry.PostRecordingSaved,
+                    rateEntry = RateEntry.PostRecordingSaved,
                 )
 
                 val fragment = findNavController().currentDestination
@@ -355,7 +355,7 @@ class VideoPreviewFragment : AbstractEditFragment<FragmentPreviewBinding>() {
     }
 
     private fun handleExtremeChanged(extreme: Extreme, side: ExtremeSide) {
-        binding?.videoPlayerView?.setExtreme(extreme, side = side)
+        binding?.videoPlayerView?.setExtreme(extreme, extremeSide = side)
 
         previewViewModel.extreme.value = extreme
     }

@@ -76,7 +76,7 @@ class VideoPreviewViewModel @Inject constructor(
     var youtubeError = MutableLiveData<String>()
     val isTooltipVisible = MutableLiveData<Boolean>().apply { value = false }
     val publishOptions = MutableLiveData<List<PublishOption>>().apply {
-        val options = preferenceManager.team?.publishOptions
+        val options = preferenceManager.getTeam()?.publishOptions
         // Options are matched by enum name against the team's list. With no team, or an empty
         // list, every PublishOption is offered.
         value = if (options.isNullOrEmpty()) PublishOption.values().asList() else PublishOption.values().filter { options.contains(it.name) }
@@ -207,7 +207,7 @@ class VideoPreviewViewModel @Inject constructor(
         publishModalType.value = null
         shouldShowPostPublishModal.value = false
 
-        if (!preferenceManager.isPurchased) {
+        if (!preferenceManager.isPurchased()) {
             ExternalAppUtil.openFreeChromebookUsersPage(context)
         }
     }
@@ -247,7 +247,7 @@ class VideoPreviewViewModel @Inject constructor(
     fun savePostRecordingSavedNthTime() {
         // The counter is read and written back incremented by one, so each call counts one more
         // save.
-        preferenceManager.savePostRecordingSavedNthTime(preferenceManager.postRecordingSavedNthTime + 1)
+        preferenceManager.savePostRecordingSavedNthTime(preferenceManager.getPostRecordingSavedNthTime() + 1)
     }
 
     fun toggleTooltipVisibility(isVisible: Boolean) {
@@ -417,24 +417,24 @@ class VideoPreviewViewModel @Inject constructor(
     private fun createChannelVideo(video: Video): SharedVideo {
         return SharedVideo(
                 video = video,
-                id = ViewUtil.createID(),
+                id = ViewUtil.createID().toLong(),
                 uri = video.uri,
                 title = title.value,
                 description = youtubeDescription.value,
-                linkname = null,
-                type = fileManager.getFileMetadata(video.parseUri()).extension,
+                customLink = null,
+                videoType = fileManager.getFileMetadata(video.parseUri()).extension,
                 resolution = video.resolution,
                 duration = video.durationMs / 1000,
                 password = null,
-                sharingSearchable = null,
-                privacy = driveSharingPrivacy.value
+                searchable = null,
+                driveSharingPrivacy = driveSharingPrivacy.value
         )
     }
 
     private fun createSharedVideo(video: Video): SharedVideo {
         return SharedVideo(
                 video = video,
-                id = ViewUtil.createID(),
+                id = ViewUtil.createID().toLong(),
                 uri = video.uri,
                 title = title.value,
                 description = youtubeDescription.value,

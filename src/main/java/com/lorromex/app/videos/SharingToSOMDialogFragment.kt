@@ -150,7 +150,7 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun configureSharedVideoList() {
         binding.sharedVideosView.adapter = sharedVideoAdapter
-        sharedVideoAdapter.setCallTextChange {
+        sharedVideoAdapter.callTextChange = {
             // The adapter reports whether the entered text is valid, and the upload button follows
             // it.
             binding.uploadButton.isEnabled = it
@@ -167,7 +167,7 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
         // other screens see the new link.
         sharingToSOMViewModel.sharedVideo.observe(viewLifecycleOwner) {
             //update share link
-            videoViewModel.updatePlaybackUrl(it)
+            it?.let { videoViewModel.updatePlaybackUrl(it) }
         }
     }
 
@@ -299,8 +299,8 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
 
         // Exactly one shared video gets the large gif, a clipboard copy and the banner, then
         // returns early. Any other count falls through to the small gif only.
-        sharingToSOMViewModel.isUploaded().observe(viewLifecycleOwner) { isUploaded ->
-            if (isUploaded) {
+        sharingToSOMViewModel.isUploaded.observe(viewLifecycleOwner) { isUploaded ->
+            if (isUploaded == true) {
                 val dialog: RateUsDialogFragment? = showRatingDialogIfMatchCondition(
                     RateEntry.Published,
                     prefManager,
@@ -311,7 +311,7 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
                     if (it.size == 1) {
                         if (dialog != null) {
                             // If the user sees the rating dialog, show the gif after the dialog is closed
-                            dialog.setOnDismissListener {
+                            dialog.onDismissListener = {
                                 binding.layoutUploadedSingleSharedVideo.ivPublished.loadPublishedGif()
                             }
                         }
@@ -332,10 +332,10 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
                         // The banner is hidden only in guess mode when the success link is not
                         // shown. For example, guess mode with isUploadShowLink false hides it, and
                         // outside guess mode it is always visible.
-                        val isGuessModeAndIsUploadShowLink = prefManager.isGuessMode &&
-                            prefManager.isUploadShowLink && prefManager.urlSuccess != null
+                        val isGuessModeAndIsUploadShowLink = prefManager.isGuessMode() &&
+                            prefManager.isUploadShowLink() && prefManager.getUrlSuccess() != null
                         binding.layoutUploadedSingleSharedVideo.groupBanner.visibility =
-                            if (!isGuessModeAndIsUploadShowLink && prefManager.isGuessMode) View.GONE else View.VISIBLE
+                            if (!isGuessModeAndIsUploadShowLink && prefManager.isGuessMode()) View.GONE else View.VISIBLE
                         return@observe
                     }
                 }
@@ -345,7 +345,7 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        sharingToSOMViewModel.isShowPassword().observe(viewLifecycleOwner) {
+        sharingToSOMViewModel.isShowPassword.observe(viewLifecycleOwner) {
             if(!it) {
                 binding.searchableSpinner.hideKeyboard()
             }
@@ -355,7 +355,7 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
         // uploaded. An empty list counts as uploaded, because all() is true on no elements.
         sharingToSOMViewModel.sharedVideos.observe(viewLifecycleOwner) { videos ->
             if (sharingToSOMViewModel.canUpload(videos).not()) {
-                sharingToSOMViewModel.isUploaded().value = videos.all { it.uploaded }
+                sharingToSOMViewModel.isUploaded.value = videos?.all { it.uploaded }
             }
         }
     }
@@ -393,8 +393,8 @@ class SharingToSOMDialogFragment : BaseBottomSheetDialogFragment() {
     private fun bindData() {
         sharedVideoAdapter = SharedVideoAdapter(sharingToSOMViewModel)
         binding.sharedUser = userViewModel.sharedUser
-        binding.isUploading = sharingToSOMViewModel.isUploading()
-        binding.isUploaded = sharingToSOMViewModel.isUploaded()
+        binding.isUploading = sharingToSOMViewModel.isUploading
+        binding.isUploaded = sharingToSOMViewModel.isUploaded
         binding.sharedVideos = sharingToSOMViewModel.sharedVideos
         binding.viewModel = sharingToSOMViewModel
     }

@@ -72,7 +72,7 @@ class SharingToSOMViewModel @Inject constructor(
 
                 // In guest mode no user is needed. Otherwise a null user means nothing is
                 // uploaded.
-                if (prefManager.isGuessMode) {
+                if (prefManager.isGuessMode()) {
                     uploadAll(list, null)
                 } else if (it != null) {
                     // A signed-in user without an e-mail cannot upload
@@ -92,7 +92,7 @@ class SharingToSOMViewModel @Inject constructor(
                 }.toMutableList()
                 sharedVideos.postValue(sharingVideos)
             }
-        }, {}, scheduler = Schedulers.io())
+        }, {}, obserThread = Schedulers.io())
     }
 
     fun updateTitle(sharedVideo: SharedVideo, title: String?) {
@@ -185,7 +185,7 @@ class SharingToSOMViewModel @Inject constructor(
     private fun uploadOne(video: SharedVideo, user: SharedUser?) {
         // The stored share site URL takes precedence over the user's upload URL. If both are null,
         // the video is silently not uploaded.
-        val uploadUrl = prefManager.shareSiteUrl ?: user?.createUploadUrl
+        val uploadUrl = prefManager.getShareSiteUrl() ?: user?.createUploadUrl
         uploadUrl?.let {
             val disposable = videoRepository
                 .uploadToSOM(video, uploadUrl)
@@ -194,11 +194,11 @@ class SharingToSOMViewModel @Inject constructor(
                 .subscribe(
                     { (sharedVideo, progress) ->
                         // In guest mode the playback url is fetched from the success url once the upload is done
-                        if (progress.toInt() == 100 && prefManager.isGuessMode && prefManager.urlSuccess != null) {
+                        if (progress.toInt() == 100 && prefManager.isGuessMode() && prefManager.getUrlSuccess() != null) {
                             // getChannels is used here only as a plain GET, and the response body
                             // is taken as the playback URL. This happens only once progress
                             // reaches 100.
-                            val urlCode = videoRepository.getChannels(prefManager.urlSuccess!!)
+                            val urlCode = videoRepository.getChannels(prefManager.getUrlSuccess()!!)
                             urlCode.observeOnce({
                                 // The update is looked up by id on the current list, because the
                                 // list may have been replaced since the upload started.
@@ -263,9 +263,9 @@ class SharingToSOMViewModel @Inject constructor(
                         amplitudeLogger.logPublishToSOM(true, video)
                         eventLogObserver.send(
                             EventData(
-                                time = System.currentTimeMillis(),
-                                stockId = video.video?.stockIdUsed ?: "",
-                                isVideoFromDrive = true,
+                                id = System.currentTimeMillis(),
+                                msg = video.video?.stockIdUsed ?: "",
+                                isLog = true,
                             )
                         )
                     }
@@ -350,15 +350,15 @@ class SharingToSOMViewModel @Inject constructor(
         sharingDisposables = null
     }
 
-    fun getEndpointUpload(): String? {
-        return prefManager.shareSiteUrl
+    val endpointUpload: String? get() {
+        return prefManager.getShareSiteUrl()
     }
 
-    fun getVideoOfferedUpload(): Boolean? {
-        return prefManager.haveVideoOffer
+    val videoOfferedUpload: Boolean? get() {
+        return prefManager.getHaveVideoOffer()
     }
 
-    fun getPreference(): PreferenceManager {
+    val preference: PreferenceManager get() {
         return prefManager
     }
 }

@@ -142,7 +142,7 @@ class ChromeosInputView @JvmOverloads constructor(
     private fun bindEvents() {
         // Items with a null payload still close the view, but nothing is reported to
         // optionListener.
-        listAdapter.setOnItemClicked {
+        listAdapter.onItemClicked = {
             (it.payload)?.let { result ->
                 optionListener.invoke(result)
             }
@@ -348,8 +348,8 @@ class ChromeosInputView @JvmOverloads constructor(
         ) : RecyclerView.ViewHolder(
             itemView
         ) {
-            private val tvVisibility: TextView = itemView.findViewById(R.id.tvVisibility)
-            private val ivSelect: ImageView = itemView.findViewById(R.id.ivSelected)
+            private val tvVisibility: TextView = itemView.findViewById(R.id.tvVisibility)!!
+            private val ivSelect: ImageView = itemView.findViewById(R.id.ivSelected)!!
             fun bind(data: Channel) {
                 ivSelect.gone()
                 tvVisibility.text = data.title

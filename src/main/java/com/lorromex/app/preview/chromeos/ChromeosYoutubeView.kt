@@ -109,28 +109,28 @@ class ChromeosYoutubeView @JvmOverloads constructor(
             R.id.btnBack -> {
                 // Resets the highlight to the account row and calls backListener before this view
                 // hides itself.
-                accountHighlight(this)
+                accountHighlight()
                 backListener()
                 this.gone()
             }
             R.id.linearAccount -> {
-                accountHighlight(this)
+                accountHighlight()
                 selectAccountListener()
             }
             R.id.linearTitle ->{
-                titleHighlight(this)
+                titleHighlight()
                 titleListener()
             }
             R.id.linearDescription ->{
-                descHighlight(this)
+                descHighlight()
                 descriptionListener()
             }
             R.id.linearTags ->{
-                tagsHighlight(this)
+                tagsHighlight()
                 tagsListener()
             }
             R.id.linearPrivacy ->{
-                privacyHighlight(this)
+                privacyHighlight()
                 privacyListener()
             }
             // This row has no highlight call, unlike the other rows.
@@ -138,7 +138,7 @@ class ChromeosYoutubeView @JvmOverloads constructor(
             R.id.btnPublish -> {
                 // Publishing stops here when validateField rejects the title text. The snackbar
                 // explains why, and youtubePublishListener is not called.
-                if (!validateField(this, binding.tvName.text.toString())){
+                if (!validateField(binding.tvName.text.toString())){
                     Snackbar.make(this, R.string.field_not_empty, Snackbar.LENGTH_LONG).show()
                     return
                 }

@@ -104,8 +104,8 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
     private lateinit var musicCategoriesAdapter: ChromeMusicCategoriesAdapter
 
-    private val yourMusicTrackList: MutableList<Track> = arrayListOf()
-    private val recentMusicTrackList: MutableList<Track> = arrayListOf()
+    internal val yourMusicTrackList: MutableList<Track> = arrayListOf()
+    internal val recentMusicTrackList: MutableList<Track> = arrayListOf()
 
     @Inject
     lateinit var videoRecorder: VideoRecorder
@@ -185,7 +185,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     }
 
     private fun initChannelRecorder() {
-        channelRecorder = preferenceManager.channelRecorderInfo
+        channelRecorder = preferenceManager.getChannelRecorderInfo()
     }
 
     private fun createMusicByCategoryAdapter() {
@@ -251,7 +251,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
         // A position of -1 means the adapter is not marking any track as playing, so playback that
         // was just started is released again.
-        if (musicByCategoryAdapter.getPlayMusicPosition() == -1) {
+        if (musicByCategoryAdapter.playMusicPosition == -1) {
             killMediaPlayer()
         }
     }
@@ -294,7 +294,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     private fun openInAppPurchaseFragment() {
         navigate(
             VideoPreviewChromeFragmentDirections.actionVideoPreviewChromeFragmentToInAppPurchaseFragment(
-                position = -1, fromScreen = UpSellType.Any
+                requestCode = -1, upsellType = UpSellType.Any
             )
         )
     }
@@ -330,6 +330,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         binding?.settingMusicView?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    val listener = this
                     binding!!.apply {
                         settingMusicView.layoutParams =
                             settingMusicView.layoutParams.apply {
@@ -340,7 +341,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
                             }
                         // The listener removes itself after the first layout pass, so the height
                         // is set once and later layouts cannot keep resizing the panel.
-                        settingMusicView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        settingMusicView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
                     }
                 }
             })
@@ -376,12 +377,12 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     override fun cancel() {
         val isPublishingSharing = previewViewModel.isPublishing(
             previewViewModel.publishModalType.value,
-            previewViewModel.getCurrentSharedVideo(),
+            previewViewModel.currentSharedVideo,
             previewViewModel.shouldShowPostPublishModal.value,
         )
         val isEditing = videoViewModel.editingProgress.value != null
-        val isUploading = previewViewModel.getCurrentSharedVideo()?.uploaded == false && isPublishingSharing
-        val isPublishingChannel = previewViewModel.isPublishingChannel(previewViewModel.getCurrentChannelVideo())
+        val isUploading = previewViewModel.currentSharedVideo?.uploaded == false && isPublishingSharing
+        val isPublishingChannel = previewViewModel.isPublishingChannel(previewViewModel.currentChannelVideo)
 
         if (isUploading || isEditing || isPublishingChannel) {
             navigate(VideoPreviewChromeFragmentDirections.confirmCancelAction())
@@ -448,7 +449,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
 
     private fun bindEvents() {
-        musicCategoriesAdapter.setChromeMusicCategoryCallback(object : ChromeMusicCategoriesAdapter.ChromeMusicCategoryCallback {
+        musicCategoriesAdapter.chromeMusicCategoryCallback = object : ChromeMusicCategoriesAdapter.ChromeMusicCategoryCallback {
                 override fun onSelectMusicListByCategory(musicCategory: MusicCategory, position: Int) {
                     setDataMusicByCategoryAdapter(musicCategory.tracks)
                 }
@@ -465,15 +466,15 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
                 override fun onSelectYourMusicByCategory(position: Int) {
                     setDataMusicByCategoryAdapter(yourMusicTrackList)
                 }
-            })
+            }
         binding?.optionsView?.apply {
-            setEditListener {
+            editListener = {
                 openVideoEdit()
             }
-            setDeleteListener {
+            deleteListener = {
                 openDeletePreviewDialog()
             }
-            setSaveListener {
+            saveListener = {
                 if (video != null && FileUtil.exists(requireContext(), video!!.uri)) {
                     save()
                 } else {
@@ -483,11 +484,11 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
 
         binding?.optionsYoutubeVisibilityView?.apply {
-            setVisibilityListener {
+            visibilityListener = {
                 default()
 
                 this@VideoPreviewChromeFragment.binding?.optionsYoutube?.setVisibility(it)
-                previewViewModel.setYoutubeCategory(youtubeCategory = it)
+                previewViewModel.youtubeCategory = it
             }
         }
 
@@ -505,14 +506,14 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         binding?.uploadedView?.binding?.btnEdit?.setOnClickListener { openVideoEdit() }
 
         binding?.optionsSharingToSOM?.apply {
-            setPublishListener {
+            publishListener = {
                 if (video != null && FileUtil.exists(requireContext(), video!!.uri)) {
                     default()
 
                     // Password visibility requires a non-blank password. A blank one only shows a
                     // snackbar and publishes nothing.
                     if (previewViewModel.somVisibility.value == VisibilityEnum.PASSWORD) {
-                        if (this@VideoPreviewChromeFragment.binding!!.optionsPassword.getPassword().isNotBlank()) {
+                        if (this@VideoPreviewChromeFragment.binding!!.optionsPassword.password.isNotBlank()) {
                             this@VideoPreviewChromeFragment.binding!!.apply {
                                 optionsPassword.gone()
                                 optionsVisibilityView.gone()
@@ -533,15 +534,15 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
                 }
             }
 
-            setChannelListener {
+            channelListener = {
                 this@VideoPreviewChromeFragment.binding?.optionsViewInput?.binding?.editText?.clearFocus()
-                if (this@VideoPreviewChromeFragment.binding!!.optionsViewInput.getChannelList().isNotEmpty()) {
+                if (this@VideoPreviewChromeFragment.binding!!.optionsViewInput.channelList.isNotEmpty()) {
                     this@VideoPreviewChromeFragment.binding!!.optionsSharingToSOM.channelHighlight()
                     constraintChannelView()
                 }
             }
 
-            setPasswordListener {
+            passwordListener = {
                 if (this@VideoPreviewChromeFragment.binding!!.optionsPassword.visibility == View.VISIBLE) {
                     setUpPasswordViews(false)
                     this@VideoPreviewChromeFragment.binding!!.optionsPassword.visibility = View.GONE
@@ -553,11 +554,11 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
 
         binding?.optionsYoutube?.apply {
-            setSelectAccountListener {
+            selectAccountListener = {
                 default()
                 previewViewModel.requestSignInYoutube(fragment = this@VideoPreviewChromeFragment)
             }
-            setYoutubePublishListener {
+            youtubePublishListener = {
                 if (video != null && FileUtil.exists(requireContext(), video!!.uri)) {
                     this@VideoPreviewChromeFragment.binding?.optionsViewInput?.gone()
                     this@VideoPreviewChromeFragment.binding?.optionsCustomLinkView?.gone()
@@ -570,7 +571,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
 
         binding?.optionsGoogleDrive?.apply {
-            setPublishListener {
+            publishListener = {
                 if (video != null && FileUtil.exists(requireContext(), video!!.uri)) {
                     default()
                     previewViewModel.publishDrive()
@@ -578,25 +579,25 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
                     DialogUtils.showDialogFileNotFound(requireContext()) { cancel() }
                 }
             }
-            setSelectGoogleAccountListener {
+            selectGoogleAccountListener = {
                 default()
                 previewViewModel.requestSignIn(this@VideoPreviewChromeFragment)
             }
         }
 
         binding?.optionsViewInput?.apply {
-            setTextNameChangedListener { previewViewModel.title.value = it }
-            setTextYoutubeTitleChangedListener { previewViewModel.title.value = it }
-            setTextYoutubeDescriptionChangedListener { previewViewModel.youtubeDescription.value = it }
-            setTextScreencastTitleChangedListener { previewViewModel.title.value = it }
-            setTextScreencastDescriptionChangedListener { previewViewModel.youtubeDescription.value = it }
-            setGoneListener {
+            textNameChangedListener = { previewViewModel.title.value = it }
+            textYoutubeTitleChangedListener = { previewViewModel.title.value = it }
+            textYoutubeDescriptionChangedListener = { previewViewModel.youtubeDescription.value = it }
+            textScreencastTitleChangedListener = { previewViewModel.title.value = it }
+            textScreencastDescriptionChangedListener = { previewViewModel.youtubeDescription.value = it }
+            goneListener = {
                 // A title left blank is restored to the original title when the input closes.
                 if (previewViewModel.title.value?.isBlank() == true) {
                     previewViewModel.title.value = previewViewModel.originalTitle.value
                 }
             }
-            setOnEnter {
+            onEnter = {
                 this@VideoPreviewChromeFragment.binding?.optionsGoogleDrive?.removeHighlightAll()
                 this@VideoPreviewChromeFragment.binding?.optionsSharingToSOM?.removeAllHighlight()
                 this@VideoPreviewChromeFragment.binding?.optionsYoutube?.removeAllHighlight()
@@ -606,30 +607,30 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         binding?.uploadedView?.apply {
             // Blank edits are ignored, so these fields never clear the stored title or
             // description.
-            setOnTitleChangeListener { if (it.trim().isNotEmpty()) previewViewModel.title.value = it }
-            setOnDescriptionChnageListener { if (it.trim().isNotEmpty()) previewViewModel.youtubeDescription.value = it }
+            onTitleChangeListener = { if (it.trim().isNotEmpty()) previewViewModel.title.value = it }
+            onDescriptionChnageListener = { if (it.trim().isNotEmpty()) previewViewModel.youtubeDescription.value = it }
         }
 
         binding?.optionsCustomLinkView?.apply {
-            setTextTagsChangedListener { previewViewModel.youtubeTags.value = it }
-            setTextCustomLinksChangedListener { previewViewModel.somCustomLink.value = it }
-            setOnEnter {
+            textTagsChangedListener = { previewViewModel.youtubeTags.value = it }
+            textCustomLinksChangedListener = { previewViewModel.somCustomLink.value = it }
+            onEnter = {
                 this@VideoPreviewChromeFragment.binding?.optionsGoogleDrive?.removeHighlightAll()
                 this@VideoPreviewChromeFragment.binding?.optionsSharingToSOM?.removeAllHighlight()
                 this@VideoPreviewChromeFragment.binding?.optionsYoutube?.removeAllHighlight()
             }
         }
 
-        binding?.optionsPassword?.setUpdatePasswordListener(listener = { previewViewModel.updatePassword(it) })
+        binding?.optionsPassword?.updatePasswordListener = { previewViewModel.updatePassword(it) }
 
-        binding?.optionsPassword?.setOnEnter {
+        binding?.optionsPassword?.onEnter = {
             binding?.optionsGoogleDrive?.removeHighlightAll()
             binding?.optionsSharingToSOM?.removeAllHighlight()
             binding?.optionsYoutube?.removeAllHighlight()
         }
 
         binding?.optionsViewInput?.apply {
-            setOptionListener {
+            optionListener = {
                 this@VideoPreviewChromeFragment.binding?.optionsYoutube?.accountHighlight()
                 this@VideoPreviewChromeFragment.binding?.optionsGoogleDrive?.accountHighlight()
 
@@ -640,7 +641,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
                 setTitle("") {}
             }
-            setChannelListener {
+            channelListener = {
                 previewViewModel.somChannel.value = it
 
                 this@VideoPreviewChromeFragment.binding?.optionsViewInput?.setTitle("") {}
@@ -650,14 +651,14 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
 
         binding?.accountPopupView?.apply {
-            setAddAccountListener {
-                userViewModel.connectToShare(requireContext(), isNewSession = true)
+            addAccountListener = {
+                userViewModel.connectToShare(requireContext(), addNew = true)
             }
-            setSelectAccountListener {
+            selectAccountListener = {
                 handlerUserAccount(it)
                 userViewModel.selectSharedUser(it)
             }
-            setDeleteAccountListener {
+            deleteAccountListener = {
                 // When the active account is deleted, the visibility list returns to the no-plan
                 // list and the default visibility is selected before the user is removed.
                 if (it.email == userViewModel.sharedUser.value?.email) {
@@ -680,8 +681,8 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
         if (trackList != null) {
             killMediaPlayer()
-            musicByCategoryAdapter.setPlayMusicPosition(-1)
-            musicByCategoryAdapter.setSelectedPosition(-1)
+            musicByCategoryAdapter.playMusicPosition = -1
+            musicByCategoryAdapter.selectedPosition = -1
             musicByCategoryAdapter.submitMusicList(trackList, fileManager, categoriesViewModel.track.value)
         }
 
@@ -719,8 +720,8 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
      * Positions 0 and 1 are reserved for the Recent and Your Music tabs. Downloadable categories
      * start at position 2.
      */
-    internal fun isYourMusicSelected() = musicCategoriesAdapter.getSelectPosition() == 1
-    internal fun isRecentMusicSelected() = musicCategoriesAdapter.getSelectPosition() == 0
+    internal fun isYourMusicSelected() = musicCategoriesAdapter.selectPosition == 1
+    internal fun isRecentMusicSelected() = musicCategoriesAdapter.selectPosition == 0
 
     private fun addTrackYourMusicList(uri: Uri) {
         val track = Track.createYourMusicTrack(context = requireContext(), uri = uri)
@@ -820,8 +821,8 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             // Only a category tab other than Recent or Your Music is refilled from the fresh
             // category data, and only for purchased users. getOrNull guards against a position
             // beyond the new list.
-            if (musicCategoriesAdapter.getSelectPosition() != 0 && musicCategoriesAdapter.getSelectPosition() != 1) {
-                musicCategoriesAdapter.getCategories().getOrNull(musicCategoriesAdapter.getSelectPosition())?.tracks?.let {
+            if (musicCategoriesAdapter.selectPosition != 0 && musicCategoriesAdapter.selectPosition != 1) {
+                musicCategoriesAdapter.categories.getOrNull(musicCategoriesAdapter.selectPosition)?.tracks?.let {
                     setDataMusicByCategoryAdapter(it)
                 }
             }
@@ -877,12 +878,12 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         })
 
         userViewModel.sessionStockMusic.observe(viewLifecycleOwner) {
-            categoriesViewModel.getMusicCategories(isReloadData = true) {}
+            categoriesViewModel.getMusicCategories(shouldNotifyError = true) {}
         }
         userViewModel.sharedUsers.observe(viewLifecycleOwner) {
             it?.let {
                 val accounts = it.toMutableList()
-                binding!!.accountPopupView.setAccounts(accounts)
+                binding!!.accountPopupView.accounts = accounts
             }
         }
         categoriesViewModel.trackDownloadingComplete.observe(viewLifecycleOwner, EventObserver {
@@ -935,7 +936,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
 
         userViewModel.sharedUser.observe(viewLifecycleOwner) {
-            binding!!.optionsSharingToSOM.setAccount(it?.email)
+            binding!!.optionsSharingToSOM.account = it?.email
             it?.let { shareUser ->
                 previewViewModel.getChannels(shareUser)
             }
@@ -1005,11 +1006,11 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         setSelectedTrackUri(it)
         userViewModel.track.value = it
         categoriesViewModel.track.value = it
-        val categoryName = if (musicCategoriesAdapter.getSelectPosition() == 0) {
+        val categoryName = if (musicCategoriesAdapter.selectPosition == 0) {
             getString(R.string.recent_music)
         } else {
-            if (musicCategoriesAdapter.getSelectPosition() == 1) getString(R.string.your_music)
-            else musicCategoriesAdapter.getCategoryByPosition(musicCategoriesAdapter.getSelectPosition())?.name
+            if (musicCategoriesAdapter.selectPosition == 1) getString(R.string.your_music)
+            else musicCategoriesAdapter.getCategoryByPosition(musicCategoriesAdapter.selectPosition)?.name
         }
 
         categoryName?.let { c ->
@@ -1018,38 +1019,38 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     }
 
     private fun setUpUIEvents() {
-        binding?.timelineView?.setOnSeekChangedListener {
+        binding?.timelineView?.onSeekChangedListener = {
             binding?.videoPlayerView?.seekTo(it)
         }
 
-        binding?.timelineView?.setOnMarkerEnd {
+        binding?.timelineView?.onMarkerEnd = {
             if (binding != null) {
                 binding?.videoPlayerView?.stopPlayer(true)
             }
         }
 
-        binding?.timelineView?.setOnMarkerStartDraggingListener {
+        binding?.timelineView?.onMarkerStartDraggingListener = {
             binding?.videoPlayerView?.stopPlayer()
         }
 
-        binding?.timelineView?.setOnMarkerDragging {
+        binding?.timelineView?.onMarkerDragging = {
             handleDraggingPositionMarker(it)
         }
 
-        binding?.timelineView?.setOnExtremeChangedListener { extreme, side ->
+        binding?.timelineView?.onExtremeChangedListener = { extreme, side ->
             handleExtremeChanged(extreme, side)
         }
 
-        binding?.timelineView?.setOnConfigurationChangeUpdated {
+        binding?.timelineView?.onConfigurationChangeUpdated = {
             setPositionDurations()
         }
 
 
-        binding?.videoPlayerView?.setOnPositionChangedListener {
+        binding?.videoPlayerView?.onPositionChangedListener = {
             handlePlayerPositionChanged(it)
         }
 
-        binding?.videoPlayerView?.setOnPlayerStateChangedListener {
+        binding?.videoPlayerView?.onPlayerStateChangedListener = {
             previewViewModel.setPlayerState(it)
             if (it == PlayerState.Playing) {
                 binding?.uploadedView?.gone()
@@ -1057,7 +1058,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             } else showPublishingPanel()
         }
 
-        binding?.videoPlayerView?.setOnArbitraryKeyEvent(object : PlaylistPlayerView.ArbitraryKeyEvent {
+        binding?.videoPlayerView?.onArbitraryKeyEvent = object : PlaylistPlayerView.ArbitraryKeyEvent {
             override fun onKeyUp(keyCode: Int) {
                 if (keyCode == KeyEvent.KEYCODE_R && isExtremeModified()) {
                     binding?.timelineView?.resetExtreme()
@@ -1066,7 +1067,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
             override fun onKeyDown(keyCode: Int) {
             }
-        })
+        }
 
 
 
@@ -1091,7 +1092,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             }
         }
 
-        binding?.postPublishModal?.setCallback(object : ChromeosPostPublishModal.Callback {
+        binding?.postPublishModal?.callback = object : ChromeosPostPublishModal.Callback {
             override fun onBrowseFolder() {
                 previewViewModel.browseFolder()
             }
@@ -1131,14 +1132,14 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             override fun onShareTwitter() {
                 previewViewModel.shareTwitter()
             }
-        })
+        }
 
-        binding?.channelLinkView?.setCallback(object : ChromeosChannelLink.Callback {
+        binding?.channelLinkView?.callback = object : ChromeosChannelLink.Callback {
             override fun ok() {
                 previewViewModel.cancelPublishChannel()
                 requireActivity().finish()
             }
-        })
+        }
     }
 
     private fun handleUploadTo() {
@@ -1204,7 +1205,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     }
 
     private fun showSettingMusicTrack() {
-        categoriesViewModel.getMusicCategories(isReloadData = true)
+        categoriesViewModel.getMusicCategories(shouldNotifyError = true)
         binding?.settingMusicView?.visibility = View.VISIBLE
     }
 
@@ -1266,7 +1267,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
     private fun saveEditing(shouldSaveAs: Boolean) {
         video?.let {
-            val timeline = binding!!.timelineView.extremeMs
+            val timeline = binding!!.timelineView.getExtremeMs()
             // Comparison is by value against the untouched range, so a 30000 ms video with
             // timeline 0..30000 opens the folder directly, and any other range stores a draft,
             // applies the trim and asks for confirmation.
@@ -1366,12 +1367,12 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         }
         // Adding music is logged only when the edit came from a track with a known category.
         if (isEditMusic && category != null) {
-            amplitudeLogger.logAddMusic(isPreviewVideo = true, category = category)
+            amplitudeLogger.logAddMusic(atPreview = true, category = category)
         }
     }
 
     private fun handleExtremeChanged(extreme: Extreme, side: ExtremeSide) {
-        binding?.videoPlayerView?.setExtreme(extreme, side = side)
+        binding?.videoPlayerView?.setExtreme(extreme, extremeSide = side)
         previewViewModel.extreme.value = extreme
     }
 
@@ -1395,19 +1396,19 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
             binding!!.videoPlayerView.seekTo(positionMs)
         }
 
-        binding!!.videoPlayerView.setOnPositionChangedListener {
+        binding!!.videoPlayerView.onPositionChangedListener = {
             customDurations(it)
             binding!!.timelineView.seekTo(it)
             setPositionDurations()
         }
-        binding!!.timelineView.setOnMarkerDragging {
+        binding!!.timelineView.onMarkerDragging = {
             binding!!.videoPlayerView.seekTo(it)
             customDurations(it)
             binding!!.timelineView.seekTo(it)
             setPositionDurations()
         }
 
-        binding!!.timelineView.setOnSeekChangedListener {
+        binding!!.timelineView.onSeekChangedListener = {
             setPositionDurations()
             customDurations(it)
         }
@@ -1416,8 +1417,8 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     private fun setPositionDurations() {
         // If the timeline binding or marker is missing, this returns early, which keeps the
         // non-null assertion below from failing.
-        binding?.timelineView?.getBinding()?.positionMarkerBackground?.x ?: return
-        val positionMarkerX = binding?.timelineView?.getBinding()?.positionMarkerBackground?.x
+        binding?.timelineView?.binding?.positionMarkerBackground?.x ?: return
+        val positionMarkerX = binding?.timelineView?.binding?.positionMarkerBackground?.x
         binding?.tvDuration?.x = (positionMarkerX!! + resources.getDimension(R.dimen.dp_15))
     }
 

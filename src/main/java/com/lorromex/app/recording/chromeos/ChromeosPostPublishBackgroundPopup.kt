@@ -133,7 +133,7 @@ class ChromeosPostPublishBackgroundPopup @JvmOverloads constructor(
         // The rate label is set from an HTML string resource, so it may carry markup.
         binding.rateUsButton.setHtmlText(R.string.rate_us_v2)
         binding.rateUsButton.setOnClickListener {
-            context.rate()
+            rate(context)
         }
     }
 

@@ -155,27 +155,27 @@ class ChromeosPublishToSOMView @JvmOverloads constructor(
             // view itself.
             R.id.btnBack -> {
                 backListener()
-                accountHighlight(this)
+                accountHighlight()
                 gone()
             }
             R.id.linearAccount -> {
-                accountHighlight(this)
+                accountHighlight()
                 selectAccountListener()
             }
             R.id.linearTitle -> {
-                titleHighlight(this)
+                titleHighlight()
                 selectTitleListener()
             }
             R.id.linearCustomLink -> {
-                customLinkHighlight(this)
+                customLinkHighlight()
                 selectCustomLinkListener()
             }
             R.id.linearVisibility -> {
-                visibilityHighlight(this)
+                visibilityHighlight()
                 visibilityListener()
             }
             R.id.linearDescription -> {
-                descHighlight(this)
+                descHighlight()
                 descriptionListener()
             }
             // Channel and password rows change no highlight, unlike the other rows.
@@ -184,7 +184,7 @@ class ChromeosPublishToSOMView @JvmOverloads constructor(
             R.id.btnPublish -> {
                 // Validation reads the displayed name text, not the title field, so both must stay
                 // in sync through the title setter.
-                if (validateField(this, binding.tvName.text.toString()))
+                if (validateField(binding.tvName.text.toString()))
                     publishListener()
                 else {
                     // Publishing is blocked and only a short snackbar is shown when validation

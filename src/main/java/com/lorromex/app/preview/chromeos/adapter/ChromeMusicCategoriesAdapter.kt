@@ -33,7 +33,7 @@ class ChromeMusicCategoriesAdapter: RecyclerView.Adapter<ViewHolder>() {
      * argument is two less than its adapter position: for example, argument index 0 is adapter
      * position 2.
      */
-    fun submitCategories(categories: MutableList<MusicCategory>) {
+    fun submitCategories(categories: List<MusicCategory>) {
         this.categories.clear()
         // Placeholder entries for the "Recent" and "Your music" rows
         this.categories.add(0, MusicCategory())

@@ -55,42 +55,42 @@ fun VideoPreviewChromeFragment.setUpPasswordViews(isVisible: Boolean) {
 
 fun VideoPreviewChromeFragment.handlerUI() {
     binding?.apply {
-        optionsView.setGoogleDriveListener {
+        optionsView.googleDriveListener = {
             constraintGoogleDrive()
         }
 
-        optionsView.setYoutubeListener {
+        optionsView.youtubeListener = {
             constraintYoutube()
         }
 
-        optionsView.setVideoFileListener {
+        optionsView.videoFileListener = {
             constraintVideoFile()
         }
 
-        optionsGoogleDrive.setBackListener {
+        optionsGoogleDrive.backListener = {
             handlerVisibilityGoogleDriveBack()
         }
 
-        optionsYoutube.setBackListener {
+        optionsYoutube.backListener = {
             handlerVisibilityYoutubeBack()
         }
 
-        optionsSharingToSOM.setBackListener {
+        optionsSharingToSOM.backListener = {
             handlerVisibilityVideoFileBack()
         }
 
-        optionsGoogleDrive.setSelectAccountListener {
+        optionsGoogleDrive.selectAccountListener = {
             handlerGgDriveAccountPopup()
         }
 
-        optionsGoogleDrive.setSelectSharingListener {
+        optionsGoogleDrive.selectSharingListener = {
             optionsVisibilityView.requestFocus()
             constraintGgdriveSharingView {
                 optionsGoogleDrive.setSharingHl(it)
             }
         }
 
-        optionsSharingToSOM.setSelectAccountListener {
+        optionsSharingToSOM.selectAccountListener = {
             // A second tap on the account row closes the open popup instead of reopening it.
             if (accountPopupView.isVisible) {
                 optionsSharingToSOM.accountHighlight()
@@ -100,32 +100,32 @@ fun VideoPreviewChromeFragment.handlerUI() {
             }
         }
 
-        optionsYoutube.setTitleListener {
+        optionsYoutube.titleListener = {
             // The current field text is loaded into the shared input popup before it is positioned
             // and shown, so the editor opens with the existing value.
             optionsViewInput.setTextInput(optionsYoutube.binding.tvName.text.toString())
             constraintYoutubeInputView()
         }
 
-        optionsYoutube.setDescriptionListener {
+        optionsYoutube.descriptionListener = {
             optionsViewInput.setTextInput(optionsYoutube.binding.tvDesc.text.toString())
             constraintYoutubeDescriptionView()
         }
 
-        optionsYoutube.setTagsListener {
+        optionsYoutube.tagsListener = {
             // Tags reuse the custom-link popup, not the text input popup.
             optionsCustomLinkView.setTextInput(optionsYoutube.binding.tvTags.text.toString())
             constraintYoutubeTagsView()
         }
 
-        optionsYoutube.setPrivacyListener {
+        optionsYoutube.privacyListener = {
             constraintPrivacyView()
         }
 
-        optionsYoutube.setVisibilityListener {
+        optionsYoutube.visibilityListener = {
             // With an empty visibility list the tap is ignored entirely. No popup is shown and no
             // highlight changes.
-            if (optionsYoutubeVisibilityView.visibilityList.isNotEmpty()) {
+            if (optionsYoutubeVisibilityView.getVisibilityList().isNotEmpty()) {
                 // The popup is re-anchored before the toggle, so it has the right position
                 // whenever it is shown.
                 constraintYoutubeVisibilityView()
@@ -142,17 +142,17 @@ fun VideoPreviewChromeFragment.handlerUI() {
             }
         }
 
-        optionsSharingToSOM.setSelectTitleListener {
+        optionsSharingToSOM.selectTitleListener = {
             optionsViewInput.setTextInput(optionsSharingToSOM.binding.tvName.text.toString())
             constraintInputView()
         }
 
-        optionsSharingToSOM.setSelectCustomLinkListener {
+        optionsSharingToSOM.selectCustomLinkListener = {
             optionsCustomLinkView.setTextInput(optionsSharingToSOM.binding.tvCustomLinks.text.toString())
             constraintCustomLinksView()
         }
 
-        optionsSharingToSOM.setVisibilityListener {
+        optionsSharingToSOM.visibilityListener = {
             // Closing the visibility popup also hides the password popup, which is positioned
             // beside it.
             if (optionsVisibilityView.isVisible) {
@@ -164,12 +164,12 @@ fun VideoPreviewChromeFragment.handlerUI() {
             }
         }
 
-        optionsSharingToSOM.setDescriptionListener {
+        optionsSharingToSOM.descriptionListener = {
             optionsViewInput.setTextInput(optionsSharingToSOM.binding.tvDescription.text.toString())
             constraintDescriptionView()
         }
 
-        optionsGoogleDrive.setSelectNameListener {
+        optionsGoogleDrive.selectNameListener = {
             optionsViewInput.setTextInput(optionsGoogleDrive.binding.tvName.text.toString())
             constraintGgdriveNameView()
         }
