@@ -2,7 +2,8 @@
 """Prepares the Android build without the Android SDK (run by Maven in generate-sources).
 
 1. Lays the sources to compile under <target>/sources: src/main/java and stubs/, less what
-   build/excluded.txt lists (files or folders, one a line, '#' starts a comment).
+   build/excluded.txt lists (files or folders, one a line, '#' starts a comment); the tests of
+   src/test/java likewise under <target>/test-sources.
 2. Unpacks each AAR that Maven copied to <target>/aars: its classes.jar and libs/*.jar into
    <target>/classes (each kotlin_module file under a name of its own), its res, assets and manifest.
 3. Runs Debian's aapt over src/main/res and the AARs' res: R for the app and every library package
@@ -29,11 +30,11 @@ def read_excluded():
     return out
 
 
-def lay_sources():
+def lay_sources(roots, dest):
     excluded = read_excluded()
-    dest = os.path.join(TARGET, 'sources')
+    dest = os.path.join(TARGET, dest)
     shutil.rmtree(dest, ignore_errors=True)
-    for root in SOURCE_ROOTS:
+    for root in roots:
         base = os.path.join(ROOT, root)
         for folder, _, files in os.walk(base):
             for name in files:
@@ -189,5 +190,6 @@ def run_aapt(libs):
 
 
 if __name__ == '__main__':
-    lay_sources()
+    lay_sources(SOURCE_ROOTS, 'sources')
+    lay_sources(['src/test/java'], 'test-sources')
     run_aapt(unpack_aars())
