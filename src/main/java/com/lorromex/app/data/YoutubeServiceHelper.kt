@@ -31,6 +31,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
 import java.util.Locale
 import java.util.concurrent.Executors
 
@@ -64,7 +65,7 @@ class YoutubeServiceHelper(
             val authRequest = AuthorizationRequest.Builder(
                 config,
                 clientId,
-                ACTION_AUTHORIZATION_RESPONSE,
+                ResponseTypeValues.CODE,
                 redirectUri
             )
                 .setScopes(

@@ -104,14 +104,15 @@ class ChromeosVisibilityView @JvmOverloads constructor(
     }
 
     companion object {
-        /** Free plans publish public or unlisted; paid ones add a password; team plans add team-only. */
+        /**
+         * Free plans (and no or an empty plan name) publish public or unlisted; paid ones add a
+         * password; team plans add team-only, which the preview drops for a plan without "team".
+         */
         fun getVisibilityList(planName: String?): List<VisibilityEnum> {
-            val plan = planName?.lowercase(Locale.getDefault()) ?: "free"
+            val plan = planName?.ifEmpty { null }?.lowercase(Locale.getDefault()) ?: "free"
             val list = mutableListOf(VisibilityEnum.PUBLIC, VisibilityEnum.UNLISTED)
             if (!plan.contains("free")) list.add(VisibilityEnum.PASSWORD)
-            if (plan.contains("team") || plan.contains("business") || plan.contains("education")) {
-                list.add(VisibilityEnum.TEAM_USER)
-            }
+            if (plan.contains("team")) list.add(VisibilityEnum.TEAM_USER)
             return list
         }
     }
