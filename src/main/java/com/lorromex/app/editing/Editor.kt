@@ -565,7 +565,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
             }
             val finishString = formatDuration(newEnd)
             val ass = (listOf("-y") +
-                      listOf("-ss", startString, "-i", path!!, "-to", finishString) +
+                      listOf("-ss", startString, "-to", finishString, "-i", path!!) +
                       ("-c copy -ac 1 ${currentOutputPath}").split(" "))
             executeFFmpegCommand(ass,playlist)
         }

@@ -177,7 +177,7 @@ class Playlist {
         val glBlurFilter get() = mutableListOf<GlFilter>().run {
             overlays.forEach { o ->
                 o.blur?.also { b ->
-                    val f = b.glFilter
+                    val f = b.getGlFilter()
                     b.onFadeValueChange = {
                         f.setRadius(it.toInt())
                     }

@@ -335,9 +335,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             withContext(Dispatchers.Main) {
                 if (playlist.mainVideo.uri.isNotEmpty() && isExist) {
                     fileManager.getFrameAtTime(playlist.mainVideo.uri, 1000)
-                        .observeOnce {
+                        .observeOnce({
                             if (it.isPresent) initFilterAdapter(it.get())
-                        }
+                        })
                 } else {
                     DialogUtils.showDialogFileNotFound(requireContext()) {
                         back()
