@@ -415,6 +415,8 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
         )
         else -> null
       }
+      // SOMService takes this raw audio file from the repository once the recording stops.
+      videoRepository.internalRawAudioFile = internalAudioRecorder?.outFile
       internalAudioRecorder?.setCallback(object : InternalAudioRecorder.Callback {
         override fun onRecordingError(throwable: Throwable) {
           CrashlyticsHelper.d(Exception("setUpInternalAudioRecorder - error: ${Log.getStackTraceString(throwable)}"))

@@ -245,7 +245,7 @@ class SOMService : DaggerService() {
             if (isVideoCreated) {
                 // The raw audio file is captured before processing starts. It is deleted only
                 // after the preview video has been made.
-                val rawAudioFile = videoRepository.getInternalRawAudioFile()
+                val rawAudioFile = videoRepository.internalRawAudioFile
 
                 // An invalid preview playlist follows the same failure path as a missing one.
                 recordingSession.previewPlaylist?.takeIf { it.isValid() }?.let { previewPlaylist ->
