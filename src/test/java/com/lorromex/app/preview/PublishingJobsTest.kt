@@ -1,0 +1,170 @@
+package com.lorromex.app.preview
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.lorromex.app.App
+import com.lorromex.app.R
+import com.lorromex.app.model.Extreme
+import com.lorromex.app.model.Video
+import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
+import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.sync.LaunchedApp
+import com.lorromex.app.sync.awaitMain
+import com.lorromex.app.ui.SOMActivity
+import com.lorromex.app.videos.VideoListFragment
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The preview and publishing jobs, each from SOMActivity as a recording that just ended reaches
+ * the preview, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublishingJobsTest {
+    @get:Rule
+    val backend = BackendStandIn()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun recordingEnded(chromebook: Boolean, beforePreview: LaunchedApp.() -> Unit = {}) =
+        recordingEnded(backend, chromebook, beforePreview)
+
+    private fun LaunchedApp.preview() = shown() as VideoPreviewChromeFragment
+
+    private fun uploads(): JSONObject = JSONObject(backend.state()).getJSONObject("uploads")
+
+    @Test
+    fun reviewANewRecordingAndDeleteIt() {
+        val app = recordingEnded(chromebook = false)
+        val preview = app.shown() as VideoPreviewFragment
+        val file = File(Uri.parse((context as App).videoRepository.previewVideo.value!!.uri).path!!)
+
+        preview.requireView().findViewById<View>(R.id.deleteButton).performClick()
+        awaitMain { app.shown() is DeletePreviewDialogFragment }
+        (app.shown() as DialogFragment).requireDialog().findViewById<View>(R.id.btDialogPositive).performClick()
+        awaitMain { app.shown() is VideoListFragment }
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun publishToTheHosting() {
+        val app = recordingEnded(chromebook = true) { signInHosting(backend) }
+        val preview = app.preview()
+        preview.binding!!.optionsSharingToSOM.binding.btnPublish.performClick()
+        awaitMain { preview.previewViewModel.currentSharedVideo?.uploaded == true }
+
+        val published = preview.previewViewModel.currentSharedVideo!!
+        assertNull(published.error)
+        val upload = published.playbackUrl!!.substringAfterLast("/watch/")
+        assertEquals(File(backend.data, "stock/videos/v-bars.mp4").length(), uploads().getJSONObject(upload).getLong("bytes"))
+    }
+
+    @Test
+    fun publishToAChannel() {
+        val app = recordingEnded(chromebook = true) {
+            open("lorromex://launch?type=channel-recorder&recorder=demo&host=${backend.url}")
+            awaitMain { pref.getChannelRecorderInfo() != null }
+        }
+        val preview = app.preview()
+        preview.binding!!.uploadedView.binding.btnUploadTo.performClick()
+        awaitMain { preview.binding!!.channelLinkView.visibility == View.VISIBLE }
+
+        val upload = uploads().let { it.getJSONObject(it.keys().next()) }
+        assertEquals("demo", upload.getString("channel"))
+        assertTrue(upload.getLong("bytes") > 0)
+        assertNull(app.pref.getChannelRecorderInfo())
+    }
+
+    @Test
+    fun publishToGoogleDriveAsksForTheGoogleAccount() {
+        val app = recordingEnded(chromebook = true)
+        val drive = app.preview().binding!!.optionsGoogleDrive
+        drive.binding.linearAccount.performClick()
+        val signIn = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertTrue(signIn.component!!.className.endsWith("SignInHubActivity"))
+
+        // without a Google account nothing is published
+        drive.binding.btnPublish.performClick()
+        awaitMain { true }
+        assertNull(app.activity.sharingRepository.publishModalType.value)
+    }
+
+    @Test
+    fun publishToYoutubeSignsInWithAnAuthorizationCode() {
+        // a browser to take the Google sign-in page
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName("org.browser", "org.browser.Main"))
+        shadowOf(context.packageManager).addIntentFilterForActivity(ComponentName("org.browser", "org.browser.Main"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https") })
+        val app = recordingEnded(chromebook = true)
+        app.preview().binding!!.optionsYoutube.binding.linearAccount.performClick()
+
+        val request = JSONObject(shadowOf(app.activity).nextStartedActivity.getStringExtra("authRequest")!!)
+        assertEquals("code", request.getString("responseType"))
+        assertEquals("com.lorromex.app:/oauth2redirect", request.getString("redirectUri"))
+        assertTrue(request.getString("scope").contains("youtube.upload"))
+    }
+
+    @Test
+    fun shareThePublishedLink() {
+        val app = recordingEnded(chromebook = true) { signInHosting(backend) }
+        val preview = app.preview()
+        preview.binding!!.optionsSharingToSOM.binding.btnPublish.performClick()
+        awaitMain { preview.previewViewModel.currentSharedVideo?.uploaded == true }
+        val playbackUrl = preview.previewViewModel.currentSharedVideo!!.playbackUrl
+
+        preview.binding!!.postPublishModal.findViewById<View>(R.id.shareTwitter).performClick()
+        val page = shadowOf(app.activity.application).nextStartedActivity.data!!
+        assertEquals("${backend.url}/share_upload", "${page.scheme}://${page.authority}${page.path}")
+        assertEquals("tw", page.getQueryParameter("type"))
+        assertEquals(playbackUrl, page.getQueryParameter("url"))
+        assertEquals("som", page.getQueryParameter("uploadType"))
+    }
+
+    @Test
+    fun trimBeforePublishing() {
+        val app = recordingEnded(chromebook = true) { signInHosting(backend) }
+        val preview = app.preview()
+        preview.previewViewModel.extreme.value = Extreme(0, 1000)
+        preview.binding!!.optionsSharingToSOM.binding.btnPublish.performClick()
+        awaitMain(60_000) { preview.previewViewModel.currentSharedVideo?.uploaded == true }
+
+        val published = preview.previewViewModel.currentSharedVideo!!
+        assertEquals(100, published.encodingProgress)
+        val upload = uploads().getJSONObject(published.playbackUrl!!.substringAfterLast("/watch/"))
+        assertTrue(upload.getLong("bytes") in 1 until File(backend.data, "stock/videos/v-bars.mp4").length())
+    }
+}
+
+/** SOMActivity told by the recording service that a recording (the stand-in's stock clip) ended. */
+internal fun recordingEnded(backend: BackendStandIn, chromebook: Boolean, beforePreview: LaunchedApp.() -> Unit = {}): LaunchedApp {
+    val context = RuntimeEnvironment.getApplication()
+    shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", chromebook)
+    val app = LaunchedApp(backend) {}
+    app.beforePreview()
+    val recorded = File(context.filesDir, "recording.mp4").also { File(backend.data, "stock/videos/v-bars.mp4").copyTo(it, true) }
+    (context as App).videoRepository.previewVideo.onNext(
+        Video(uri = Uri.fromFile(recorded).toString(), filename = "recording.mp4", durationMs = 3000, resolution = "320x240")
+    )
+    app.controller.newIntent(SOMActivity.createStopRecordingIntent(app.activity, videoCreated = true))
+    awaitMain { app.shown() is VideoPreviewFragment || app.shown() is VideoPreviewChromeFragment }
+    return app
+}
+
+internal fun LaunchedApp.signInHosting(backend: BackendStandIn) {
+    open(backend.redirectOf("/mobile/upload/login"))
+    awaitMain { users.sharedUser.value?.email?.isNotEmpty() == true }
+}
