@@ -34,6 +34,11 @@ object TooltipUtils {
         gravity: Int = 1
     ) {
         val context = view.context
+        // tooltips 1.0.6, the one served, has no setTextAppearance: the style's text colour is set.
+        fun ToolTip.Builder.setTextAppearance(style: Int): ToolTip.Builder =
+            context.obtainStyledAttributes(style, intArrayOf(android.R.attr.textColor)).run {
+                setTextColor(getColor(0, 0)).also { recycle() }
+            }
 
         // Only hover enter and exit are handled, and all other events are ignored.
         when (event.action) {
