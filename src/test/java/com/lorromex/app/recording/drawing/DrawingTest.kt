@@ -94,4 +94,40 @@ class DrawingTest {
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(10, 20))
         assertEquals(Color.RED, bitmap.getPixel(30, 20))
     }
+
+    @Test
+    fun strokesCanBeUndoneAndRedone() {
+        val view = DrawingView(RuntimeEnvironment.getApplication())
+        val canvas = view.findViewById<DrawingCanvas>(com.lorromex.app.R.id.drawingCanvas)
+        var undoSteps = 0
+        var redoSteps = 0
+        view.listener = object : DrawingView.Listener {
+            override fun onUndoStateChanged(state: List<DrawingState>) { undoSteps = state.size }
+            override fun onRedoStateChanged(state: List<DrawingState>) { redoSteps = state.size }
+        }
+        fun stroke(y: Float) {
+            touch(canvas, MotionEvent.ACTION_DOWN, 0f, y)
+            touch(canvas, MotionEvent.ACTION_MOVE, 50f, y)
+            touch(canvas, MotionEvent.ACTION_UP, 50f, y)
+        }
+        stroke(10f)
+        stroke(20f)
+        assertEquals(2, undoSteps)
+        assertEquals(2, canvas.state.entities.size)
+
+        view.undo()
+        assertEquals(1, undoSteps)
+        assertEquals(1, redoSteps)
+        assertEquals(1, canvas.state.entities.size)
+
+        view.redo()
+        assertEquals(2, undoSteps)
+        assertEquals(0, redoSteps)
+        assertEquals(2, canvas.state.entities.size)
+
+        view.clear()
+        assertEquals(0, canvas.state.entities.size)
+        view.undo()
+        assertEquals(2, canvas.state.entities.size)
+    }
 }
