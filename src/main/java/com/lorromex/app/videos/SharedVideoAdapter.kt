@@ -89,20 +89,20 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
 
       val prefs = viewModel.preference
 
-      if (prefs.isGuessMode) {
-        binding.titleField.visibility = if (prefs.isShowTitle == true) View.VISIBLE else View.GONE
+      if (prefs.isGuessMode()) {
+        binding.titleField.visibility = if (prefs.getIsShowTitle() == true) View.VISIBLE else View.GONE
       }
 
-      if (prefs.titleText != null) {
-        binding.titleField.setText(prefs.titleText)
-      } else if (prefs.isGuessMode && (isDate || sharedVideo.title?.startsWith(itemView.context.getString(R.string.add)) ?: true)) {
+      if (prefs.getTitleText() != null) {
+        binding.titleField.setText(prefs.getTitleText())
+      } else if (prefs.isGuessMode() && (isDate || sharedVideo.title?.startsWith(itemView.context.getString(R.string.add)) ?: true)) {
         binding.titleField.setText("${binding.root.context.resources.getText(R.string.add)} ${binding.root.context.resources.getText(R.string.a_title)}")
       }
 
       // Editing is offered only before an upload starts; once uploading or uploaded, the key
       // listener and edit icon are removed.
       if (!sharedVideo.uploading && !sharedVideo.uploaded) {
-        if (prefs.isGuessMode.not()) {
+        if (prefs.isGuessMode().not()) {
           binding.titleField.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
@@ -127,7 +127,7 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
       // A required title counts as missing when it is empty or still starts with the placeholder
       // prefix.
       var isError = false
-      if (prefs.isRequiredTitle) {
+      if (prefs.getIsRequiredTitle()) {
         val text = binding.titleField.text.toString()
         isError =
           text.startsWith(itemView.context.getString(R.string.add)) || text.isEmpty()
@@ -141,16 +141,16 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
     private fun bindDescription(sharedVideo: SharedVideo) {
       val prefs = viewModel.preference
 
-      if (prefs.isGuessMode) {
+      if (prefs.isGuessMode()) {
         binding.descriptionField.visibility =
-          if (prefs.isShowDesc == true) View.VISIBLE else View.GONE
+          if (prefs.getIsShowDesc() == true) View.VISIBLE else View.GONE
       }
-      if (prefs.descText != null) {
-        binding.descriptionField.setText(prefs.descText)
+      if (prefs.getDescText() != null) {
+        binding.descriptionField.setText(prefs.getDescText())
       }
 
-      if (prefs.descText == null) {
-        if (prefs.isGuessMode && sharedVideo.description?.startsWith(itemView.context.getString(
+      if (prefs.getDescText() == null) {
+        if (prefs.isGuessMode() && sharedVideo.description?.startsWith(itemView.context.getString(
             R.string.add)) == true
         ) {
           binding.descriptionField.setText("${itemView.context.resources.getText(R.string.add)} ${itemView.context.resources.getText(R.string.description_title)}")
@@ -162,10 +162,10 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
       // This overrides the guess-mode visibility set above: in guess mode, or once an upload is
       // under way or done, the description is always hidden.
       binding.descriptionField.visibility =
-        if (sharedVideo.uploading || sharedVideo.uploaded || prefs.isGuessMode) View.GONE else View.VISIBLE
+        if (sharedVideo.uploading || sharedVideo.uploaded || prefs.isGuessMode()) View.GONE else View.VISIBLE
 
       var isError = false
-      if (prefs.isRequiredDesc) {
+      if (prefs.getIsRequiredDesc()) {
         val text = binding.descriptionField.text.toString()
         isError =
           text.startsWith(itemView.context.getString(R.string.add)) || text.isEmpty()
