@@ -427,6 +427,11 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             configureSettingNetwork()
         }
 
+        // The "all backed up" banner leads to managing (deleting) the backed-up recordings.
+        binding?.videoList?.successView?.setOnClickListener {
+            navigate(VideoListFragmentDirections.manageRecordingAction())
+        }
+
         binding?.mainBottomNav?.deleteButton?.setOnClickListener {
             openDeleteRecordingDialog()
         }
