@@ -107,6 +107,11 @@ public class LayoutUploadedSingleSharedVideoBindingImpl extends LayoutUploadedSi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock means a concurrent setter schedules another
