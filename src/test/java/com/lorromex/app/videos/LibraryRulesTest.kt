@@ -1,6 +1,7 @@
 package com.lorromex.app.videos
 
 import android.app.Application
+import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
@@ -30,6 +31,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
+/** A readable mp4 in the cache folder, known to the metadata retriever as a 1280x720 video. */
+internal fun recordingFile(context: Context, name: String): Uri {
+    val file = File(context.cacheDir, name).apply { writeBytes(ByteArray(64)) }
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes")
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
+    return Uri.fromFile(file)
+}
+
 /**
  * The rules the library jobs rest on: the order and names of recordings, the errors an import
  * reports, and deleting several recordings at once.
@@ -49,15 +60,7 @@ class LibraryRulesTest {
         )
     }
 
-    /** A readable mp4 in the cache folder, known to the metadata retriever as a video. */
-    private fun videoFile(name: String): Uri {
-        val file = File(context.cacheDir, name).apply { writeBytes(ByteArray(64)) }
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
-        return Uri.fromFile(file)
-    }
+    private fun videoFile(name: String) = recordingFile(context, name)
 
     @Test
     fun recordingsComeNewestFirstAndDriveFilesKeepTheirNames() {
