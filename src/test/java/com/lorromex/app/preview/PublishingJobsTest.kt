@@ -3,6 +3,8 @@ package com.lorromex.app.preview
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -105,10 +107,15 @@ class PublishingJobsTest {
 
     @Test
     fun publishToYoutubeSignsInWithAnAuthorizationCode() {
-        // a browser to take the Google sign-in page
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName("org.browser", "org.browser.Main"))
-        shadowOf(context.packageManager).addIntentFilterForActivity(ComponentName("org.browser", "org.browser.Main"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https") })
+        // a browser to take Google's sign-in page
+        val browser = ComponentName("org.browser", "org.browser.Main")
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("01"))
+        })
+        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
         val app = recordingEnded(chromebook = true)
         app.preview().binding!!.optionsYoutube.binding.linearAccount.performClick()
 

@@ -60,6 +60,6 @@ class SettingsJobsTest {
         // the plan the app started with was free: deleting the account shows no store section
         app.nav.navigate(R.id.deleteFragmentConfirm)
         awaitMain { app.shown() is FragmentDeleteAccount }
-        assertEquals(View.GONE, app.shown().requireView().findViewById<View>(R.id.storeTitle).visibility)
+        assertEquals(View.GONE, app.shown().requireView().findViewById<View>(R.id.store_title).visibility)
     }
 }

@@ -1627,7 +1627,7 @@ public final class DaggerAppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // With an empty string-keyed table, an object whose class is missing from the class table
       // makes the dispatcher reject the injection instead of falling back to another entry.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Creates a provider for each fragment and dialog subcomponent factory of the activity.
@@ -4453,7 +4453,7 @@ public final class DaggerAppComponent {
       // The second map, keyed by class name string, is always empty here, so lookup relies only on
       // the class-keyed map above. A new dispatching injector is built on every call; it does not
       // keep a cached one.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     // Builds the provider graph of the component's bindings.
