@@ -24,6 +24,7 @@ class SettingsJobsTest {
     val backend = BackendStandIn()
 
     private fun openSettings(app: LaunchedApp): View {
+        app.settle()
         app.nav.navigate(R.id.settingsFragment, bundleOf("connectType" to null))
         awaitMain { app.shown() is SettingsFragment }
         return app.shown().requireView()

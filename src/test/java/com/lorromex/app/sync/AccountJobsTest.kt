@@ -3,11 +3,18 @@ package com.lorromex.app.sync
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.lorromex.app.R
+import com.lorromex.app.data.local.AppDatabase
 import com.lorromex.app.data.model.UpgradeTeamError
+import com.lorromex.app.editing.EditorTest
+import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.settings.DisconnectDialogFragment
 import com.lorromex.app.settings.FragmentDeleteAccount
+import com.lorromex.app.settings.SettingsFragment
+import com.lorromex.app.settings.TransferRecordingFragment
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs, each from SOMActivity and the link the web page hands back to the app. */
@@ -26,47 +35,68 @@ class AccountJobsTest {
 
     private fun DialogFragment.click(id: Int) = requireDialog().findViewById<TextView>(id).performClick()
 
-    @Test
-    fun connectDesktopEditorThenDisconnect() {
-        val app = LaunchedApp(backend) { saveFirebaseInstanceId("fid-1") }
-        app.activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
-        awaitMain { app.activity.syncManager.state is WaitForLoginState }
-
-        // the register page opened by connectToDesktopEditor sends the browser back to the app
-        app.open(backend.redirectOf("/mobile/register?deviceId=fid-1&callback=registerResult"))
-        awaitMain { app.users.user.value != null }
-        assertTrue(app.users.user.value!!.email.endsWith("@stand-in.local"))
-        assertTrue(backend.state().contains("\"registrationToken\": \"fid-1\""))
-
+    /** Signs in to a hosting account through the login page, then opens its connection settings from Settings. */
+    private fun connectionSettings(app: LaunchedApp): View {
+        app.settle()
         app.open(backend.redirectOf("/mobile/upload/login"))
-        awaitMain { app.users.sharedUser.value?.email?.isNotEmpty() == true }
-        app.nav.navigate(R.id.disconnectDialogFragment)
+        awaitMain { app.users.sharedUsers.value?.size == 1 }
+        app.nav.navigate(R.id.settingsFragment, bundleOf("connectType" to null))
+        awaitMain { app.shown() is SettingsFragment }
+        app.shown().requireView().findViewById<View>(R.id.addAccountView).performClick()
+        awaitMain { app.shown() is TransferRecordingFragment }
+        return app.shown().requireView()
+    }
+
+    @Test
+    @Config(shadows = [FfprobeMetadataRetriever::class])
+    fun connectDesktopEditorTransferThenDisconnect() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).videoDao().insertAll(listOf(EditorTest.recording())).subscribeOn(Schedulers.io()).blockingGet()
+        val app = LaunchedApp(backend) { saveFirebaseInstanceId("fid-1") }
+        val screen = connectionSettings(app)
+        screen.findViewById<View>(R.id.connectToDesktopSwitch).performClick()
+
+        // the register page the switch opened sends the browser back to the app
+        val page = generateSequence { shadowOf(app.activity).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }.data!!
+        app.open(backend.redirectOf("${page.path}?${page.query}"))
+        awaitMain { backend.state().contains("\"videoBytes\"") }
+        assertTrue(backend.state().contains("\"registrationToken\": \"fid-1\""))
+        assertTrue(app.pref.isEnableConnectDesktopEditor)
+
+        screen.findViewById<View>(R.id.disconnectAccountButton).performClick()
         awaitMain { app.shown() is DisconnectDialogFragment }
         (app.shown() as DialogFragment).click(R.id.btDialogPositive)
         awaitMain { app.users.user.value == null && app.users.sharedUsers.value?.isEmpty() == true }
     }
 
     @Test
-    fun addAndRemoveHostingAccount() {
+    fun addSelectAndRemoveHostingAccounts() {
         val app = LaunchedApp(backend) {}
         app.open(backend.redirectOf("/mobile/upload/login"))
         awaitMain { app.users.sharedUsers.value?.size == 1 }
-        val account = app.users.sharedUser.value!!
-        assertEquals(account.email, app.pref.getCurrentSharedUserEmail())
+        val first = app.users.sharedUser.value!!
+        app.open(backend.redirectOf("/mobile/upload/login"))
+        awaitMain { app.users.sharedUsers.value?.size == 2 }
         assertFalse(app.pref.isPurchased())
 
-        app.users.deleteSharedUser(account)
-        awaitMain { app.users.sharedUsers.value?.isEmpty() == true }
+        // what the account popup's items do
+        app.users.selectSharedUser(first)
+        assertEquals(first.email, app.pref.getCurrentSharedUserEmail())
+        app.users.deleteSharedUser(first)
+        awaitMain { app.users.sharedUsers.value?.map { it.email }?.contains(first.email) == false }
         assertEquals(null, app.users.sharedUser.value)
+        assertEquals(1, app.users.sharedUsers.value!!.size)
     }
 
     @Test
-    fun launchFromTheWebAsRecorderAndAsTeamMember() {
+    fun launchFromTheWebAsRecorderEditorAndTeamMember() {
         val app = LaunchedApp(backend) {}
         app.open("lorromex://launch?type=recorder&session=web1&host=${backend.url}/")
         awaitMain { app.users.launchMode.value == LaunchType.RECORDER }
         assertEquals(backend.url, app.pref.getSOMHost())
         awaitMain { app.users.sharedUsers.value?.size == 1 }
+
+        app.open("lorromex://launch?type=manager&session=web1&host=${backend.url}")
+        awaitMain { app.users.launchMode.value == LaunchType.EDITOR }
 
         app.open("lorromex://launch?type=manager&session=web1&team=t1&host=${backend.url}")
         awaitMain { app.users.teamError.value != null }
@@ -78,12 +108,11 @@ class AccountJobsTest {
     @Test
     fun deleteAccount() {
         val app = LaunchedApp(backend) {}
-        app.open(backend.redirectOf("/mobile/upload/login"))
-        awaitMain { app.users.sharedUsers.value?.size == 1 }
+        val screen = connectionSettings(app)
         val session = app.pref.getSessionStockMusic()!!
         assertTrue(backend.state().contains("\"$session\""))
 
-        app.nav.navigate(R.id.deleteFragmentConfirm)
+        screen.findViewById<View>(R.id.deleteAccountButton).performClick()
         awaitMain { app.shown() is FragmentDeleteAccount }
         app.shown().requireView().findViewById<View>(R.id.deleteBtn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btDialogPositive).performClick()

@@ -8,8 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.findNavController
 import com.amplitude.api.Amplitude
+import com.lorromex.app.App
 import com.lorromex.app.R
+import com.lorromex.app.data.local.AppDatabase
 import com.lorromex.app.data.local.PreferenceManager
+import com.lorromex.app.di.component.DaggerAppComponent
 import com.lorromex.app.ui.SOMActivity
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -30,6 +33,8 @@ class BackendStandIn : ExternalResource() {
     private lateinit var process: Process
 
     override fun before() {
+        // each test is a new process: no database left open by the test before (the app keeps it in a static)
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val port = ServerSocket(0).use { it.localPort }
         data = Files.createTempDirectory("backend").toFile()
         process = ProcessBuilder("python3", "stubs/server/backend.py", "--port", "$port", "--data", data.path)
@@ -75,6 +80,12 @@ class LaunchedApp(backend: BackendStandIn, setup: PreferenceManager.() -> Unit) 
     }
 
     val pref = PreferenceManager(RuntimeEnvironment.getApplication()).apply { saveSOMHost(backend.url); setup() }
+
+    init {
+        // the app reads the stored host as it builds its graph (analytics, Retrofit): build it again, as a start with it stored does
+        (RuntimeEnvironment.getApplication() as App).let { DaggerAppComponent.builder().application(it).build().inject(it) }
+    }
+
     val controller: ActivityController<SOMActivity> = Robolectric.buildActivity(
         SOMActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ).setup()
@@ -87,6 +98,9 @@ class LaunchedApp(backend: BackendStandIn, setup: PreferenceManager.() -> Unit) 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The start is over: the splash has moved on and the codec check (no codec here) has put its dialog over the list. */
+    fun settle() = awaitMain { nav.currentDestination?.id == R.id.openH264DialogFragment }
 
     fun shown(): Fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
         .childFragmentManager.fragments.last()

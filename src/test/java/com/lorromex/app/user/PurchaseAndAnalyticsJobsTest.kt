@@ -28,6 +28,7 @@ class PurchaseAndAnalyticsJobsTest {
     @Test
     fun purchaseFromSettingsIsVerifiedAndTheRefusalKeepsItLocked() {
         val app = LaunchedApp(backend) {}
+        app.settle()
         app.open("lorromex://mobile?action=session&session=s9&api_token=t9")
         awaitMain { app.users.sharedUsers.value?.size == 1 }
         app.nav.navigate(R.id.settingsFragment, bundleOf("connectType" to null))
