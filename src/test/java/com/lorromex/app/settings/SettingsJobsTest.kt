@@ -1,5 +1,6 @@
 package com.lorromex.app.settings
 
+import android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -10,14 +11,16 @@ import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.Event
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The settings screen: the hidden host switch, the video cache, and what each plan shows. */
+/** The settings screen: the hidden host switch, the video cache, the overlay controls, and what each plan shows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule
@@ -46,6 +49,17 @@ class SettingsJobsTest {
         dialog.findViewById<EditText>(R.id.hostInput).setText("http://127.0.0.1:9/")
         dialog.findViewById<View>(R.id.newUrlInput).performClick()
         assertEquals("http://127.0.0.1:9", app.pref.getSOMHost())
+    }
+
+    @Test
+    fun overlayPermissionAndHiddenControls() {
+        val app = LaunchedApp(backend) {}
+        val settings = openSettings(app)
+        settings.findViewById<View>(R.id.allowOverlayButton).performClick()
+        awaitMain { generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.action == ACTION_MANAGE_OVERLAY_PERMISSION } }
+
+        settings.findViewById<View>(R.id.hideControlsSwitch).performClick()
+        assertTrue(app.pref.isHideOverlayControls())
     }
 
     @Test
