@@ -27,7 +27,7 @@ class FfprobeMetadataRetriever : ShadowMediaMetadataRetriever() {
     @Implementation
     override fun setDataSource(context: Context, uri: Uri) {
         super.setDataSource(context, uri)
-        path = if (uri.scheme == "file" || uri.scheme == null) uri.path else null
+        path = if (uri.scheme == "file" || uri.scheme == null) uri.path else MediaStoreStandIn.fileOf(uri)?.path
     }
 
     @Implementation
