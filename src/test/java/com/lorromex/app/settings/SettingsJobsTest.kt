@@ -1,5 +1,6 @@
 package com.lorromex.app.settings
 
+import android.content.Intent
 import android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION
 import android.view.View
 import android.widget.EditText
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The settings screen: the hidden host switch, the video cache, the overlay controls, and what each plan shows. */
+/** The settings screen: the hidden host switch, the video cache, the overlay controls, rating and feedback, and what each plan shows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule
@@ -52,11 +53,14 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun overlayPermissionAndHiddenControls() {
+    fun overlayPermissionRateFeedbackAndHiddenControls() {
         val app = LaunchedApp(backend) {}
         val settings = openSettings(app)
-        settings.findViewById<View>(R.id.allowOverlayButton).performClick()
-        awaitMain { generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.action == ACTION_MANAGE_OVERLAY_PERMISSION } }
+        listOf(R.id.allowOverlayButton, R.id.rateUsText, R.id.provideFeedbackText).forEach { settings.findViewById<View>(it).performClick() }
+        val started = mutableListOf<Intent>()
+        awaitMain { started += generateSequence { shadowOf(app.activity).nextStartedActivity }; started.any { it.action == ACTION_MANAGE_OVERLAY_PERMISSION } }
+        assertTrue(started.any { it.data.toString() == "market://details?id=com.lorromex.app" })
+        assertTrue(started.any { it.action == Intent.ACTION_SENDTO && it.data.toString() == "mailto:" })
 
         settings.findViewById<View>(R.id.hideControlsSwitch).performClick()
         assertTrue(app.pref.isHideOverlayControls())

@@ -1,5 +1,7 @@
 package com.lorromex.app.user
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import com.android.billingclient.api.Purchase
@@ -54,5 +56,13 @@ class PurchaseAndAnalyticsJobsTest {
 
         Robolectric.buildService(SomFirebaseMessagingService::class.java).get().onNewToken("fcm-1")
         assertEquals("fcm-1", app.pref.getFCMToken())
+
+        // ten taps on the version in Settings copy it
+        app.settle()
+        app.nav.navigate(R.id.settingsFragment, bundleOf("connectType" to null))
+        awaitMain { app.shown() is SettingsFragment }
+        repeat(10) { app.shown().requireView().findViewById<View>(R.id.versionText).performClick() }
+        val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("fcm-1", clipboard.primaryClip!!.getItemAt(0).text)
     }
 }
