@@ -1,0 +1,250 @@
+package com.lorromex.app.editing
+
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.lorromex.app.R
+import com.lorromex.app.data.local.AppDatabase
+import com.lorromex.app.editing.adjustments.AdjustmentsFragment
+import com.lorromex.app.editing.crop.CropFragment
+import com.lorromex.app.editing.effects.EffectsFragment
+import com.lorromex.app.editing.filter.FilterFragment
+import com.lorromex.app.editing.speed.SpeedFragment
+import com.lorromex.app.editing.timeline.ExtremeSide
+import com.lorromex.app.editing.trim.ChromeosTrimFragment
+import com.lorromex.app.editing.trim.TrimFragment
+import com.lorromex.app.model.Extreme
+import com.lorromex.app.model.Video
+import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.sync.LaunchedApp
+import com.lorromex.app.sync.awaitMain
+import com.lorromex.app.videos.OpenH264DialogFragment
+import com.lorromex.app.videos.VideoViewModel
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+
+/**
+ * The editor's jobs, from a two-second recording in the list through the pager's edit button and
+ * the editor's menu; each saved edit is checked on the file ffmpeg wrote.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FfprobeMetadataRetriever::class])
+class EditorJobsTest {
+    @get:Rule
+    val backend = BackendStandIn()
+
+    private lateinit var app: LaunchedApp
+    private val videos get() = ViewModelProvider(app.activity, app.activity.viewModelFactory)[VideoViewModel::class.java]
+    private val editor get() = app.shown() as VideoEditFragment
+
+    private fun openEditor(chromebook: Boolean = false): VideoEditFragment {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", chromebook)
+        MediaStoreStandIn.install()
+        AppDatabase.getInstance(context).videoDao().insertAll(listOf(EditorTest.recording()))
+            .subscribeOn(Schedulers.io()).blockingGet()
+        app = LaunchedApp(backend) { markFreshInstall(); saveDoNotAskControlSettingsAgain(true) }
+        // without the H.264 codec (no network here) the list first says so; the user taps OK
+        await { app.shown() is OpenH264DialogFragment }
+        (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
+        await { app.nav.currentDestination?.id == R.id.videoListFragment }
+        val list = app.activity.findViewById<RecyclerView>(R.id.videosView)
+        await { layOut(list); list.childCount > 1 }
+        list.getChildAt(0).performClick()
+        if (chromebook) {
+            await { app.nav.currentDestination?.id == R.id.videoPreviewChromeFragment }
+            await { app.activity.findViewById<View>(R.id.btnEdit)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
+        } else {
+            await { app.nav.currentDestination?.id == R.id.videoPagerFragment }
+            await { app.activity.findViewById<View?>(R.id.editButton)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
+        }
+        await { videos.draft.value != null }
+        return editor
+    }
+
+    private fun await(timeoutMs: Long = 15_000, done: () -> Boolean) = try {
+        awaitMain(timeoutMs, done)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("at ${app.nav.currentDestination?.label} showing ${app.shown()}", e)
+    }
+
+    private fun layOut(view: View, width: Int = 1080, height: Int = 1920) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+    }
+
+    /** Taps the editor's menu entry of [type] and waits for the screen it opens. */
+    private fun tap(type: EditMenuItemType, opens: Int? = null) {
+        val index = editor.getFragmentViewModel(VideoEditViewModel::class.java).normalMenuItems.value!!.indexOfFirst { it.type == type }
+        val menu = editor.binding!!.bottomNavNormal
+        await { menu.scrollToPosition(index); layOut(menu, 4000, 200); menu.findViewHolderForAdapterPosition(index) != null }
+        menu.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        if (opens != null) await { app.nav.currentDestination?.id == opens }
+    }
+
+    private fun tapItem(list: RecyclerView, position: Int) {
+        await { layOut(list, 4000, 300); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun backInEditor() = await { app.nav.currentDestination?.id == R.id.editingFragment && app.shown() is VideoEditFragment }
+
+    /** Save, then "save a copy" or "modify" in the confirmation; the saved recording. */
+    private fun save(aCopy: Boolean): Video {
+        editor.binding!!.saveButton.performClick()
+        await { app.shown() is ConfirmSavingDialogFragment }
+        (app.shown() as DialogFragment).dialog!!.findViewById<View>(if (aCopy) R.id.btDialogPositive else R.id.btDialogNegative).performClick()
+        // back in the list, where the codec note shows again
+        await(60_000) { app.shown() is OpenH264DialogFragment }
+        return videos.video.value!!
+    }
+
+    private fun probe(video: Video) = FfprobeMetadataRetriever.probe(video.getFile(app.activity).path)
+    private fun duration(video: Video) = probe(video)[android.media.MediaMetadataRetriever.METADATA_KEY_DURATION]!!.toDouble()
+
+    @Test
+    fun aRecordingOpensInTheEditorWithItsMenu() {
+        val editor = openEditor()
+        assertEquals(1, videos.draft.value!!.segments.size)
+        assertEquals(12, editor.binding!!.bottomNavNormal.adapter!!.itemCount)
+        assertFalse(videos.canUndo(videos.previousDrafts.value))
+    }
+
+    @Test
+    fun trimKeepsTheChosenRangeAndSavesACopy() {
+        openEditor()
+        tap(EditMenuItemType.TRIM, R.id.trimFragment)
+        val trim = app.shown() as TrimFragment
+        trim.binding!!.timelineView.onExtremeChangedListener(Extreme(500, 1500), ExtremeSide.Left)
+        trim.binding!!.controlsView.doneButton.performClick()
+        backInEditor()
+        val saved = save(aCopy = true)
+        assertEquals(1000.0, duration(saved), 150.0)
+        // the copy joins the original, which stays; the watermark check stays in force
+        await { videos.videos.value?.size == 2 }
+        assertFalse(app.pref.isPurchased())
+    }
+
+    @Test
+    fun aChromebookCutTakesOutTheMarkedPart() {
+        openEditor(chromebook = true)
+        tap(EditMenuItemType.CUT, R.id.chromeosTrimFragment)
+        val cut = app.shown() as ChromeosTrimFragment
+        val timeline = cut.binding!!.timelineView
+        timeline.onMarkerDragging(500)
+        await { cut.binding!!.cutButton.performClick(); timeline.currentMarkerPair != null }
+        timeline.onMarkerDragging(1200)
+        await { cut.binding!!.cutRightArrow.performClick(); timeline.currentMarkerPair!!.endPositionMs == 1200L }
+        cut.binding!!.okCutButton.performClick()
+        cut.binding!!.controlsView.doneButton.performClick()
+        backInEditor()
+        assertEquals(1300L, videos.draft.value!!.clippingDurationMs())
+        assertEquals(1300.0, duration(save(aCopy = true)), 150.0)
+    }
+
+    @Test
+    fun speedDoublesAndModifyReplacesTheOriginal() {
+        openEditor()
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        val speed = app.shown() as SpeedFragment
+        speed.binding!!.increaseSpeedButton.performClick()
+        speed.binding!!.increaseSpeedButton.performClick()
+        speed.binding!!.doneButton.performClick()
+        backInEditor()
+        assertEquals(2f, videos.draft.value!!.speed)
+        val saved = save(aCopy = false)
+        assertEquals(1000.0, duration(saved), 250.0)
+        await { videos.videos.value?.map { it.uri } == listOf(saved.uri) }
+    }
+
+    @Test
+    fun cropToASquare() {
+        openEditor()
+        tap(EditMenuItemType.CROP, R.id.cropFragment)
+        val crop = app.shown() as CropFragment
+        // the player shows the 64x48 video at 640x480, and the crop overlay takes that size
+        crop.binding!!.cropOverlayView.layoutParams = crop.binding!!.cropOverlayView.layoutParams.apply { width = 640; height = 480 }
+        layOut(crop.requireView())
+        crop.binding!!.ratio1x1Button.performClick()
+        crop.binding!!.doneButton.performClick()
+        backInEditor()
+        val size = probe(save(aCopy = true))
+        assertEquals(size[android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH], size[android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT])
+    }
+
+    @Test
+    fun rotateWithUndoAndRedo() {
+        openEditor()
+        tap(EditMenuItemType.ROTATE)
+        await { videos.degree.value == 90 }
+        editor.binding!!.undoButton.performClick()
+        await { videos.degree.value == 0 }
+        editor.binding!!.redoButton.performClick()
+        await { videos.degree.value == 90 }
+        assertEquals("48x64", save(aCopy = true).resolution)
+    }
+
+    @Test
+    fun adjustmentsBrightenTheVideo() {
+        openEditor()
+        tap(EditMenuItemType.ADJUSTMENTS, R.id.adjustmentsFragment)
+        val adjust = app.shown() as AdjustmentsFragment
+        await { adjust.binding!!.segmentControlView.brightnessSlider.onValueChanged(0.3f); adjust.binding!!.doneButton.isEnabled }
+        adjust.binding!!.doneButton.performClick()
+        backInEditor()
+        assertTrue(videos.draft.value!!.isFiltered)
+        assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+    }
+
+    @Test
+    fun aColourFilterIsBurntIn() {
+        openEditor()
+        tap(EditMenuItemType.FILTER, R.id.filterFragment)
+        val filter = app.shown() as FilterFragment
+        tapItem(filter.binding!!.recyclerViewFilter, 1)
+        filter.binding!!.doneButton.performClick()
+        backInEditor()
+        assertTrue(videos.draft.value!!.isFiltered)
+        assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+    }
+
+    @Test
+    fun anEffectIsBurntIn() {
+        openEditor()
+        tap(EditMenuItemType.EFFECTS, R.id.effectsFragment)
+        val effects = app.shown() as EffectsFragment
+        tapItem(effects.binding!!.recyclerViewFilter, 1)
+        effects.binding!!.doneButton.performClick()
+        backInEditor()
+        assertTrue(videos.draft.value!!.isFiltered)
+        assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+    }
+
+    @Test
+    fun cancelDiscardsTheEdits() {
+        openEditor()
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        (app.shown() as SpeedFragment).binding!!.increaseSpeedButton.performClick()
+        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
+        backInEditor()
+        editor.binding!!.backButton.performClick()
+        await { app.shown() is ConfirmCancelDialogFragment }
+        (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
+        await { app.nav.currentDestination?.id == R.id.videoPagerFragment }
+        assertEquals(null, videos.draft.value)
+        assertEquals(1, videos.videos.value!!.size)
+    }
+}
