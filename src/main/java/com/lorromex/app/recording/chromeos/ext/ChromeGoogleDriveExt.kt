@@ -10,9 +10,8 @@ import com.lorromex.app.preview.chromeos.ChromeosGoogleDriveView
  * removeHighlightAll.
  */
 fun ChromeosGoogleDriveView.accountHighlight() {
-    // Binds the view's existing children on every call rather than inflating them, so the view
-    // must already hold this layout.
-    with (ChromeosGoogleDriveViewBinding.bind(this)) {
+    // Uses the binding the view inflated its children with.
+    with (binding) {
         tvAccountHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvSharingHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -24,7 +23,7 @@ fun ChromeosGoogleDriveView.accountHighlight() {
  * time.
  */
 fun ChromeosGoogleDriveView.titleHighlight() {
-    with (ChromeosGoogleDriveViewBinding.bind(this)) {
+    with (binding) {
         tvAccountHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.white))
         tvSharingHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -32,7 +31,7 @@ fun ChromeosGoogleDriveView.titleHighlight() {
 }
 
 fun ChromeosGoogleDriveView.sharingHighlight() {
-    with (ChromeosGoogleDriveViewBinding.bind(this)) {
+    with (binding) {
         tvAccountHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvSharingHl.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -40,7 +39,7 @@ fun ChromeosGoogleDriveView.sharingHighlight() {
 }
 
 fun ChromeosGoogleDriveView.removeHighlightAll() {
-    with (ChromeosGoogleDriveViewBinding.bind(this)) {
+    with (binding) {
         tvAccountHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvSharingHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))

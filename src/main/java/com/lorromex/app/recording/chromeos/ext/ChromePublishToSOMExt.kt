@@ -10,9 +10,8 @@ import com.lorromex.app.recording.chromeos.ChromeosPublishToSOMView
  * its false branch, so turning one highlight off clears every highlight.
  */
 fun ChromeosPublishToSOMView.accountHighlight () {
-    // Binds to the view's existing children on each call, so the view must already contain this
-    // layout.
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    // Uses the binding the view inflated its children with.
+    with(binding) {
         tvAccountHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -28,7 +27,7 @@ fun ChromeosPublishToSOMView.accountHighlight () {
  * accountHighlight resets it, and nothing in this file ever turns it white.
  */
 fun ChromeosPublishToSOMView.titleHighlight() {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.white))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -43,7 +42,7 @@ fun ChromeosPublishToSOMView.titleHighlight() {
  * highlights do not linger.
  */
 fun ChromeosPublishToSOMView.descHighlight () {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.white))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -54,7 +53,7 @@ fun ChromeosPublishToSOMView.descHighlight () {
 }
 
 fun ChromeosPublishToSOMView.channelHighlight() {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -65,7 +64,7 @@ fun ChromeosPublishToSOMView.channelHighlight() {
 }
 
 fun ChromeosPublishToSOMView.customLinkHighlight() {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -79,7 +78,7 @@ fun ChromeosPublishToSOMView.customLinkHighlight() {
  * Only the password label is white. Visibility and the other four are reset to cyan blue.
  */
 fun ChromeosPublishToSOMView.passwordHighLight() {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -94,7 +93,7 @@ fun ChromeosPublishToSOMView.passwordHighLight() {
  * setter for it appears in this file.
  */
 fun ChromeosPublishToSOMView.visibilityHighlight() {
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
@@ -109,7 +108,7 @@ fun ChromeosPublishToSOMView.visibilityHighlight() {
  * labels.
  */
 fun ChromeosPublishToSOMView.removeAllHighlight(){
-    with(ChromeosPublishToSomBinding.bind(this)) {
+    with(binding) {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvChannelHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))

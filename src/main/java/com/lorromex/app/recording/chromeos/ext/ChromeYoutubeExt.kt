@@ -7,11 +7,10 @@ import com.lorromex.app.databinding.ChromeosYoutubeBinding
 import com.lorromex.app.preview.chromeos.ChromeosYoutubeView
 
 /**
- * Re-binds the view on every call, so each call looks up the child views again. Despite the name,
- * this sets all six labels to cyan_blue and so works as the reset state for the setters below.
+ * Uses the view's own binding. Despite the name, this sets all six labels to cyan_blue and so works as the reset state for the setters below.
  */
 fun ChromeosYoutubeView.accountHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvAccountHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -27,7 +26,7 @@ fun ChromeosYoutubeView.accountHighlight(){
  * on which highlight ran before. tvAccountHl is left as it was.
  */
 fun  ChromeosYoutubeView.titleHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.white))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -38,7 +37,7 @@ fun  ChromeosYoutubeView.titleHighlight(){
 }
 
 fun  ChromeosYoutubeView.descHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.white))
@@ -49,7 +48,7 @@ fun  ChromeosYoutubeView.descHighlight(){
 }
 
 fun ChromeosYoutubeView.tagsHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -60,7 +59,7 @@ fun ChromeosYoutubeView.tagsHighlight(){
 }
 
 fun ChromeosYoutubeView.privacyHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -74,7 +73,7 @@ fun ChromeosYoutubeView.privacyHighlight(){
  * The only highlight with no matching setter below, so callers invoke it directly.
  */
 fun ChromeosYoutubeView.visibilityHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -89,7 +88,7 @@ fun ChromeosYoutubeView.visibilityHighlight(){
  * account label must be reset as well.
  */
 fun ChromeosYoutubeView.removeAllHighlight(){
-    val binding = ChromeosYoutubeBinding.bind(this)
+    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
