@@ -6,10 +6,12 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.lorromex.app.App
 import com.lorromex.app.R
+import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.model.Extreme
 import com.lorromex.app.model.Video
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
@@ -30,12 +32,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The preview and publishing jobs, each from SOMActivity as a recording that just ended reaches
  * the preview, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FfprobeMetadataRetriever::class])
 class PublishingJobsTest {
     @get:Rule
     val backend = BackendStandIn()
@@ -58,7 +64,8 @@ class PublishingJobsTest {
         preview.requireView().findViewById<View>(R.id.deleteButton).performClick()
         awaitMain { app.shown() is DeletePreviewDialogFragment }
         (app.shown() as DialogFragment).requireDialog().findViewById<View>(R.id.btDialogPositive).performClick()
-        awaitMain { app.shown() is VideoListFragment }
+        // back at the list (the codec dialog, put off at the start, comes over it again)
+        awaitMain { app.nav.currentDestination?.id.let { it == R.id.videoListFragment || it == R.id.openH264DialogFragment } }
         assertFalse(file.exists())
     }
 
@@ -143,6 +150,7 @@ class PublishingJobsTest {
 
     @Test
     fun trimBeforePublishing() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // room for the copies
         val app = recordingEnded(chromebook = true) { signInHosting(backend) }
         val preview = app.preview()
         preview.previewViewModel.extreme.value = Extreme(0, 1000)
@@ -160,7 +168,10 @@ class PublishingJobsTest {
 internal fun recordingEnded(backend: BackendStandIn, chromebook: Boolean, beforePreview: LaunchedApp.() -> Unit = {}): LaunchedApp {
     val context = RuntimeEnvironment.getApplication()
     shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", chromebook)
-    val app = LaunchedApp(backend) {}
+    ShadowSettings.setCanDrawOverlays(true) // set up before: the recording bubble's permission
+    val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch() }.apply { settle() }
+    (app.shown() as DialogFragment).dismiss() // the codec dialog over the list, put off
+    awaitMain { app.shown() is VideoListFragment }
     app.beforePreview()
     val recorded = File(context.filesDir, "recording.mp4").also { File(backend.data, "stock/videos/v-bars.mp4").copyTo(it, true) }
     (context as App).videoRepository.previewVideo.onNext(

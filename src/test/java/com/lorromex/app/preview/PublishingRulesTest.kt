@@ -2,6 +2,7 @@ package com.lorromex.app.preview
 
 import android.content.ClipboardManager
 import android.content.Context
+import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.model.SharedVideo
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.chromeos.ChromeosVisibilityView.Companion.getVisibilityList
@@ -21,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The rules publishing rests on: who may watch, what the hosting is sent, where a share goes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FfprobeMetadataRetriever::class])
 class PublishingRulesTest {
     @get:Rule
     val backend = BackendStandIn()
@@ -65,7 +68,7 @@ class PublishingRulesTest {
     fun sharingOpensTheHostsSharePageForThePublishedLink() {
         val app = recordingEnded(backend, chromebook = true)
         val repository = app.activity.sharingRepository
-        val application = shadowOf(app.activity.application)
+        val application = shadowOf(app.activity.application).apply { clearNextStartedActivities() }
         repository.shareFacebook()
         assertNull(application.nextStartedActivity) // nothing published yet
 
