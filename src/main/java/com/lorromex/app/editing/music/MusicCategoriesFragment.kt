@@ -170,6 +170,7 @@ class MusicCategoriesFragment : BaseFragment<FragmentMusicCategoriesBinding>(), 
             result.firstOrNull()?.let { uri ->
                 fileManager.copyFileToDirectory(uri, fileManager.getInternalYourMusicOutputDirectory(requireContext()))?.let { file ->
                     videoViewModel.selectedTrack.value = Track(localUri = Uri.fromFile(file))
+                    openEditMusic()
                 }
             }
         }
