@@ -1,0 +1,346 @@
+package com.lorromex.app.recording
+
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioManager
+import android.media.AudioRecord
+import android.media.MediaMetadataRetriever
+import android.media.audiopolicy.AudioPolicy
+import android.media.MediaRecorder
+import android.media.projection.IMediaProjection
+import android.media.projection.MediaProjectionManager
+import android.net.ConnectivityManager
+import android.os.Binder
+import android.os.Bundle
+import android.os.Environment
+import android.os.IBinder
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.WindowManager
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
+import com.lorromex.app.App
+import com.lorromex.app.R
+import com.lorromex.app.data.local.FileManager
+import com.lorromex.app.data.local.PreferenceManager
+import com.lorromex.app.editing.FfprobeMetadataRetriever
+import com.lorromex.app.editing.MediaStoreStandIn
+import com.lorromex.app.model.Video
+import com.lorromex.app.preview.VideoPreviewFragment
+import com.lorromex.app.settings.ChromeosControlSettingsFragment
+import com.lorromex.app.settings.ControlSettingsFragment
+import com.lorromex.app.settings.SettingsFragment
+import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.sync.LaunchedApp
+import com.lorromex.app.sync.awaitMain
+import com.lorromex.app.ui.SOMActivity
+import com.lorromex.app.videos.OpenH264DialogFragment
+import com.lorromex.app.videos.OpenH264Loader
+import com.lorromex.app.videos.VideoListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAudioManager
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import java.io.File
+import java.time.Duration
+import java.lang.reflect.Proxy
+
+/** The device's encoder: each segment MediaRecorder finishes holds a second of picture (and sound from the microphone). */
+@Implements(MediaRecorder::class)
+class DeviceEncoder : ShadowMediaRecorder() {
+    @Implementation
+    override fun stop() {
+        super.stop()
+        segment(outputPath, sound = audioChannels > 0)
+    }
+
+    companion object {
+        fun segment(path: String, sound: Boolean = true) {
+            val audio = if (sound) listOf("-f", "lavfi", "-i", "sine=duration=1", "-c:a", "aac") else listOf()
+            val ffmpeg = ProcessBuilder(
+                "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=1",
+                *audio.toTypedArray(), "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-f", "mp4", path
+            ).redirectErrorStream(true).start()
+            check(ffmpeg.waitFor() == 0) { ffmpeg.inputStream.bufferedReader().readText() }
+        }
+    }
+}
+
+/** The device's audio policy service: a capture of what other apps play is registered. */
+@Implements(AudioManager::class)
+class SystemAudioPolicy : ShadowAudioManager() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun registerAudioPolicyStatic(policy: AudioPolicy): Int {
+            policy.setRegistration("playback-capture")
+            return AudioManager.SUCCESS
+        }
+    }
+}
+
+/** The device's audio capture: what other apps play, 44.1 kHz stereo, in real time. */
+@Implements(AudioRecord::class)
+class SystemAudioCapture {
+    @Implementation
+    fun native_start(syncEvent: Int, sessionId: Int) = AudioRecord.SUCCESS
+
+    @Implementation
+    fun native_read_in_byte_array(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+        Thread.sleep(size * 1000L / 176_400)
+        return size
+    }
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun native_get_min_buff_size(sampleRate: Int, channels: Int, format: Int) = 3528
+    }
+}
+
+/** The recording jobs, each from SOMActivity or the intent that starts it, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FfprobeMetadataRetriever::class, DeviceEncoder::class, SystemAudioPolicy::class, SystemAudioCapture::class])
+class RecordingJobsTest {
+    @get:Rule
+    val backend = BackendStandIn()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        shadowOf(context).grantPermissions(
+            *VideoListFragment.PERMISSIONS_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE,
+            Manifest.permission.CAPTURE_AUDIO_OUTPUT, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        MediaStoreStandIn.install()
+    }
+
+    /** Runs the main looper until [done] holds, its clock keeping pace with the real one. */
+    private fun await(done: () -> Boolean) = awaitMain(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+        done()
+    }
+
+    private val running = mutableListOf<ActivityManager.RunningServiceInfo>()
+
+    /** The next [type] the app started, run as Android runs it (and listed as running). */
+    private fun <T : Service> startedService(type: Class<T>): ServiceController<T> {
+        var intent: Intent? = null
+        await {
+            intent = generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        running += ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, type) }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(running)
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1)
+    }
+
+    /** The next [type] the app started that [where] holds for. */
+    private fun startedActivity(type: Class<*>, where: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null
+        await {
+            intent = generateSequence { shadowOf(context).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name && where(it) }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** What the system's screen-capture prompt hands back when the user allows it. */
+    private fun allowedCapture(): Intent {
+        val token = Binder()
+        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, m, _ ->
+            when (m.returnType) {
+                Boolean::class.javaPrimitiveType -> true
+                Int::class.javaPrimitiveType -> 0
+                IBinder::class.java -> token
+                else -> null
+            }
+        } as IMediaProjection
+        token.attachInterface(projection, "android.media.projection.IMediaProjection")
+        return Intent().putExtras(Bundle().apply { putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token) })
+    }
+
+    private fun SOMActivity.shown() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+        .childFragmentManager.fragments.lastOrNull()
+
+    /** A tap on the notification's button [id]. */
+    private fun Notification.tap(id: Int) {
+        contentView.apply(context, FrameLayout(context)).findViewById<View>(id).performClick()
+    }
+
+    /** The recordings list, offline: the codec download is put off, as its dialog says. */
+    private fun home(setup: PreferenceManager.() -> Unit = {}): LaunchedApp {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val app = LaunchedApp(backend, setup)
+        await { app.shown() is OpenH264DialogFragment }
+        (app.shown() as DialogFragment).dismiss()
+        await { app.shown() is VideoListFragment }
+        return app
+    }
+
+    private class Recording(val service: ServiceController<RecordingService>, val session: RecordingSession) {
+        val notification: Notification get() = shadowOf(service.get()).lastForegroundNotification
+    }
+
+    /** From the recordings list, the screen recorded as the recording-type sheet, once [set] up, starts it. */
+    private fun recordTheScreen(app: LaunchedApp, set: View.() -> Unit = {}): Recording {
+        val som = startedService(SOMService::class.java)
+        app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
+        await { app.shown() is RecordingTypeDialog }
+        (app.shown() as DialogFragment).requireView().apply(set).findViewById<View>(R.id.btScreenRecording).performClick()
+
+        // SOMService opens the invisible activity, which asks for the screen.
+        val translucent = Robolectric.buildActivity(TranslucentRecordingActivity::class.java,
+            startedActivity(TranslucentRecordingActivity::class.java)).setup().get()
+        await { shadowOf(translucent).peekNextStartedActivityForResult() != null }
+        val prompt = shadowOf(translucent).nextStartedActivityForResult
+        shadowOf(translucent).receiveResult(prompt.intent, Activity.RESULT_OK, allowedCapture())
+
+        // After the countdown the recording service runs in the foreground with its notification.
+        val recording = Recording(startedService(RecordingService::class.java), som.get().recordingSession)
+        assertEquals(R.layout.notification_recording, recording.notification.contentView.layoutId)
+        await { recording.session.isRecording }
+        return recording
+    }
+
+    /** A tap on the floating bubble's button [id] (the bubble's menu opened first). */
+    private fun bubbleTap(id: Int) {
+        val views = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(WindowManager::class.java)).views
+        views.firstNotNullOf { it.findViewById<View>(R.id.timeText)?.parent as? View }.performClick()
+        views.firstNotNullOf { it.findViewById<View>(id) }.performClick()
+    }
+
+    /** Stopped by [stop]; SOMService takes the user home, where the new recording's preview opens. */
+    private fun stopAndPreview(recording: Recording, stop: () -> Unit = { recording.notification.tap(R.id.stopButton) }): Video {
+        stop()
+        await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
+        recording.service.destroy()
+        val home = Robolectric.buildActivity(SOMActivity::class.java,
+            startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_navigate_to_home", false) }).setup()
+        home.newIntent(startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
+        await { home.get().shown() is VideoPreviewFragment }
+        return (context as App).videoRepository.previewVideo.value!!
+    }
+
+    @Test
+    fun recordTheScreenPauseFromTheNotificationResumeAndStopFromTheBubble() {
+        val recording = recordTheScreen(home())
+        recording.notification.tap(R.id.somPauseButton)
+        await { recording.session.isPausing && recording.session.previewPlaylist?.segments?.size == 1 }
+        bubbleTap(R.id.resumeButton)
+        await { !recording.session.isPausing }
+        // Both segments are merged.
+        assertEquals(2000.0, stopAndPreview(recording) { bubbleTap(R.id.stopButton) }.durationMs.toDouble(), 300.0)
+    }
+
+    @Test
+    fun recordTheScreenWithSystemAudio() {
+        val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
+        await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
+        val preview = stopAndPreview(recording)
+        assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
+    }
+
+    @Test
+    fun recordTheCamera() {
+        val app = home()
+        app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
+        await { app.shown() is RecordingTypeDialog }
+        (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.btCameraRecording).performClick()
+        await { app.shown() is RecordCameraFragment }
+        val camera = app.shown().requireView()
+        camera.findViewById<View>(R.id.btStartRecCamera).performClick()
+        // After the countdown the camera is asked to record (no camera device opens on the JVM host), and stop is offered.
+        await { camera.findViewById<View>(R.id.btStopRecCamera).visibility == View.VISIBLE }
+        assertTrue(camera.findViewById<View>(R.id.btStartRecCamera).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun recoverABrokenRecording() {
+        val app = home()
+        // What a recording cut off by a crash left: its segments in the recording folder.
+        val folder = FileManager(context).internalRecordingDirectory
+        listOf("SOM_1001.mp4", "SOM_1002.mp4").forEach { DeviceEncoder.segment(File(folder, it).path) }
+        // Once the codec is loaded SOMActivity merges them into one recording.
+        LocalBroadcastManager.getInstance(app.activity).sendBroadcast(Intent(OpenH264Loader.ACTION_OPENH264_LOADED))
+        await { folder.listFiles().isNullOrEmpty() }
+        val saved = context.contentResolver.query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
+            arrayOf(MediaStore.MediaColumns.DURATION), null, null, null)!!.use { generateSequence { if (it.moveToNext()) it.getLong(0) else null }.toList() }
+        assertEquals(2000.0, saved.single().toDouble(), 300.0)
+    }
+
+    /** The settings screen's overlay-controls row, from the recordings list. */
+    private fun openControlSettings(app: LaunchedApp): View {
+        app.shown().requireView().findViewById<View>(R.id.settingsButton).performClick()
+        await { app.shown() is SettingsFragment }
+        app.shown().requireView().findViewById<View>(R.id.allowOverlayBackground).performClick()
+        await { app.shown() is ControlSettingsFragment || app.shown() is ChromeosControlSettingsFragment }
+        return app.shown().requireView()
+    }
+
+    private fun LaunchedApp.backHome() = nav.currentDestination?.id != R.id.controlSettingsFragment &&
+        nav.currentDestination?.id != R.id.chromeosControlSettingsFragment && runCatching { nav.getBackStackEntry(R.id.videoListFragment) }.isSuccess
+
+    @Test
+    fun controlSettingsUseTheNotificationBar() {
+        val app = home()
+        val screen = openControlSettings(app)
+        screen.findViewById<CheckBox>(R.id.doNotAskAgain).isChecked = true
+        screen.findViewById<View>(R.id.useNotificationBarButton).performClick()
+        await { app.backHome() }
+        assertTrue(app.pref.isDoNotAskControlSettingsAgain())
+    }
+
+    @Test
+    fun chromebookControlSettingsAllowTheOverlay() {
+        shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", true)
+        ShadowSettings.setCanDrawOverlays(false)
+        val app = home { saveDoNotAskControlSettingsAgain(true) }
+        openControlSettings(app)
+        assertTrue(app.shown() is ChromeosControlSettingsFragment)
+        app.shown().requireView().findViewById<View>(R.id.allowOverlayButton).performClick()
+
+        // The user allows the overlay in the system's settings and comes back.
+        var asked: ShadowActivity.IntentForResult? = null
+        await {
+            asked = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION && it.requestCode != 122 }
+            asked != null
+        }
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.activity).receiveResult(asked!!.intent, Activity.RESULT_CANCELED, null)
+        await { app.backHome() }
+    }
+}
