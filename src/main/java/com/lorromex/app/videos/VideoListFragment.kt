@@ -940,8 +940,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
     }
 
     private fun isH264DialogOpened() =
-        findNavController().currentDestination?.id == R.id.openH264DialogFragment &&
-            findNavController().currentDestination?.id == R.id.videoListFragment
+        findNavController().currentDestination?.id == R.id.openH264DialogFragment
 
     private fun askForSaveLocationOnFirstLaunch() {
         // The flag is cleared before the modal is shown, so the save-location question appears at
