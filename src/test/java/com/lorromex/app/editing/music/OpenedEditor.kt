@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -24,6 +26,8 @@ import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.videos.OpenH264DialogFragment
+import com.lorromex.app.videos.PlaylistPlayerView
+import com.google.android.exoplayer2.video.VideoListener
 import com.lorromex.app.videos.VideoViewModel
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
@@ -107,7 +111,17 @@ class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean 
             app.nav.currentDestination?.id == destination && app.shown().let { it.javaClass.name == screen && it.view != null }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // the video decoder is a device: ExoPlayer reports the frame size once it decodes, here the recording's
+        val size = videos.draft.value?.mainVideo?.getSize() ?: return
+        players(app.shown().requireView()).forEach {
+            (PlaylistPlayerView::class.java.getDeclaredField("videoListener").apply { isAccessible = true }.get(it) as VideoListener)
+                .onVideoSizeChanged(size.width, size.height, 0, 1f)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
+
+    private fun players(view: View): List<PlaylistPlayerView> =
+        if (view is PlaylistPlayerView) listOf(view) else (view as? ViewGroup)?.children?.flatMap { players(it) }?.toList().orEmpty()
 
     /** awaitMain, telling on time-out where the app stands and what ffmpeg last said. */
     fun await(timeoutMs: Long = 15_000, done: () -> Boolean) = try {
@@ -119,6 +133,7 @@ class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean 
 
     /** Saves a copy through the editor's save button and its dialog; gives the new recording's file. */
     fun save(): File {
+        arrive(R.id.editingFragment)
         view<View>(R.id.saveButton).performClick()
         return saveFromDialog()
     }
