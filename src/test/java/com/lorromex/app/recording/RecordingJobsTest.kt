@@ -5,7 +5,11 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Notification
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.content.Intent
 import android.media.AudioManager
 import android.media.AudioRecord
@@ -14,6 +18,8 @@ import android.media.audiopolicy.AudioPolicy
 import android.media.MediaRecorder
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjectionManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.os.Binder
 import android.os.Bundle
@@ -64,6 +70,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAudioManager
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -144,6 +152,23 @@ class RecordingJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
         MediaStoreStandIn.install()
+        shadowOf(context.getSystemService(SensorManager::class.java)).addSensor(accelerometer)
+    }
+
+    private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+
+    /** Firm shakes of the device, about 0.6 s apart, until the recording is asked to stop. */
+    private fun shake() {
+        var stopAsked = false
+        context.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { stopAsked = true }
+        }, IntentFilter("com.lorromex.app.ACTION_STOP_RECORDING"), Context.RECEIVER_NOT_EXPORTED)
+        await {
+            shadowOf(context.getSystemService(SensorManager::class.java))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).build())
+            Thread.sleep(575)
+            stopAsked
+        }
     }
 
     /** Runs the main looper until [done] holds, its clock keeping pace with the real one. */
@@ -266,25 +291,41 @@ class RecordingJobsTest {
     }
 
     @Test
-    fun recordTheScreenWithSystemAudio() {
+    fun recordTheScreenWithSystemAudioAndStopByShaking() {
         val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
         await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
-        val preview = stopAndPreview(recording)
+        val preview = stopAndPreview(recording) { shake() }
         assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
     }
 
     @Test
-    fun recordTheCamera() {
+    fun recordTheCameraWithSystemAudio() {
         val app = home()
         app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
         await { app.shown() is RecordingTypeDialog }
-        (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.btCameraRecording).performClick()
+        val sheet = (app.shown() as DialogFragment).requireView()
+        sheet.findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true
+        sheet.findViewById<View>(R.id.btCameraRecording).performClick()
+
+        // System audio is captured through the screen, so the capture prompt comes first.
+        var prompt: ShadowActivity.IntentForResult? = null
+        await {
+            prompt = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className?.endsWith("MediaProjectionPermissionActivity") == true }
+            prompt != null
+        }
+        shadowOf(app.activity).receiveResult(prompt!!.intent, Activity.RESULT_OK, allowedCapture())
         await { app.shown() is RecordCameraFragment }
         val camera = app.shown().requireView()
         camera.findViewById<View>(R.id.btStartRecCamera).performClick()
-        // After the countdown the camera is asked to record (no camera device opens on the JVM host), and stop is offered.
+
+        // The system-audio service records in the foreground; after the countdown the camera is asked to
+        // record too (no camera device opens on the JVM host), and stop is offered.
+        val audio = startedService(InternalAudioRecordingService::class.java)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION, audio.get().foregroundServiceType)
         await { camera.findViewById<View>(R.id.btStopRecCamera).visibility == View.VISIBLE }
         assertTrue(camera.findViewById<View>(R.id.btStartRecCamera).visibility != View.VISIBLE)
+        await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
     }
 
     @Test
