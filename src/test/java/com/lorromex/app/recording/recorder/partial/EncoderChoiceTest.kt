@@ -15,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 
+// CodecUtils chooses the encoder once a process (the splash asks for it in other tests): a sandbox of
+// its own, which instrumenting this package gives, is a fresh process for it
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.lorromex.app.recording.recorder.partial"])
 class EncoderChoiceTest {
 
     private fun encoder(name: String) = MediaCodecInfoBuilder.newBuilder()
