@@ -291,9 +291,13 @@ class RecordingJobsTest {
     }
 
     @Test
-    fun recordTheScreenWithSystemAudioAndStopByShaking() {
+    fun recordTheScreenWithSystemAudioPausedOnAnErrorAndStopByShaking() {
         val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
         await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
+        // A recording error makes SOMService pause the recording, which keeps what was recorded.
+        await { recording.session.canPauseRecording }
+        sendRecoverRecordingOnErrorBroadcast(context)
+        await { recording.session.isPausing && recording.session.previewPlaylist != null }
         val preview = stopAndPreview(recording) { shake() }
         assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
     }
