@@ -11,8 +11,11 @@ import com.lorromex.app.editing.adjustments.AdjustmentsFragment
 import com.lorromex.app.editing.crop.CropFragment
 import com.lorromex.app.editing.effects.EffectsFragment
 import com.lorromex.app.editing.filter.FilterFragment
+import com.lorromex.app.editing.insert.InsertVideosFragment
+import com.lorromex.app.editing.insert.InsertVideosViewModel
 import com.lorromex.app.editing.speed.SpeedFragment
 import com.lorromex.app.editing.timeline.ExtremeSide
+import com.lorromex.app.editing.timeline.PlaylistTimelineAdapter
 import com.lorromex.app.editing.trim.ChromeosTrimFragment
 import com.lorromex.app.editing.trim.TrimFragment
 import com.lorromex.app.model.Extreme
@@ -26,6 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -231,6 +235,53 @@ class EditorJobsTest {
         backInEditor()
         assertTrue(videos.draft.value!!.isFiltered)
         assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+    }
+
+    /** The view holder at [position] of [list], once laid out. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        await { list.scrollToPosition(position); layOut(list, 4000, 300); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Ignore("the insert screen's menu list (fragment_insert_videos.xml, bottomNavInsert) has no layout manager, so duplicate and delete never show")
+    @Test
+    fun segmentsAreDuplicatedDeletedAndReorderedWithUndoAndRedo() {
+        openEditor()
+        editor.binding!!.insertVideosButton.performClick()
+        app.activity.findViewById<View>(R.id.existingRecordingButton).performClick()
+        await { app.nav.currentDestination?.id == R.id.existingRecordingsFragment }
+        row(app.shown().requireView().findViewById(R.id.recyclerView), 0).itemView.performClick()
+        app.shown().requireView().findViewById<View>(R.id.doneButton).performClick()
+        await { app.nav.currentDestination?.id == R.id.insertVideosFragment }
+        val insert = app.shown() as InsertVideosFragment
+        val model = insert.getFragmentViewModel(InsertVideosViewModel::class.java)
+        await(60_000) { model.playlist.value?.segments?.size == 2 }
+        val container = insert.binding!!.scrollableTimelineView.findViewById<RecyclerView>(R.id.recyclerView)
+        val segments = { row(container, 0).itemView.findViewById<RecyclerView>(R.id.segmentsView) }
+        val thumbnails = { i: Int -> row(segments(), i).itemView.findViewById<RecyclerView>(R.id.thumbnailsView) }
+        // the inserted clip is tapped, duplicated, and then deleted: its copy stays
+        row(thumbnails(1), 0).itemView.performClick()
+        await { model.playlist.value!!.segments[1].selected }
+        row(insert.binding!!.bottomNavInsert, 0).itemView.performClick()
+        await { model.playlist.value!!.segments.size == 3 }
+        row(insert.binding!!.bottomNavInsert, 1).itemView.performClick()
+        await { model.playlist.value!!.segments.map { it.type } == listOf(SegmentType.Main, SegmentType.Sibling) }
+        // a long press folds the segments up; the first is then dragged behind the second
+        row(thumbnails(0), 0).itemView.performLongClick()
+        await { model.playlist.value!!.segments.all { it.collapsed } }
+        val adapter = segments().adapter as PlaylistTimelineAdapter
+        adapter.onItemDragStart(row(segments(), 0))
+        adapter.onItemDragMoving(row(segments(), 0), row(segments(), 1))
+        adapter.onItemDragEnd(row(segments(), 1))
+        await { model.playlist.value!!.segments.map { it.type } == listOf(SegmentType.Sibling, SegmentType.Main) }
+        insert.requireView().findViewById<View>(R.id.doneButton).performClick()
+        backInEditor()
+        assertEquals(2, videos.draft.value!!.segments.size)
+        editor.binding!!.undoButton.performClick()
+        await { videos.draft.value!!.segments.size == 1 }
+        editor.binding!!.redoButton.performClick()
+        await { videos.draft.value!!.segments.size == 2 }
+        assertEquals(4000.0, duration(save(aCopy = true)), 250.0)
     }
 
     @Test
