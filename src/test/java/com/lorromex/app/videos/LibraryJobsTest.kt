@@ -4,12 +4,14 @@ import android.accounts.Account
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +38,8 @@ import com.lorromex.app.App
 import com.lorromex.app.R
 import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.data.model.DriveFile
+import com.lorromex.app.editing.FfprobeMetadataRetriever
+import com.lorromex.app.editing.MediaStoreStandIn
 import com.lorromex.app.model.Video
 import com.lorromex.app.recording.ManageRecordingFragment
 import com.lorromex.app.recording.RecordingDetailsFragment
@@ -44,10 +48,10 @@ import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.sync.drive.DownloadDriveWorker
 import com.lorromex.app.sync.drive.UploadDriveWorker
-import com.lorromex.app.ui.Event
 import com.lorromex.app.util.RateEntry
 import com.lorromex.app.videos.chromeos.ChromeosDownloadingVideoModal
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -59,6 +63,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
@@ -216,15 +221,27 @@ class LibraryJobsTest {
     }
 
     @Test
+    @Config(shadows = [FfprobeMetadataRetriever::class])
     fun migrateTheLegacyFolder() {
-        val app = library(recording("clip.mp4"))
-        // A device's MediaStore lists the legacy folder's recordings and canMigrate offers the sheet;
-        // Robolectric's MediaStore lists none, so the offer is made here as canMigrate makes it.
-        app.videos.showMigrationBottomSheet.value = Event(true)
+        // A recording of the legacy folder, as the device's MediaStore lists it.
+        MediaStoreStandIn.install()
+        val legacy = File(Environment.getExternalStorageDirectory(), "SOM/old.mp4").apply { parentFile!!.mkdirs() }
+        val ffmpeg = ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
+            "-t", "1", "-pix_fmt", "yuv420p", legacy.path).inheritIO().start()
+        assertEquals(0, ffmpeg.waitFor())
+        val row = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "old.mp4") })!!
+        context.contentResolver.update(row, ContentValues().apply { put(MediaStore.MediaColumns.DATA, legacy.path) }, null, null)
+
+        shadowOf(context).grantPermissions(*VideoListFragment.PERMISSIONS_STORAGE)
+        installCodec()
+        // The question is asked only once the flag is set; nothing in the app sets it (its default is false).
+        val app = LaunchedApp(backend) { markFreshInstall(); saveShouldAskForMigration(true) }
         awaitMain { app.shown() is MigrationBottomSheetFragment }
         (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.yesButton).performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvDialogMessage)?.text?.toString() == context.getString(R.string.migration_succeed) }
         assertFalse(app.pref.shouldAskForMigration())
+        // The copy in the app's new folder is in the list.
+        awaitMain { app.videos.videos.value?.map { it.filename } == listOf("old.mp4") }
     }
 
     @Test
