@@ -240,9 +240,15 @@ class RecordingJobsTest {
     }
 
     /** From the recordings list, the screen recorded as the recording-type sheet, once [set] up, starts it. */
-    private fun recordTheScreen(app: LaunchedApp, set: View.() -> Unit = {}): Recording {
+    private fun recordTheScreen(app: LaunchedApp, fromNotification: Boolean = false, set: View.() -> Unit = {}): Recording {
         val som = startedService(SOMService::class.java)
-        app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
+        if (fromNotification) {
+            // SOMService's notification: its record button brings the app up at the recording-type sheet.
+            shadowOf(som.get()).lastForegroundNotification.tap(R.id.recordButton)
+            app.controller.newIntent(startedActivity(SOMActivity::class.java) {
+                it.getBooleanExtra("com.lorromex.app.extra_navigate_to_recording_type_dialog", false)
+            })
+        } else app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
         await { app.shown() is RecordingTypeDialog }
         (app.shown() as DialogFragment).requireView().apply(set).findViewById<View>(R.id.btScreenRecording).performClick()
 
@@ -292,7 +298,9 @@ class RecordingJobsTest {
 
     @Test
     fun recordTheScreenWithSystemAudioPausedOnAnErrorAndStopByShaking() {
-        val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
+        val recording = recordTheScreen(home(), fromNotification = true) {
+            findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true
+        }
         await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
         // A recording error makes SOMService pause the recording, which keeps what was recorded.
         await { recording.session.canPauseRecording }
