@@ -243,6 +243,8 @@ class EditorJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    // With a LinearLayoutManager on bottomNavInsert, duplicate and delete pass; the drag reorders the
+    // timeline's list but the playlist stays as it was
     @Ignore("the insert screen's menu list (fragment_insert_videos.xml, bottomNavInsert) has no layout manager, so duplicate and delete never show")
     @Test
     fun segmentsAreDuplicatedDeletedAndReorderedWithUndoAndRedo() {
