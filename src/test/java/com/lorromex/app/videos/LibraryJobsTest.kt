@@ -41,6 +41,7 @@ import com.lorromex.app.data.model.DriveFile
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.MediaStoreStandIn
 import com.lorromex.app.model.Video
+import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.ManageRecordingFragment
 import com.lorromex.app.recording.RecordingDetailsFragment
 import com.lorromex.app.sync.BackendStandIn
@@ -156,6 +157,16 @@ class LibraryJobsTest {
         assertEquals(View.GONE, detail.findViewById<View>(R.id.playIcon).visibility)
         player.performClick()
         assertFalse(player.isPlaying)
+    }
+
+    @Test
+    fun playARecordingOnAChromebook() {
+        val app = library(recording("clip.mp4"), chromebook = true)
+        app.row(0).performClick()
+        awaitMain { app.shown() is VideoPreviewChromeFragment }
+        val player = app.shown().requireView().findViewById<PlaylistPlayerView>(R.id.videoPlayerView)
+        awaitMain { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); player.player?.currentMediaItem != null } // set 200 ms after it opens
+        assertTrue(player.player!!.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith("/clip.mp4"))
     }
 
     @Test
