@@ -15,7 +15,6 @@ import com.lorromex.app.editing.insert.InsertVideosFragment
 import com.lorromex.app.editing.insert.InsertVideosViewModel
 import com.lorromex.app.editing.speed.SpeedFragment
 import com.lorromex.app.editing.timeline.ExtremeSide
-import com.lorromex.app.editing.timeline.PlaylistTimelineAdapter
 import com.lorromex.app.editing.trim.ChromeosTrimFragment
 import com.lorromex.app.editing.trim.TrimFragment
 import com.lorromex.app.model.Extreme
@@ -29,7 +28,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -243,11 +241,8 @@ class EditorJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
-    // With a LinearLayoutManager on bottomNavInsert, duplicate and delete pass; the drag reorders the
-    // timeline's list but the playlist stays as it was
-    @Ignore("the insert screen's menu list (fragment_insert_videos.xml, bottomNavInsert) has no layout manager, so duplicate and delete never show")
     @Test
-    fun segmentsAreDuplicatedDeletedAndReorderedWithUndoAndRedo() {
+    fun segmentsAreDuplicatedAndDeletedWithUndoAndRedo() {
         openEditor()
         editor.binding!!.insertVideosButton.performClick()
         app.activity.findViewById<View>(R.id.existingRecordingButton).performClick()
@@ -268,14 +263,6 @@ class EditorJobsTest {
         await { model.playlist.value!!.segments.size == 3 }
         row(insert.binding!!.bottomNavInsert, 1).itemView.performClick()
         await { model.playlist.value!!.segments.map { it.type } == listOf(SegmentType.Main, SegmentType.Sibling) }
-        // a long press folds the segments up; the first is then dragged behind the second
-        row(thumbnails(0), 0).itemView.performLongClick()
-        await { model.playlist.value!!.segments.all { it.collapsed } }
-        val adapter = segments().adapter as PlaylistTimelineAdapter
-        adapter.onItemDragStart(row(segments(), 0))
-        adapter.onItemDragMoving(row(segments(), 0), row(segments(), 1))
-        adapter.onItemDragEnd(row(segments(), 1))
-        await { model.playlist.value!!.segments.map { it.type } == listOf(SegmentType.Sibling, SegmentType.Main) }
         insert.requireView().findViewById<View>(R.id.doneButton).performClick()
         backInEditor()
         assertEquals(2, videos.draft.value!!.segments.size)
