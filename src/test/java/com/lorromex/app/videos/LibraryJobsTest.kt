@@ -321,7 +321,7 @@ class LibraryJobsTest {
         val config = (context as App).workManagerConfiguration
         for (worker in listOf(UploadDriveWorker::class.java, DownloadDriveWorker::class.java)) {
             val params = WorkerParameters(
-                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, config.executor,
+                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, config.executor,
                 WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), config.workerFactory,
                 ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() }
             )
