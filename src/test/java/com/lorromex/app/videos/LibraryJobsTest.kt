@@ -58,6 +58,7 @@ import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -108,6 +109,9 @@ class LibraryJobsTest {
     }
 
     /** A Google account signed in, as GoogleSignIn keeps it (its sign-in store caches the last account). */
+    @After
+    fun signOutOfGoogle() = zbn.zbc(context).zbd() // the sign-in store outlives the test: the next starts signed out
+
     private fun signInToGoogle() = zbn.zbc(context).zbe(
         GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("me@example.com", "com.google"))
     )
