@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 
 class ChromeosToolkitView @JvmOverloads constructor(
     context: Context,
-    attributeSet: AttributeSet,
+    attributeSet: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyle) {
 
