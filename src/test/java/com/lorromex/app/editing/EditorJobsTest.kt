@@ -1,6 +1,9 @@
 package com.lorromex.app.editing
 
 import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +28,7 @@ import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.VideoViewModel
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -241,8 +245,27 @@ class EditorJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** Drags row [from] of [list] by its overlay over row [to], as a finger does, and lets go. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val target = row(list, to).itemView
+        val dragged = row(list, from).itemView
+        val x = dragged.left + dragged.width / 2f
+        val dx = target.right - dragged.right + dragged.width / 2f
+        val touch = { action: Int, atX: Float ->
+            val event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, atX, dragged.top + dragged.height / 2f, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, x)
+        // the first move is taken over by the ItemTouchHelper, the second moves the row
+        touch(MotionEvent.ACTION_MOVE, x + dx)
+        touch(MotionEvent.ACTION_MOVE, x + dx)
+        layOut(list, 4000, 300)
+        touch(MotionEvent.ACTION_UP, x + dx)
+    }
+
     @Test
-    fun segmentsAreDuplicatedAndDeletedWithUndoAndRedo() {
+    fun segmentsAreDuplicatedDeletedAndReorderedWithUndoAndRedo() {
         openEditor()
         editor.binding!!.insertVideosButton.performClick()
         app.activity.findViewById<View>(R.id.existingRecordingButton).performClick()
@@ -263,13 +286,19 @@ class EditorJobsTest {
         await { model.playlist.value!!.segments.size == 3 }
         row(insert.binding!!.bottomNavInsert, 1).itemView.performClick()
         await { model.playlist.value!!.segments.map { it.type } == listOf(SegmentType.Main, SegmentType.Sibling) }
+        // a long press folds the segments up; the first is then dragged behind the second
+        row(thumbnails(0), 0).itemView.performLongClick()
+        await { model.playlist.value!!.segments.all { it.collapsed } }
+        val order = model.playlist.value!!.segments.map { it.id }
+        drag(segments(), 0, 1)
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); model.playlist.value!!.segments.map { it.id } == order.reversed() }
         insert.requireView().findViewById<View>(R.id.doneButton).performClick()
         backInEditor()
-        assertEquals(2, videos.draft.value!!.segments.size)
+        assertEquals(order.reversed(), videos.draft.value!!.segments.map { it.id })
         editor.binding!!.undoButton.performClick()
-        await { videos.draft.value!!.segments.size == 1 }
+        await { videos.draft.value!!.segments.map { it.id } == order.take(1) }
         editor.binding!!.redoButton.performClick()
-        await { videos.draft.value!!.segments.size == 2 }
+        await { videos.draft.value!!.segments.map { it.id } == order.reversed() }
         assertEquals(4000.0, duration(save(aCopy = true)), 250.0)
     }
 
