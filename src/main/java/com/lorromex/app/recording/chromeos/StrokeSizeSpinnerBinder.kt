@@ -25,7 +25,7 @@ class StrokeSizeSpinnerBinder(private val context: Context) : ToolkitSpinnerBind
   override fun bindDropdownView(view: View, item: ToolkitSpinnerItem) {
     val strokeSizeView = view.findViewById<View>(R.id.middleView)!!
     val sizeLabel = view.findViewById<TextView>(R.id.leadingText)!!
-    val checkIcon = view.findViewById<TextView>(R.id.selectedIcon)!!
+    val checkIcon = view.findViewById<ImageView>(R.id.selectedIcon)!!
 
     // Reassigning layoutParams, not just mutating them, is what makes the view request a new
     // layout.

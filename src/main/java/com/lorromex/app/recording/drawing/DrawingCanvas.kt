@@ -64,6 +64,8 @@ class DrawingCanvas @JvmOverloads constructor(
     init {
         // Hardware layer for the TextureView, whose content comes from lockCanvas in postDraw.
         setLayerType(LAYER_TYPE_HARDWARE, null)
+        // Each frame is cleared to transparent, so the screen shows through where nothing is drawn.
+        isOpaque = false
         surfaceTextureListener = this
     }
 
