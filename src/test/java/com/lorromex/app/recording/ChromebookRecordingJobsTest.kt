@@ -1,0 +1,227 @@
+package com.lorromex.app.recording
+
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.RectF
+import android.graphics.SurfaceTexture
+import android.media.projection.IMediaProjection
+import android.media.projection.MediaProjectionManager
+import android.net.ConnectivityManager
+import android.os.Binder
+import android.os.Bundle
+import android.os.Environment
+import android.os.IBinder
+import android.os.Looper
+import android.view.Surface
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import com.lorromex.app.App
+import com.lorromex.app.R
+import com.lorromex.app.editing.FfprobeMetadataRetriever
+import com.lorromex.app.editing.MediaStoreStandIn
+import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
+import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
+import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
+import com.lorromex.app.recording.recorder.partial.EncoderCallback
+import com.lorromex.app.recording.recorder.partial.EncoderConfig
+import com.lorromex.app.recording.recorder.partial.RecordCallback
+import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.sync.LaunchedApp
+import com.lorromex.app.sync.awaitMain
+import com.lorromex.app.ui.SOMActivity
+import com.lorromex.app.videos.OpenH264DialogFragment
+import com.lorromex.app.videos.VideoListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.io.File
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.time.Duration
+
+/** The device's texture encoder: each segment it finishes holds a second of picture. */
+@Implements(value = BaseTextureMovieEncoder::class, isInAndroidSdk = false)
+class DeviceTextureEncoder {
+    private var encoderCallback: EncoderCallback? = null
+    private var recordCallback: RecordCallback? = null
+    private var file: File? = null
+    private var recording = false
+
+    @Implementation fun setEncoderCallback(callback: EncoderCallback) { encoderCallback = callback }
+    @Implementation fun setRecordCallback(callback: RecordCallback) { recordCallback = callback }
+    @Implementation fun isRecording() = recording
+    @Implementation fun updateCropRect(rect: RectF) {}
+    @Implementation fun audioFrameAvailable(buffer: ByteBuffer, bufferInfo: Int, eos: Boolean) {}
+
+    @Implementation
+    fun startRecording(config: EncoderConfig) {
+        file = config.outputFile
+        recording = true
+        encoderCallback?.onEncoderPrepared()
+        encoderCallback?.onInputSurfacePrepared(Surface(SurfaceTexture(0)))
+        encoderCallback?.onStartRecord()
+        recordCallback?.onRecordStarted()
+    }
+
+    @Implementation
+    fun stopRecording() {
+        recording = false
+        val ffmpeg = ProcessBuilder(
+            "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=1",
+            "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-f", "mp4", file!!.path
+        ).redirectErrorStream(true).start()
+        check(ffmpeg.waitFor() == 0) { ffmpeg.inputStream.bufferedReader().readText() }
+        recordCallback?.onRecordSuccess(listOf(file!!), null, 1000)
+    }
+}
+
+/** Recording on a Chromebook, from SOMActivity, through the recording overlay SOMService shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    shadows = [FfprobeMetadataRetriever::class, DeviceTextureEncoder::class],
+    // the texture encoders are the app's own classes: shadowed only where instrumented
+    instrumentedPackages = ["com.lorromex.app.recording.recorder.partial"]
+)
+class ChromebookRecordingJobsTest {
+    @get:Rule
+    val backend = BackendStandIn()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun chromebook() {
+        shadowOf(context).grantPermissions(
+            *VideoListFragment.PERMISSIONS_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.CAPTURE_AUDIO_OUTPUT,
+            Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION
+        )
+        shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", true)
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        MediaStoreStandIn.install()
+    }
+
+    private fun await(done: () -> Boolean) = awaitMain(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+        done()
+    }
+
+    private val running = mutableListOf<ActivityManager.RunningServiceInfo>()
+
+    private fun <T : Service> startedService(type: Class<T>): ServiceController<T> {
+        var intent: Intent? = null
+        await {
+            intent = generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        running += ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, type) }
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(running)
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1)
+    }
+
+    private fun startedActivity(where: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        await {
+            intent = generateSequence { shadowOf(context).nextStartedActivity }
+                .firstOrNull { it.component?.className == SOMActivity::class.java.name && where(it) }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** What the system's screen-capture prompt hands back when the user allows it. */
+    private fun allowedCapture(): Intent {
+        val token = Binder()
+        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, m, _ ->
+            when (m.returnType) {
+                Boolean::class.javaPrimitiveType -> true
+                Int::class.javaPrimitiveType -> 0
+                IBinder::class.java -> token
+                else -> null
+            }
+        } as IMediaProjection
+        token.attachInterface(projection, "android.media.projection.IMediaProjection")
+        return Intent().putExtras(Bundle().apply { putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token) })
+    }
+
+    private class Overlay(val session: RecordingSession) {
+        val views get() = Shadow.extract<ShadowWindowManagerImpl>(
+            RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
+        ).views
+        val menu get() = views.firstNotNullOfOrNull { it.findViewById<ChromeosRecordingMenuView>(R.id.menu) }
+        fun tap(id: Int) = menu!!.findViewById<View>(id).performClick()
+    }
+
+    /** The recordings list; a recorder link for a Chromebook; the screen capture allowed: the overlay. */
+    private fun overlay(): Pair<LaunchedApp, Overlay> {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val app = LaunchedApp(backend) { saveDoNotAskControlSettingsAgain(true) }
+        await { app.shown() is OpenH264DialogFragment }
+        (app.shown() as DialogFragment).dismiss()
+        await { app.shown() is VideoListFragment }
+        val som = startedService(SOMService::class.java)
+
+        app.open("lorromex://launch?type=recorder&host=${backend.url}")
+        var prompt: ShadowActivity.IntentForResult? = null
+        await {
+            prompt = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className?.endsWith("MediaProjectionPermissionActivity") == true }
+            prompt != null
+        }
+        shadowOf(app.activity).receiveResult(prompt!!.intent, Activity.RESULT_OK, allowedCapture())
+        val overlay = Overlay(som.get().recordingSession)
+        await { overlay.menu != null }
+        return app to overlay
+    }
+
+    /** Rec on the overlay's menu: RecordingService records the frame's region until it may pause. */
+    private fun record(overlay: Overlay): ServiceController<RecordingService> {
+        overlay.tap(R.id.recButton)
+        val service = startedService(RecordingService::class.java)
+        await { overlay.session.isRecording && overlay.session.canPauseRecording }
+        assertEquals(1, overlay.session.frames.size)
+        overlay.tap(R.id.pauseButton)
+        await { overlay.session.previewPlaylist?.segments?.size == 1 }
+        return service
+    }
+
+    @Test
+    fun recordARegionOnAChromebookAndPreviewIt() {
+        val (_, overlay) = overlay()
+        val service = record(overlay)
+        overlay.tap(R.id.doneButton)
+        assertTrue(overlay.menu == null)
+
+        await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
+        service.destroy()
+        val home = Robolectric.buildActivity(SOMActivity::class.java,
+            startedActivity { it.getBooleanExtra("com.lorromex.app.extra_navigate_to_home", false) }).setup()
+        home.newIntent(startedActivity { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
+        await { (home.get().supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+            .childFragmentManager.fragments.lastOrNull()) is VideoPreviewChromeFragment }
+        val preview = (context as App).videoRepository.previewVideo.value!!
+        assertTrue(preview.getFile(context).length() > 0)
+        assertEquals(1000.0, preview.durationMs.toDouble(), 300.0)
+    }
+}
