@@ -45,6 +45,7 @@ import com.lorromex.app.extension.safeSetImageViewResource
 import com.lorromex.app.model.EndReason
 import com.lorromex.app.model.Playlist
 import com.lorromex.app.model.Video
+import com.lorromex.app.recording.chromeos.ChromeosRecordingOverlay
 import com.lorromex.app.recording.chromeos.TranslucentPermissionActivity
 import com.lorromex.app.recording.chromeos.ext.safeRemoveViewImmediate
 import com.lorromex.app.recording.overlay.RecordingTypeBottomSheetOverlay
@@ -136,6 +137,8 @@ class SOMService : DaggerService() {
     }
 
     private var bubbleManager: BubbleManager? = null
+
+    private val chromeosRecordingOverlay by lazy { ChromeosRecordingOverlay(this, windowManager, recordingSession) }
 
     private var loadingIndicator: FrameLayout? = null
 
@@ -583,6 +586,7 @@ class SOMService : DaggerService() {
         registerRecordBothCameraPermissionResultReceiver()
         registerToggleRecordMicrophonePermissionResultReceiver()
         registerToggleRecordSystemAudioPermissionResultReceiver()
+        chromeosRecordingOverlay.register()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -619,6 +623,7 @@ class SOMService : DaggerService() {
         unregisterRecordBothCameraPermissionResultReceiver()
         unregisterToggleRecordMicrophonePermissionResultReceiver()
         unregisterToggleRecordSystemAudioPermissionResultReceiver()
+        chromeosRecordingOverlay.unregister()
         // The overlay container and the bubble are removed only after every receiver is
         // unregistered, so no broadcast can re-add them during teardown.
         removeCameraContainer()
