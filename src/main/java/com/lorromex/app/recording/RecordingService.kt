@@ -420,8 +420,9 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
       internalAudioRecorder?.setCallback(object : InternalAudioRecorder.Callback {
         override fun onRecordingError(throwable: Throwable) {
           CrashlyticsHelper.d(Exception("setUpInternalAudioRecorder - error: ${Log.getStackTraceString(throwable)}"))
-          // An internal audio failure ends the whole recording, not just the audio track.
-          stopRecording()
+          // An internal audio failure ends the whole recording, not just the audio track: it is
+          // stopped as the notification's stop button does, which also ends the service.
+          createStopRecordingPendingIntent(applicationContext).send()
         }
       })
       internalAudioRecorder?.start()
