@@ -1128,7 +1128,7 @@ class SOMService : DaggerService() {
                     rawAudioFile?.delete()
                 }
                 withContext(Dispatchers.Main) {
-                    informActivityRecordingStopped(isPreviewCreated, endReason)
+                    finishRecordingPostProcessing(isPreviewCreated, endReason)
                 }
 
             } catch (e: Exception) {
