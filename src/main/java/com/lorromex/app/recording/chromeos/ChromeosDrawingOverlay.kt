@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import com.lorromex.app.data.AmplitudeLogger
 import com.lorromex.app.databinding.ChromeosDrawingViewBinding
 import com.lorromex.app.editing.overlay.FontStyleItem
 import com.lorromex.app.recording.chromeos.ext.safeAddView
@@ -21,8 +22,11 @@ import com.lorromex.app.recording.drawing.EntityType
  * and the toolkit above it, whose choices drive the drawing view. Both are made anew on each
  * show(), since a DrawingCanvas can't draw again once its surface is gone.
  */
-class ChromeosDrawingOverlay(private val context: Context, private val windowManager: WindowManager) :
-    ChromeosToolkitView.Callback {
+class ChromeosDrawingOverlay(
+    private val context: Context,
+    private val windowManager: WindowManager,
+    private val amplitudeLogger: AmplitudeLogger? = null
+) : ChromeosToolkitView.Callback {
 
     private var drawingRoot: View? = null
     private var drawingView: DrawingView? = null
@@ -90,6 +94,7 @@ class ChromeosDrawingOverlay(private val context: Context, private val windowMan
 
     override fun onToolChanged(type: EntityType) {
         drawingView?.entityType = type
+        amplitudeLogger?.logDrawingTools(type)
     }
 
     override fun onStrokeSizeChanged(size: Int) {
@@ -140,6 +145,7 @@ class ChromeosDrawingOverlay(private val context: Context, private val windowMan
             shouldShowArrowCursor = !isSelected
             toggleCursor()
         }
+        if (isUserInteracted) amplitudeLogger?.logCursor(isSelected)
     }
 
     // A dropdown open over the drawing view stops drawing until it is closed.

@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,5 +132,44 @@ class DrawingTest {
         assertEquals(0, canvas.state.entities.size)
         view.undo()
         assertEquals(2, canvas.state.entities.size)
+    }
+
+    @Test
+    fun typedTextIsKeptWhenTheNextTapEndsItAndABlankFieldLeavesNoStep() {
+        val view = DrawingView(RuntimeEnvironment.getApplication()).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 400, 300)
+            entityType = EntityType.Text
+        }
+        val canvas = view.findViewById<DrawingCanvas>(com.lorromex.app.R.id.drawingCanvas)
+        var undoSteps = 0
+        view.listener = object : DrawingView.Listener {
+            override fun onUndoStateChanged(state: List<DrawingState>) { undoSteps = state.size }
+            override fun onRedoStateChanged(state: List<DrawingState>) {}
+        }
+        fun tap(x: Float, y: Float) {
+            touch(canvas, MotionEvent.ACTION_DOWN, x, y)
+            touch(canvas, MotionEvent.ACTION_UP, x, y)
+        }
+        fun fields() = (0 until view.childCount).count { view.getChildAt(it) is EditText }
+
+        tap(20f, 20f)
+        assertEquals(1, fields())
+        view.activeTextArea!!.editText!!.setText("Hi")
+        tap(200f, 200f)
+        val text = canvas.state.entities.first() as TextArea
+        assertNull(text.editText)
+        assertEquals("Hi", text.staticLayout!!.text.toString())
+        assertEquals(0, fields())
+        assertEquals(1, undoSteps)
+
+        tap(100f, 100f)
+        assertEquals(2, undoSteps)
+        tap(300f, 250f)
+        assertFalse(canvas.state.entities[1].isVisible)
+        // The blank field's step is gone: one undo takes the typed text away.
+        view.undo()
+        assertTrue(canvas.state.entities.isEmpty())
     }
 }
