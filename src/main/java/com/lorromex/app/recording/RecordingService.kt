@@ -438,11 +438,12 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
     endReason: EndReason = EndReason.Normal
   ) {
     // Deletion overrides shouldKeepFile for cleanup. The broadcast is skipped entirely for deleted
-    // recordings.
+    // recordings, and the session lets go of the segments handed to it while stopping, which are
+    // deleted below (SOMService stopped the session when the delete arrived).
     val keepRecording = !shouldDeleteRecording
     if (!shouldDeleteRecording) sendLocalBroadcast(
       createRecordingStoppedIntent(shouldKeepFile, preference, endReason)
-    )
+    ) else recordingSession.previewPlaylist = null
     recorder?.run { cleanUp(keepRecording) }
     webCamRecorder.cleanUp(keepRecording)
     internalAudioRecorder?.run { cleanUp(keepRecording) }
