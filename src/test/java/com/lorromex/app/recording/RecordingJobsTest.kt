@@ -55,6 +55,7 @@ import com.lorromex.app.videos.OpenH264Loader
 import com.lorromex.app.videos.VideoListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -123,10 +124,14 @@ class SystemAudioCapture {
     @Implementation
     fun native_read_in_byte_array(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
         Thread.sleep(size * 1000L / 176_400)
-        return size
+        return if (fails) AudioRecord.ERROR_DEAD_OBJECT else size
     }
 
     companion object {
+        /** The capture breaks off (its audio server died). */
+        @Volatile
+        var fails = false
+
         @JvmStatic
         @Implementation
         fun native_get_min_buff_size(sampleRate: Int, channels: Int, format: Int) = 3528
@@ -240,7 +245,7 @@ class RecordingJobsTest {
     }
 
     /** From the recordings list, the screen recorded as the recording-type sheet, once [set] up, starts it. */
-    private fun recordTheScreen(app: LaunchedApp, fromNotification: Boolean = false, set: View.() -> Unit = {}): Recording {
+    private fun recordTheScreen(app: LaunchedApp, fromNotification: Boolean = false, button: Int = R.id.btScreenRecording, set: View.() -> Unit = {}): Recording {
         val som = startedService(SOMService::class.java)
         if (fromNotification) {
             // SOMService's notification: its record button brings the app up at the recording-type sheet.
@@ -250,7 +255,7 @@ class RecordingJobsTest {
             })
         } else app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
         await { app.shown() is RecordingTypeDialog }
-        (app.shown() as DialogFragment).requireView().apply(set).findViewById<View>(R.id.btScreenRecording).performClick()
+        (app.shown() as DialogFragment).requireView().apply(set).findViewById<View>(button).performClick()
 
         // SOMService opens the invisible activity, which asks for the screen.
         val translucent = Robolectric.buildActivity(TranslucentRecordingActivity::class.java,
@@ -282,6 +287,8 @@ class RecordingJobsTest {
             startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_navigate_to_home", false) }).setup()
         home.newIntent(startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
         await { home.get().shown() is VideoPreviewFragment }
+        // Once its preview is made the recording session is over.
+        await { !recording.session.isRecording }
         return (context as App).videoRepository.previewVideo.value!!
     }
 
@@ -308,6 +315,46 @@ class RecordingJobsTest {
         await { recording.session.isPausing && recording.session.previewPlaylist != null }
         val preview = stopAndPreview(recording) { shake() }
         assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
+    }
+
+    @Test
+    fun recordTheScreenWithSystemAudioEndedWhenTheCaptureFails() {
+        val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
+        await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
+        // The whole recording ends with the capture, keeping the sound captured so far.
+        val preview = stopAndPreview(recording) { SystemAudioCapture.fails = true }
+        assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
+    }
+
+    @After
+    fun captureMended() {
+        SystemAudioCapture.fails = false
+    }
+
+    @Test
+    fun discardARecording() {
+        val recording = recordTheScreen(home())
+        // The recording's delete broadcast: the service stops, keeping nothing and opening no preview.
+        createDeleteRecordingPendingIntent(context).send()
+        await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
+        recording.service.destroy()
+        await { !recording.session.isRecording }
+        assertEquals(null, recording.session.previewPlaylist)
+        assertTrue(FileManager(context).internalRecordingDirectory.listFiles().isNullOrEmpty())
+        assertTrue(generateSequence { shadowOf(context).nextStartedActivity }.none { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
+    }
+
+    @Test
+    fun recordTheScreenWithTheCamera() {
+        var webcamClosed = false
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { webcamClosed = true }
+        }, IntentFilter(ACTION_CLOSE_MOBILE_WEBCAM))
+        val recording = recordTheScreen(home(), button = R.id.btCameraScreenRecording)
+        // The webcam floats over the screen and asks CameraX for the front camera. The JVM host has none, so
+        // the webcam closes, and the screen recording goes on.
+        await { webcamClosed }
+        stopAndPreview(recording)
     }
 
     @Test
