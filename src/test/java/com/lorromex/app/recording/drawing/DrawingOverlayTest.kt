@@ -63,20 +63,27 @@ class DrawingOverlayTest {
             for (i in 0 until spinner.adapter.count) spinner.adapter.getDropDownView(i, null, spinner)
         }
 
+        fun drag() {
+            touch(drawing, MotionEvent.ACTION_DOWN, 20f, 30f)
+            touch(drawing, MotionEvent.ACTION_MOVE, 120f, 90f)
+            touch(drawing, MotionEvent.ACTION_UP, 120f, 90f)
+        }
+        // The toolkit starts on the pencil, as the drawing view does.
+        drag()
+        assertTrue(canvas.state.entities.single() is Free)
+        assertTrue(undo.isClickable)
+
         toolkit.findViewById<FSpinner>(R.id.toolSpinner).setSelection(EntityType.Oval.ordinal)
         idle()
         assertEquals(View.GONE, toolkit.findViewById<View>(R.id.eraserSpinner).visibility)
-        touch(drawing, MotionEvent.ACTION_DOWN, 20f, 30f)
-        touch(drawing, MotionEvent.ACTION_MOVE, 120f, 90f)
-        touch(drawing, MotionEvent.ACTION_UP, 120f, 90f)
-        assertTrue(canvas.state.entities.single() is Oval)
-        assertTrue(undo.isClickable)
+        drag()
+        assertTrue(canvas.state.entities.last() is Oval)
 
         undo.performClick()
-        assertTrue(canvas.state.entities.isEmpty())
+        assertEquals(1, canvas.state.entities.size)
         assertTrue(redo.isClickable)
         redo.performClick()
-        assertTrue(canvas.state.entities.single() is Oval)
+        assertTrue(canvas.state.entities.last() is Oval)
         toolkit.findViewById<View>(R.id.deleteButton).performClick()
         assertTrue(canvas.state.entities.isEmpty())
 
