@@ -17,13 +17,17 @@ import android.os.Environment
 import android.os.IBinder
 import android.os.Looper
 import android.view.Surface
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import com.github.kimhuy95.cropperview.CropRect
 import com.lorromex.app.App
 import com.lorromex.app.R
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.MediaStoreStandIn
+import com.lorromex.app.extension.getFullScreenSize
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
@@ -38,6 +42,7 @@ import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.VideoListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -180,7 +185,8 @@ class ChromebookRecordingJobsTest {
         await { app.shown() is OpenH264DialogFragment }
         (app.shown() as DialogFragment).dismiss()
         await { app.shown() is VideoListFragment }
-        val som = startedService(SOMService::class.java)
+        val service = startedService(SOMService::class.java)
+        som = service
 
         app.open("lorromex://launch?type=recorder&host=${backend.url}")
         var prompt: ShadowActivity.IntentForResult? = null
@@ -190,26 +196,34 @@ class ChromebookRecordingJobsTest {
             prompt != null
         }
         shadowOf(app.activity).receiveResult(prompt!!.intent, Activity.RESULT_OK, allowedCapture())
-        val overlay = Overlay(som.get().recordingSession)
+        val overlay = Overlay(service.get().recordingSession)
         await { overlay.menu != null }
         return app to overlay
     }
 
-    /** Rec on the overlay's menu: RecordingService records the frame's region until it may pause. */
-    private fun record(overlay: Overlay): ServiceController<RecordingService> {
+    /** Rec on the overlay's menu: RecordingService records [region] until it may pause; then pause. */
+    private fun record(overlay: Overlay, region: CropRect): ServiceController<RecordingService> {
         overlay.tap(R.id.recButton)
         val service = startedService(RecordingService::class.java)
         await { overlay.session.isRecording && overlay.session.canPauseRecording }
-        assertEquals(1, overlay.session.frames.size)
+        assertEquals(region, overlay.session.frames.single().rect)
         overlay.tap(R.id.pauseButton)
         await { overlay.session.previewPlaylist?.segments?.size == 1 }
         return service
     }
 
+    private var som: ServiceController<SOMService>? = null
+
+    @After
+    fun stopSOMService() {
+        som?.destroy() // its receivers outlive the test in the static LocalBroadcastManager otherwise
+    }
+
     @Test
     fun recordARegionOnAChromebookAndPreviewIt() {
         val (_, overlay) = overlay()
-        val service = record(overlay)
+        val screen = context.getFullScreenSize()
+        val service = record(overlay, CropRect(0, 0, screen.width, screen.height))
         overlay.tap(R.id.doneButton)
         assertTrue(overlay.menu == null)
 
@@ -223,5 +237,28 @@ class ChromebookRecordingJobsTest {
         val preview = (context as App).videoRepository.previewVideo.value!!
         assertTrue(preview.getFile(context).length() > 0)
         assertEquals(1000.0, preview.durationMs.toDouble(), 300.0)
+    }
+
+    @Test
+    fun resizeTheFrameRecordItsRegionAndDeleteIt() {
+        val (_, overlay) = overlay()
+        // The frame's top-left handle dragged 100 px right and 50 px down.
+        val frame = overlay.views.firstNotNullOf { it.findViewById<View>(R.id.controlsView) }.parent as ViewGroup
+        val handle = frame.getChildAt(3)
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, moved) ->
+            handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 100 * moved, 10 + 50 * moved, 0))
+        }
+        val screen = context.getFullScreenSize()
+        val service = record(overlay, CropRect(100, 50, screen.width - 100, screen.height - 50))
+        val segment = File(overlay.session.previewPlaylist!!.segments.single().uri.path!!)
+
+        overlay.tap(R.id.ivDelete)
+        overlay.views.firstNotNullOf { it.findViewById<View>(R.id.yesButton) }.performClick()
+        await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
+        service.destroy()
+        await { !overlay.session.isRecording }
+        assertTrue(!segment.exists())
+        // The overlay stays, ready to record again.
+        assertEquals(View.VISIBLE, overlay.menu!!.findViewById<View>(R.id.recButton).visibility)
     }
 }
