@@ -34,7 +34,11 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.VideoResult
 import com.lorromex.app.App
 import com.lorromex.app.R
 import com.lorromex.app.data.local.FileManager
@@ -385,6 +389,22 @@ class RecordingJobsTest {
         await { camera.findViewById<View>(R.id.btStopRecCamera).visibility == View.VISIBLE }
         assertTrue(camera.findViewById<View>(R.id.btStartRecCamera).visibility != View.VISIBLE)
         await { File(FileManager(context).internalAudioRecordingDirectory, "raw_audio.pcm").length() > 100_000 }
+
+        // The camera's events come from here, and its take is a clip ffmpeg makes. Stopped after a second,
+        // the system audio stops too and is muxed into the take, which opens in the preview.
+        val events = CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }
+            .get(camera.findViewById(R.id.cameraView)) as List<*>
+        events.forEach { (it as CameraListener).onVideoRecordingStart() }
+        val started = System.currentTimeMillis()
+        await { System.currentTimeMillis() - started > 1100 }
+        camera.findViewById<View>(R.id.btStopRecCamera).performClick()
+        val take = ViewModelProvider(app.shown(), app.activity.viewModelFactory)[RecordCameraViewModel::class.java].recordingVideos.single()
+        DeviceEncoder.segment(take.path)
+        val result = VideoResult::class.java.getDeclaredConstructor(VideoResult.Stub::class.java).apply { isAccessible = true }
+            .newInstance(VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply { file = take })
+        events.forEach { (it as CameraListener).onVideoTaken(result) }
+        await { app.shown() is VideoPreviewFragment }
+        assertEquals(1000.0, (context as App).videoRepository.previewVideo.value!!.durationMs.toDouble(), 300.0)
     }
 
     @Test
