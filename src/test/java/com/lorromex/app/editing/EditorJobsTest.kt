@@ -1,10 +1,14 @@
 package com.lorromex.app.editing
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +26,7 @@ import com.lorromex.app.editing.trim.ChromeosTrimFragment
 import com.lorromex.app.editing.trim.TrimFragment
 import com.lorromex.app.model.Extreme
 import com.lorromex.app.model.Video
+import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
@@ -39,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowStatFs
 
 /**
@@ -55,7 +61,8 @@ class EditorJobsTest {
     private val videos get() = ViewModelProvider(app.activity, app.activity.viewModelFactory)[VideoViewModel::class.java]
     private val editor get() = app.shown() as VideoEditFragment
 
-    private fun openEditor(chromebook: Boolean = false): VideoEditFragment {
+    /** The recording opened from the list: in the pager, or on a Chromebook in its preview. */
+    private fun openRecording(chromebook: Boolean) {
         val context = RuntimeEnvironment.getApplication()
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
         shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", chromebook)
@@ -70,13 +77,12 @@ class EditorJobsTest {
         val list = app.activity.findViewById<RecyclerView>(R.id.videosView)
         await { layOut(list); list.childCount > 1 }
         list.getChildAt(0).performClick()
-        if (chromebook) {
-            await { app.nav.currentDestination?.id == R.id.videoPreviewChromeFragment }
-            await { app.activity.findViewById<View>(R.id.btnEdit)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
-        } else {
-            await { app.nav.currentDestination?.id == R.id.videoPagerFragment }
-            await { app.activity.findViewById<View?>(R.id.editButton)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
-        }
+        await { app.nav.currentDestination?.id == if (chromebook) R.id.videoPreviewChromeFragment else R.id.videoPagerFragment }
+    }
+
+    private fun openEditor(chromebook: Boolean = false): VideoEditFragment {
+        openRecording(chromebook)
+        await { app.activity.findViewById<View?>(if (chromebook) R.id.btnEdit else R.id.editButton)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
         await { videos.draft.value != null }
         return editor
     }
@@ -300,6 +306,37 @@ class EditorJobsTest {
         editor.binding!!.redoButton.performClick()
         await { videos.draft.value!!.segments.map { it.id } == order.reversed() }
         assertEquals(4000.0, duration(save(aCopy = true)), 250.0)
+    }
+
+    @Test
+    fun saveAsOnAChromebookHandsTheTrimmedCopyToTheShareSheet() {
+        // FileProvider keeps its roots in a static, from the test before
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        openRecording(chromebook = true)
+        val preview = app.shown() as VideoPreviewChromeFragment
+        // the preview shows the recording on its timeline 200 ms after it opens
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); preview.binding!!.tvTime.text.isNotEmpty() }
+        layOut(preview.requireView())
+        // the preview's left trim handle is dragged in, then "save as" is chosen among the publishing options
+        // (called on the options view: its list, rvOptions in chromeos_options_view.xml, has no layout manager, so no rows)
+        val handle = preview.requireView().findViewById<View>(R.id.leftHandle)
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f).forEach { (action, x) ->
+            MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 0f, 0).also { handle.dispatchTouchEvent(it) }.recycle()
+        }
+        val kept = preview.binding!!.timelineView.getExtremeMs()
+        preview.binding!!.optionsView.saveListener()
+        await { app.shown() is ConfirmSavingDialogFragment }
+        (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
+        // the copy is saved, then handed to the system's share sheet, where the Files app keeps it
+        var chooser: ShadowActivity.IntentForResult? = null
+        await(60_000) { shadowOf(app.activity).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_CHOOSER }?.let { chooser = it }; chooser != null }
+        val saved = videos.video.value!!
+        val stream = chooser!!.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(saved.getFile(app.activity).length(), app.activity.contentResolver.openInputStream(stream)!!.use { it.readBytes().size.toLong() })
+        assertEquals((kept.endMs - kept.startMs).toDouble(), duration(saved), 150.0)
+        assertTrue(kept.startMs > 0)
+        shadowOf(app.activity).receiveResult(chooser!!.intent, Activity.RESULT_OK, Intent())
+        await { videos.videos.value?.size == 2 }
     }
 
     @Test
