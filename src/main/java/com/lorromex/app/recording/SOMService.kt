@@ -259,6 +259,9 @@ class SOMService : DaggerService() {
                         withWatermark = recordingSession.shouldAddWatermark && preference?.method == RecordingMethod.WebCam
                     ).subscribeOn(Schedulers.computation())
                         .observeOn(Schedulers.computation())
+                        // Editor reports a failed step as progress with hasError, which the steps
+                        // filter out: a processing that ends without a video fails as an error does.
+                        .firstOrError()
                         .subscribe(
                             { newVideo -> postProcessingRecording(newVideo, rawAudioFile, endReason) },
                             { e ->
