@@ -110,9 +110,13 @@ class DeviceEncoder : ShadowMediaRecorder() {
 @Implements(AudioManager::class)
 class SystemAudioPolicy : ShadowAudioManager() {
     companion object {
+        /** The capture of what other apps play is refused. */
+        var refused = false
+
         @JvmStatic
         @Implementation
         fun registerAudioPolicyStatic(policy: AudioPolicy): Int {
+            if (refused) return AudioManager.ERROR
             policy.setRegistration("playback-capture")
             return AudioManager.SUCCESS
         }
@@ -330,9 +334,20 @@ class RecordingJobsTest {
         assertEquals("yes", FfprobeMetadataRetriever.probe(preview.getFile(context).path)[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO])
     }
 
+    @Test
+    fun recordTheScreenWithSystemAudioRefusedAsItStarts() {
+        SystemAudioPolicy.refused = true
+        val recording = recordTheScreen(home()) { findViewById<CompoundButton>(R.id.recordSystemAudioSwitch).isChecked = true }
+        // The recording ends at once, the service with it, as a stop from the notification would end it.
+        await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
+        recording.service.destroy()
+        await { !recording.session.isRecording }
+    }
+
     @After
     fun captureMended() {
         SystemAudioCapture.fails = false
+        SystemAudioPolicy.refused = false
     }
 
     @Test
