@@ -958,14 +958,17 @@ class SOMService : DaggerService() {
         // the audio step.
         val hasMultipleSegments = listPlaylist.segments.size > 1
 
-        return if (hasMultipleSegments) {
-            mergeVideos(listPlaylist.segments.map { it.video }, shouldMuxAudio).flatMap { newVideo ->
-                correctMetadata(newVideo, shouldMuxAudio)
-            }.subscribeOn(Schedulers.computation())
-        } else {
-            Observable.create { emitter ->
-                emitter.onNext(listPlaylist.mainVideo)
-                emitter.onComplete()
+        // A segment truncated in the Chromebook overlay's preview is cut to its extreme first.
+        return Observable.fromIterable(listPlaylist.segments).concatMap { truncateSegment(it) }.toList().toObservable().flatMap { videos ->
+            if (hasMultipleSegments) {
+                mergeVideos(videos, shouldMuxAudio).flatMap { newVideo ->
+                    correctMetadata(newVideo, shouldMuxAudio)
+                }.subscribeOn(Schedulers.computation())
+            } else {
+                Observable.create { emitter ->
+                    emitter.onNext(videos.first())
+                    emitter.onComplete()
+                }
             }
         }.flatMap { video ->
             if (shouldMuxAudio) muxAudio(
