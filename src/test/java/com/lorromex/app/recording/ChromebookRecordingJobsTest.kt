@@ -21,6 +21,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ProgressBar
+import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import com.github.kimhuy95.cropperview.CropRect
 import com.lorromex.app.App
@@ -29,7 +31,9 @@ import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.MediaStoreStandIn
 import com.lorromex.app.extension.getFullScreenSize
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
+import com.lorromex.app.recording.chromeos.ChromeosDeleteRecordingView
 import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
+import com.lorromex.app.recording.chromeos.ChromeosTruncateRecordingView
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
 import com.lorromex.app.recording.recorder.partial.EncoderCallback
 import com.lorromex.app.recording.recorder.partial.EncoderConfig
@@ -39,6 +43,7 @@ import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.OpenH264DialogFragment
+import com.lorromex.app.videos.PlaylistPlayerView
 import com.lorromex.app.videos.VideoListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,6 +181,10 @@ class ChromebookRecordingJobsTest {
         ).views
         val menu get() = views.firstNotNullOfOrNull { it.findViewById<ChromeosRecordingMenuView>(R.id.menu) }
         fun tap(id: Int) = menu!!.findViewById<View>(id).performClick()
+        fun <T : View> find(type: Class<T>): T = views.flatMap { it.all(type) }.single()
+        private fun <T : View> View.all(type: Class<T>): List<T> =
+            listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+                ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
     }
 
     /** The recordings list; a recorder link for a Chromebook; the screen capture allowed: the overlay. */
@@ -220,10 +229,23 @@ class ChromebookRecordingJobsTest {
     }
 
     @Test
-    fun recordARegionOnAChromebookAndPreviewIt() {
+    fun recordARegionTruncateItInItsPreviewAndPreviewTheRecording() {
         val (_, overlay) = overlay()
         val screen = context.getFullScreenSize()
         val service = record(overlay, CropRect(0, 0, screen.width, screen.height))
+
+        // Paused, the frame previews the second recorded; sought to its middle and truncated there,
+        // the recording goes on from there.
+        val player = overlay.find(PlaylistPlayerView::class.java)
+        await { player.visibility == View.VISIBLE && player.getDurationMs() > 0 }
+        ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(overlay.menu!!.findViewById<SeekBar>(R.id.seekBar), 50, true, false)
+        await { player.currentPosition() in 400L..600L && overlay.session.canResumeRecording }
+        overlay.tap(R.id.truncateButton)
+        overlay.find(ChromeosTruncateRecordingView::class.java).findViewById<View>(R.id.yesButton).performClick()
+        await { !overlay.session.isPausing && overlay.session.canPauseRecording }
+        overlay.tap(R.id.pauseButton)
+        await { overlay.session.previewPlaylist?.segments?.size == 2 }
         overlay.tap(R.id.doneButton)
         assertTrue(overlay.menu == null)
 
@@ -236,7 +258,7 @@ class ChromebookRecordingJobsTest {
             .childFragmentManager.fragments.lastOrNull()) is VideoPreviewChromeFragment }
         val preview = (context as App).videoRepository.previewVideo.value!!
         assertTrue(preview.getFile(context).length() > 0)
-        assertEquals(1000.0, preview.durationMs.toDouble(), 300.0)
+        assertEquals(1500.0, preview.durationMs.toDouble(), 300.0)
     }
 
     @Test
@@ -253,7 +275,7 @@ class ChromebookRecordingJobsTest {
         val segment = File(overlay.session.previewPlaylist!!.segments.single().uri.path!!)
 
         overlay.tap(R.id.ivDelete)
-        overlay.views.firstNotNullOf { it.findViewById<View>(R.id.yesButton) }.performClick()
+        overlay.find(ChromeosDeleteRecordingView::class.java).findViewById<View>(R.id.yesButton).performClick()
         await { shadowOf(context).nextStoppedService?.component?.className == RecordingService::class.java.name }
         service.destroy()
         await { !overlay.session.isRecording }

@@ -32,6 +32,7 @@ import com.lorromex.app.databinding.ChromeosMicrophoneViewBinding
 import com.lorromex.app.databinding.ChromeosMoveViewBinding
 import com.lorromex.app.databinding.ChromeosSizeViewBinding
 import com.lorromex.app.extension.getFullScreenSize
+import com.lorromex.app.model.Extreme
 import com.lorromex.app.recording.ACTION_RECORDING_PAUSED
 import com.lorromex.app.recording.ACTION_RECORDING_STOPPED
 import com.lorromex.app.recording.ACTION_REQUEST_RESUME_RECORDING_FROM_NOTIFICATION_ON_CHROMEBOOK
@@ -50,6 +51,8 @@ import com.lorromex.app.recording.createResumeRecordingIntent
 import com.lorromex.app.recording.createStopRecordingPendingIntent
 import com.lorromex.app.recording.registerNotExportedReceiver
 import com.lorromex.app.util.DeviceUtil
+import com.lorromex.app.videos.PlayerState
+import com.lorromex.app.videos.PlaylistPlayerView
 import io.reactivex.disposables.Disposable
 
 /**
@@ -82,6 +85,7 @@ class ChromeosRecordingOverlay(
     private var microphoneBinding: ChromeosMicrophoneViewBinding? = null
     private var computerAudioBinding: ChromeosComputerAudioViewBinding? = null
     private var deleteView: ChromeosDeleteRecordingView? = null
+    private var truncateView: ChromeosTruncateRecordingView? = null
     private var timeDisposable: Disposable? = null
 
     private var projectionResultCode = 0
@@ -112,6 +116,7 @@ class ChromeosRecordingOverlay(
                 isPausing = true
                 onRecordingPaused()
             }
+            showPreview()
         }
     }
 
@@ -189,10 +194,14 @@ class ChromeosRecordingOverlay(
         val delete = ChromeosDeleteRecordingView(context)
         deleteView = delete
         root.addView(delete, panelParams(menuView.root.id, startOf = menuView.root.id))
-        listOf(setting.root, size.root, maxTime, microphone.root, computerAudio.root, delete)
+        val truncate = ChromeosTruncateRecordingView(context)
+        truncateView = truncate
+        root.addView(truncate, panelParams(menuView.root.id, startOf = menuView.root.id))
+        listOf(setting.root, size.root, maxTime, microphone.root, computerAudio.root, delete, truncate)
             .forEach { it.visibility = View.INVISIBLE }
 
         bindMenu(menuView.menu)
+        bindPreview(menuView.menu, frame.playerView)
         bindSettings()
 
         windowManager.safeAddView(root, WindowManager.LayoutParams(
@@ -222,6 +231,7 @@ class ChromeosRecordingOverlay(
         localBroadcastManager.unregisterReceiver(recordingStoppedReceiver)
         context.unregisterReceiver(resumeFromNotificationReceiver)
         drawingOverlay.hide()
+        frameBinding?.playerView?.destroy()
         windowManager.safeRemoveViewImmediate(container)
         container = null
         frameBinding = null
@@ -232,6 +242,7 @@ class ChromeosRecordingOverlay(
         microphoneBinding = null
         computerAudioBinding = null
         deleteView = null
+        truncateView = null
         preference = null
     }
 
@@ -336,6 +347,55 @@ class ChromeosRecordingOverlay(
                     it.root, microphoneBinding?.root, computerAudioBinding?.root, sizeBinding?.root, maxTimeView
                 )
             }
+        }
+    }
+
+    /**
+     * While paused, the frame plays what was recorded so far; the menu's preview controls play,
+     * pause, skip and seek it, and truncate (offered between its start and end) cuts the
+     * recording where the preview stands and records on from there.
+     */
+    private fun bindPreview(menu: ChromeosRecordingMenuView, player: PlaylistPlayerView) {
+        player.onPositionChangedListener = { menu.setPreviewProgress(it, player.getDurationMs()) }
+        player.onPlayerStateChangedListener = {
+            when (it) {
+                PlayerState.Started -> menu.onPlayerStarted()
+                PlayerState.Stopped -> player.currentPosition().let { positionMs ->
+                    menu.onPlayerStopped(positionMs <= 0, positionMs >= player.getDurationMs())
+                }
+                else -> Unit
+            }
+        }
+        menu.playPreviewListener = { player.startPlayer() }
+        menu.pausePreviewListener = { player.stopPlayer() }
+        menu.skipNextListener = { player.skipNext() }
+        menu.skipPreviousListener = { player.skipPrevious() }
+        menu.previewSeekChangedListener = { player.seekTo(player.getDurationMs() * it / 100) }
+        menu.truncateListener = {
+            truncateView?.apply { visibility = if (visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE }
+        }
+        truncateView?.noListener = { truncateView?.visibility = View.INVISIBLE }
+        truncateView?.yesListener = {
+            player.stopPlayer()
+            recordingSession.truncate(Extreme(0, player.currentPosition()))
+            resumeRecording()
+        }
+    }
+
+    private fun showPreview() {
+        val playlist = recordingSession.previewPlaylist ?: return
+        frameBinding?.playerView?.apply {
+            visibility = View.VISIBLE
+            setPlaylist(playlist)
+        }
+        menu?.playlist = playlist
+    }
+
+    private fun hidePreview() {
+        truncateView?.visibility = View.INVISIBLE
+        frameBinding?.playerView?.apply {
+            stopPlayer()
+            visibility = View.GONE
         }
     }
 
@@ -488,6 +548,7 @@ class ChromeosRecordingOverlay(
         if (recordingSession.isPausing && recordingSession.canResumeRecording) {
             recordingSession.onResumed()
             deleteView?.visibility = View.INVISIBLE
+            hidePreview()
             // The paused segment took the frames with it; the next one records the frame as it is
             // now.
             addFrame()
@@ -497,6 +558,7 @@ class ChromeosRecordingOverlay(
     }
 
     private fun deleteRecording() {
+        hidePreview()
         createDeleteRecordingPendingIntent(context).send()
         preference = null
         deleteView?.visibility = View.INVISIBLE
