@@ -1,6 +1,7 @@
 package com.lorromex.app.editing.facecam
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -14,6 +15,7 @@ import com.lorromex.app.recording.camera.VideoResult
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.videos.VideoListFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,10 +53,13 @@ class FacecamJobsTest {
         camera.onVideoRecordingStart()
         e.media("take.mp4", "-i", "testsrc=size=32x24:rate=10:duration=1", "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p").copyTo(preview.facecamFile!!)
         val take = preview.facecamFile!!
+        // the take lasts a second or more: its first and last keyframes are as far apart, and the overlay shows until the last
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         e.view<View>(R.id.pauseButton).performClick()
         camera.onVideoTaken(VideoResult(take))
         awaitMain { facecams.facecams.value != null }
         assertEquals(take, facecams.facecams.value!!.single().file)
+        assertTrue(facecams.facecams.value!!.single().keyFrames.let { it.last().videoPositionMs - it.first().videoPositionMs } >= 1000)
         e.view<View>(R.id.doneButton).performClick()
         val saved = e.probe(e.saveFromDialog())
         assertTrue(saved, saved.startsWith("video"))
