@@ -45,6 +45,7 @@ import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.data.local.PreferenceManager
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.MediaStoreStandIn
+import com.lorromex.app.model.EndReason
 import com.lorromex.app.model.Video
 import com.lorromex.app.preview.VideoPreviewFragment
 import com.lorromex.app.settings.ChromeosControlSettingsFragment
@@ -286,6 +287,9 @@ class RecordingJobsTest {
         views.firstNotNullOf { it.findViewById<View>(id) }.performClick()
     }
 
+    /** Why the last recording ended, as its preview was told. */
+    private var endReason: EndReason? = null
+
     /** Stopped by [stop]; SOMService takes the user home, where the new recording's preview opens. */
     private fun stopAndPreview(recording: Recording, stop: () -> Unit = { recording.notification.tap(R.id.stopButton) }): Video {
         stop()
@@ -295,6 +299,7 @@ class RecordingJobsTest {
             startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_navigate_to_home", false) }).setup()
         home.newIntent(startedActivity(SOMActivity::class.java) { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
         await { home.get().shown() is VideoPreviewFragment }
+        endReason = home.get().shown()!!.requireArguments().getSerializable("com.lorromex.app.extra_end_reason") as EndReason
         // Once its preview is made the recording session is over.
         await { !recording.session.isRecording }
         return (context as App).videoRepository.previewVideo.value!!
@@ -309,6 +314,17 @@ class RecordingJobsTest {
         await { !recording.session.isPausing }
         // Both segments are merged.
         assertEquals(2000.0, stopAndPreview(recording) { bubbleTap(R.id.stopButton) }.durationMs.toDouble(), 300.0)
+    }
+
+    @Test
+    fun aRecordingStopsWhenStorageRunsShort() {
+        val recording = recordTheScreen(home())
+        recording.notification.tap(R.id.somPauseButton)
+        await { recording.session.isPausing && recording.session.previewPlaylist?.segments?.size == 1 }
+        // Storage runs short while paused; the check made again as the recording resumes stops it.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000, 1_000)
+        stopAndPreview(recording) { recording.notification.tap(R.id.somResumeButton) }
+        assertEquals(EndReason.StorageCritical, endReason)
     }
 
     @Test
