@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.lorromex.app.model.PublishOption
 import com.lorromex.app.R
 import com.lorromex.app.data.local.AppDatabase
 import com.lorromex.app.editing.adjustments.AdjustmentsFragment
@@ -318,13 +319,16 @@ class EditorJobsTest {
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); preview.binding!!.tvTime.text.isNotEmpty() }
         layOut(preview.requireView())
         // the preview's left trim handle is dragged in, then "save as" is chosen among the publishing options
-        // (called on the options view: its list, rvOptions in chromeos_options_view.xml, has no layout manager, so no rows)
         val handle = preview.requireView().findViewById<View>(R.id.leftHandle)
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_UP to 30f).forEach { (action, x) ->
             MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 0f, 0).also { handle.dispatchTouchEvent(it) }.recycle()
         }
         val kept = preview.binding!!.timelineView.getExtremeMs()
-        preview.binding!!.optionsView.saveListener()
+        val options = preview.binding!!.optionsView
+        val rows = options.findViewById<RecyclerView>(R.id.rvOptions)
+        val save = options.options.indexOf(PublishOption.savevideo)
+        await { layOut(rows, 1080, 1000); rows.findViewHolderForAdapterPosition(save) != null }
+        rows.findViewHolderForAdapterPosition(save)!!.itemView.performClick()
         await { app.shown() is ConfirmSavingDialogFragment }
         (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
         // the copy is saved, then handed to the system's share sheet, where the Files app keeps it
