@@ -27,11 +27,15 @@ import androidx.fragment.app.DialogFragment
 import com.github.kimhuy95.cropperview.CropRect
 import com.lorromex.app.App
 import com.lorromex.app.R
+import com.lorromex.app.data.AmplitudeLogger
+import com.lorromex.app.data.local.FileManager
+import com.lorromex.app.data.local.PreferenceManager
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.MediaStoreStandIn
 import com.lorromex.app.extension.getFullScreenSize
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.chromeos.ChromeosDeleteRecordingView
+import com.lorromex.app.recording.chromeos.ChromeosRecordingOverlay
 import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
 import com.lorromex.app.recording.chromeos.ChromeosTruncateRecordingView
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
@@ -262,16 +266,10 @@ class ChromebookRecordingJobsTest {
     }
 
     @Test
-    fun resizeTheFrameRecordItsRegionAndDeleteIt() {
+    fun deleteARecordingFromTheOverlay() {
         val (_, overlay) = overlay()
-        // The frame's top-left handle dragged 100 px right and 50 px down.
-        val frame = overlay.views.firstNotNullOf { it.findViewById<View>(R.id.controlsView) }.parent as ViewGroup
-        val handle = frame.getChildAt(3)
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, moved) ->
-            handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 100 * moved, 10 + 50 * moved, 0))
-        }
         val screen = context.getFullScreenSize()
-        val service = record(overlay, CropRect(100, 50, screen.width - 100, screen.height - 50))
+        val service = record(overlay, CropRect(0, 0, screen.width, screen.height))
         val segment = File(overlay.session.previewPlaylist!!.segments.single().uri.path!!)
 
         overlay.tap(R.id.ivDelete)
@@ -282,5 +280,39 @@ class ChromebookRecordingJobsTest {
         assertTrue(!segment.exists())
         // The overlay stays, ready to record again.
         assertEquals(View.VISIBLE, overlay.menu!!.findViewById<View>(R.id.recButton).visibility)
+    }
+
+    /** The region recorded is the frame the user sees: sized from the settings, moved, resized. */
+    @Test
+    @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
+    fun theRegionRecordedFollowsTheFrame() {
+        val fileManager = FileManager(context)
+        val preferenceManager = PreferenceManager(context)
+        val session = RecordingSession(context, fileManager, preferenceManager,
+            AmplitudeLogger(context, fileManager, preferenceManager, context))
+        val host = ChromeosRecordingOverlay(context, context.getSystemService(WindowManager::class.java), session)
+        host.show(Activity.RESULT_OK, allowedCapture())
+        val overlay = Overlay(session)
+        val root = overlay.views.last()
+        fun layout() {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1366, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1366, 768)
+        }
+        fun drag(handle: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)
+            .forEach { (action, moved) -> handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + x * moved, 10 + y * moved, 0)) }
+
+        // 480p, centred; dragged by its move handle past the screen's corner, it stops there.
+        overlay.tap(R.id.ivSetting)
+        root.findViewById<View>(R.id.btnSize).performClick()
+        root.findViewById<View>(R.id.btn480p).performClick()
+        layout()
+        drag(root.findViewById(R.id.ivMovement), 2000f, 2000f)
+        layout()
+        // Its top-left handle dragged past that corner: it shrinks to its least size, 1366 / 3.5 wide
+        // and 16:9 (390.3 x 219.5).
+        drag((root.findViewById<View>(R.id.controlsView).parent as ViewGroup).getChildAt(3), 2000f, 2000f)
+        overlay.tap(R.id.recButton)
+        assertEquals(CropRect(975, 548, 391, 220), session.frames.single().rect)
+        host.hide()
     }
 }
