@@ -282,10 +282,13 @@ class ChromebookRecordingJobsTest {
         assertEquals(View.VISIBLE, overlay.menu!!.findViewById<View>(R.id.recButton).visibility)
     }
 
-    /** The region recorded is the frame the user sees: sized from the settings, moved, resized. */
+    /**
+     * What RecordingService is asked to record is what the overlay shows: the frame as sized from
+     * the settings, moved and resized, the microphone and the maximum time chosen in the settings.
+     */
     @Test
     @Config(qualifiers = "w1366dp-h768dp-land-mdpi")
-    fun theRegionRecordedFollowsTheFrame() {
+    fun theRecordingFollowsTheFrameAndTheSettings() {
         val fileManager = FileManager(context)
         val preferenceManager = PreferenceManager(context)
         val session = RecordingSession(context, fileManager, preferenceManager,
@@ -311,8 +314,16 @@ class ChromebookRecordingJobsTest {
         // Its top-left handle dragged past that corner: it shrinks to its least size, 1366 / 3.5 wide
         // and 16:9 (390.3 x 219.5).
         drag((root.findViewById<View>(R.id.controlsView).parent as ViewGroup).getChildAt(3), 2000f, 2000f)
+        root.findViewById<View>(R.id.btnNarration).performClick()
+        root.findViewById<View>(R.id.btnBuiltIn).performClick()
+        root.findViewById<View>(R.id.btnMaxTime).performClick()
+        root.findViewById<View>(R.id.btnTime).performClick()
         overlay.tap(R.id.recButton)
         assertEquals(CropRect(975, 548, 391, 220), session.frames.single().rect)
+        val preference = shadowOf(context).nextStartedService.getParcelableExtra<RecordingPreference>("com.lorromex.app.extra_preference")!!
+        assertEquals(CropRect(975, 548, 391, 220), preference.rect)
+        assertEquals(AudioSource.Mic, preference.audioSource)
+        assertEquals(15 * 60L, preference.maxTimeSeconds)
         host.hide()
     }
 }
