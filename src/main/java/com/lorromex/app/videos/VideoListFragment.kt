@@ -52,6 +52,7 @@ import com.lorromex.app.recording.RecordingSession
 import com.lorromex.app.recording.RecordingViewModel
 import com.lorromex.app.recording.SOMService
 import com.lorromex.app.recording.VideoRecorder
+import com.lorromex.app.recording.chromeos.ChromeosRecordingCheckListModal
 import com.lorromex.app.recording.createStopRecordingPendingIntent
 import com.lorromex.app.settings.ChromeosSaveLocationModal
 import com.lorromex.app.settings.SettingsViewModel
@@ -574,7 +575,10 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
             if (!requireContext().isServiceRunning(SOMService::class.java)) {
                 (requireActivity() as SOMActivity).checkAndStartService()
             }
-            launchMobileRecorder()
+            // On a Chromebook the checklist comes first; its "Got it" launches the recorder.
+            if (DeviceUtil.isChromeOS(requireContext()) && preferenceManager.shouldShowRecordingChecklist()) {
+                ChromeosRecordingCheckListModal.show(childFragmentManager)
+            } else launchMobileRecorder()
         } else {
             requestPermissions(PERMISSIONS_STORAGE, REQUEST_LOAD_VIDEOS_PERMISSIONS)
         }

@@ -48,6 +48,7 @@ import com.lorromex.app.editing.MediaStoreStandIn
 import com.lorromex.app.model.EndReason
 import com.lorromex.app.model.Video
 import com.lorromex.app.preview.VideoPreviewFragment
+import com.lorromex.app.recording.chromeos.ChromeosRecordingCheckListModal
 import com.lorromex.app.settings.ChromeosControlSettingsFragment
 import com.lorromex.app.settings.ControlSettingsFragment
 import com.lorromex.app.settings.SettingsFragment
@@ -59,6 +60,7 @@ import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.OpenH264Loader
 import com.lorromex.app.videos.VideoListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -472,6 +474,19 @@ class RecordingJobsTest {
         screen.findViewById<View>(R.id.useNotificationBarButton).performClick()
         await { app.backHome() }
         assertTrue(app.pref.isDoNotAskControlSettingsAgain())
+    }
+
+    @Test
+    fun aChromebookRecordingStartsAfterItsChecklist() {
+        shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", true)
+        val app = home { disableAskSaveLocationOnFirstLaunch() }
+        app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
+        var checklist: DialogFragment? = null
+        await { checklist = app.shown().childFragmentManager.fragments.firstOrNull { it is ChromeosRecordingCheckListModal } as DialogFragment?; checklist?.view != null }
+        checklist!!.requireView().findViewById<CheckBox>(R.id.doNotShowAgainCheckBox).isChecked = true
+        checklist!!.requireView().findViewById<View>(R.id.gotItButton).performClick()
+        await { app.shown() is RecordingTypeDialog }
+        assertFalse(app.pref.shouldShowRecordingChecklist())
     }
 
     @Test
