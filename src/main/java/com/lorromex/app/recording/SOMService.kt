@@ -46,6 +46,7 @@ import com.lorromex.app.model.EndReason
 import com.lorromex.app.model.Playlist
 import com.lorromex.app.model.Video
 import com.lorromex.app.recording.chromeos.ChromeosRecordingOverlay
+import com.lorromex.app.recording.chromeos.WebCamRecorder
 import com.lorromex.app.recording.chromeos.TranslucentPermissionActivity
 import com.lorromex.app.recording.chromeos.ext.safeRemoveViewImmediate
 import com.lorromex.app.recording.overlay.RecordingTypeBottomSheetOverlay
@@ -110,6 +111,8 @@ class SOMService : DaggerService() {
 
     @Inject lateinit var amplitudeLogger: AmplitudeLogger
 
+    @Inject lateinit var webCamRecorder: WebCamRecorder
+
     /**
      * A new Editor is built on every read, so each editing call gets its own instance and no
      * editor state carries over between calls.
@@ -138,7 +141,7 @@ class SOMService : DaggerService() {
 
     private var bubbleManager: BubbleManager? = null
 
-    private val chromeosRecordingOverlay by lazy { ChromeosRecordingOverlay(this, windowManager, recordingSession) }
+    private val chromeosRecordingOverlay by lazy { ChromeosRecordingOverlay(this, windowManager, recordingSession, webCamRecorder) }
 
     private var loadingIndicator: FrameLayout? = null
 

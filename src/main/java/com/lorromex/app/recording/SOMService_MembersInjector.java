@@ -4,6 +4,7 @@ import com.lorromex.app.data.AmplitudeLogger;
 import com.lorromex.app.data.VideoRepository;
 import com.lorromex.app.data.local.FileManager;
 import com.lorromex.app.data.local.PreferenceManager;
+import com.lorromex.app.recording.chromeos.WebCamRecorder;
 
 import dagger.MembersInjector;
 
@@ -30,17 +31,21 @@ public final class SOMService_MembersInjector implements MembersInjector<SOMServ
 
   private final Provider<AmplitudeLogger> amplitudeLoggerProvider;
 
+  private final Provider<WebCamRecorder> webCamRecorderProvider;
+
   public SOMService_MembersInjector(Provider<PreferenceManager> preferenceManagerProvider,
       Provider<RecordingSession> recordingSessionProvider,
       Provider<VideoRepository> videoRepositoryProvider, Provider<VideoRecorder> recorderProvider,
       Provider<FileManager> fileManagerProvider,
-      Provider<AmplitudeLogger> amplitudeLoggerProvider) {
+      Provider<AmplitudeLogger> amplitudeLoggerProvider,
+      Provider<WebCamRecorder> webCamRecorderProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.recordingSessionProvider = recordingSessionProvider;
     this.videoRepositoryProvider = videoRepositoryProvider;
     this.recorderProvider = recorderProvider;
     this.fileManagerProvider = fileManagerProvider;
     this.amplitudeLoggerProvider = amplitudeLoggerProvider;
+    this.webCamRecorderProvider = webCamRecorderProvider;
   }
 
   /**
@@ -52,8 +57,9 @@ public final class SOMService_MembersInjector implements MembersInjector<SOMServ
       Provider<RecordingSession> recordingSessionProvider,
       Provider<VideoRepository> videoRepositoryProvider, Provider<VideoRecorder> recorderProvider,
       Provider<FileManager> fileManagerProvider,
-      Provider<AmplitudeLogger> amplitudeLoggerProvider) {
-    return new SOMService_MembersInjector(preferenceManagerProvider, recordingSessionProvider, videoRepositoryProvider, recorderProvider, fileManagerProvider, amplitudeLoggerProvider);
+      Provider<AmplitudeLogger> amplitudeLoggerProvider,
+      Provider<WebCamRecorder> webCamRecorderProvider) {
+    return new SOMService_MembersInjector(preferenceManagerProvider, recordingSessionProvider, videoRepositoryProvider, recorderProvider, fileManagerProvider, amplitudeLoggerProvider, webCamRecorderProvider);
   }
 
   @Override
@@ -66,6 +72,7 @@ public final class SOMService_MembersInjector implements MembersInjector<SOMServ
     injectRecorder(instance, recorderProvider.get());
     injectFileManager(instance, fileManagerProvider.get());
     injectAmplitudeLogger(instance, amplitudeLoggerProvider.get());
+    injectWebCamRecorder(instance, webCamRecorderProvider.get());
   }
 
   public static void injectPreferenceManager(SOMService instance,
@@ -94,5 +101,9 @@ public final class SOMService_MembersInjector implements MembersInjector<SOMServ
   public static void injectAmplitudeLogger(SOMService instance,
       AmplitudeLogger amplitudeLogger) {
     instance.amplitudeLogger = amplitudeLogger;
+  }
+
+  public static void injectWebCamRecorder(SOMService instance, WebCamRecorder webCamRecorder) {
+    instance.webCamRecorder = webCamRecorder;
   }
 }

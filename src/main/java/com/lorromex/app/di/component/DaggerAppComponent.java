@@ -1399,6 +1399,7 @@ public final class DaggerAppComponent {
       SOMService_MembersInjector.injectRecorder(instance, appComponentImpl.videoRecorderProvider.get());
       SOMService_MembersInjector.injectFileManager(instance, appComponentImpl.fileManagerProvider.get());
       SOMService_MembersInjector.injectAmplitudeLogger(instance, appComponentImpl.amplitudeLoggerProvider.get());
+      SOMService_MembersInjector.injectWebCamRecorder(instance, appComponentImpl.webCamRecorderProvider.get());
       return instance;
     }
   }

@@ -13,6 +13,9 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.github.kimhuy95.cropperview.CropRect
 import com.lorromex.app.R
@@ -64,12 +67,15 @@ import io.reactivex.disposables.Disposable
  * recording; its settings choose the size, the maximum time and the microphone, and its draw
  * button opens the drawing overlay. All of it is one full-screen window, since the manager moves
  * the frame and the menu by their ConstraintLayout margins in a container of the screen's size.
+ * The settings' webcam tiles show the frame's webcam: "webcam" records it alone through
+ * RecordingService's WebCamRecorder, "both" records the region with the webcam shown in it.
  */
 class ChromeosRecordingOverlay(
     context: Context,
     private val windowManager: WindowManager,
-    private val recordingSession: RecordingSession
-) {
+    private val recordingSession: RecordingSession,
+    private val webCamRecorder: WebCamRecorder
+) : LifecycleOwner {
     private val context = BubbleManager.createDisplayContext(context)
     private val localBroadcastManager = LocalBroadcastManager.getInstance(context)
     private val screenSize = context.getFullScreenSize()
@@ -95,6 +101,10 @@ class ChromeosRecordingOverlay(
     private var computerAudio = AudioSource.None
     private var maxTime = 0 to 0
     private var isFullscreen = true
+    private var method = RecordingMethod.Screen
+    // The webcam's camera runs while the overlay shows.
+    private val lifecycleRegistry = LifecycleRegistry(this)
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     val isShown: Boolean
         get() = container != null
@@ -221,10 +231,12 @@ class ChromeosRecordingOverlay(
         timeDisposable = recordingSession.onTime.subscribe {
             menu?.setTime(it * 1000, maxTimeSeconds(), this.maxTime, isFullscreen)
         }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     fun hide() {
         if (!isShown) return
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         timeDisposable?.dispose()
         timeDisposable = null
         localBroadcastManager.unregisterReceiver(recordingPausedReceiver)
@@ -244,6 +256,7 @@ class ChromeosRecordingOverlay(
         deleteView = null
         truncateView = null
         preference = null
+        method = RecordingMethod.Screen
     }
 
     /**
@@ -407,8 +420,7 @@ class ChromeosRecordingOverlay(
         val microphone = microphoneBinding?.root ?: return
         val computerAudio = computerAudioBinding?.root ?: return
 
-        // Only the screen is recorded here; the webcam tiles are refused.
-        settingView.onRecordingMethodChanged = { it == RecordingMethod.Screen }
+        settingView.onRecordingMethodChanged = { selectMethod(it) }
         settingView.closeRecordListener = {
             viewManager.handleOpenSettings(settingBinding!!.root, microphone, computerAudio, size, maxTime)
         }
@@ -507,6 +519,16 @@ class ChromeosRecordingOverlay(
         recordingSession.addFrame(RecordingFrame(recordingSession.onPreciseTime.value ?: 0L, frameRect()))
     }
 
+    private fun selectMethod(method: RecordingMethod): Boolean {
+        this.method = method
+        menu?.recordingMethod = method
+        frameBinding?.webCamView?.apply {
+            visibility = if (method == RecordingMethod.Screen) View.GONE else View.VISIBLE
+            if (method != RecordingMethod.Screen) bindToLifecycle(this@ChromeosRecordingOverlay)
+        }
+        return true
+    }
+
     private fun maxTimeSeconds() = maxTime.first * 3600L + maxTime.second * 60L
 
     private fun audioSource() = when {
@@ -520,8 +542,8 @@ class ChromeosRecordingOverlay(
         val data = projectionData ?: return
         val preference = RecordingPreference(
             enableCountdown = false,
-            useCamera = false,
-            method = RecordingMethod.Screen,
+            useCamera = method != RecordingMethod.Screen,
+            method = method,
             audioSource = audioSource(),
             computerAudio = computerAudio,
             maxTimeSeconds = maxTimeSeconds(),
@@ -531,6 +553,7 @@ class ChromeosRecordingOverlay(
         listOfNotNull(settingBinding?.root, sizeBinding?.root, maxTimeView, microphoneBinding?.root, computerAudioBinding?.root)
             .forEach { it.visibility = View.INVISIBLE }
         addFrame()
+        if (method == RecordingMethod.WebCam) frameBinding?.webCamView?.let { webCamRecorder.initialize(it) }
         ContextCompat.startForegroundService(
             context, RecordingService.createStartRecordingIntent(context, projectionResultCode, data, preference)
         )
