@@ -37,6 +37,13 @@ import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.chromeos.ChromeosDeleteRecordingView
 import com.lorromex.app.recording.chromeos.ChromeosRecordingOverlay
 import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
+import com.lorromex.app.recording.chromeos.ChromeosSettingView
+import com.lorromex.app.recording.chromeos.WebCamRecorder
+import com.lorromex.app.recording.chromeos.WebCamView
+import com.lorromex.app.recording.camera.CameraListener
+import com.lorromex.app.recording.camera.CameraXView
+import com.lorromex.app.recording.camera.VideoResult
+import com.lorromex.app.model.Video
 import com.lorromex.app.recording.chromeos.ChromeosTruncateRecordingView
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
 import com.lorromex.app.recording.recorder.partial.EncoderCallback
@@ -101,13 +108,17 @@ class DeviceTextureEncoder {
     @Implementation
     fun stopRecording() {
         recording = false
-        val ffmpeg = ProcessBuilder(
-            "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=1",
-            "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-f", "mp4", file!!.path
-        ).redirectErrorStream(true).start()
-        check(ffmpeg.waitFor() == 0) { ffmpeg.inputStream.bufferedReader().readText() }
+        secondOfPicture(file!!)
         recordCallback?.onRecordSuccess(listOf(file!!), null, 1000)
     }
+}
+
+private fun secondOfPicture(file: File) {
+    val ffmpeg = ProcessBuilder(
+        "ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10:duration=1",
+        "-c:v", "libx264", "-g", "1", "-pix_fmt", "yuv420p", "-f", "mp4", file.path
+    ).redirectErrorStream(true).start()
+    check(ffmpeg.waitFor() == 0) { ffmpeg.inputStream.bufferedReader().readText() }
 }
 
 /** Recording on a Chromebook, from SOMActivity, through the recording overlay SOMService shows. */
@@ -250,6 +261,11 @@ class ChromebookRecordingJobsTest {
         await { !overlay.session.isPausing && overlay.session.canPauseRecording }
         overlay.tap(R.id.pauseButton)
         await { overlay.session.previewPlaylist?.segments?.size == 2 }
+        assertEquals(1500.0, done(overlay, service).durationMs.toDouble(), 300.0)
+    }
+
+    /** Done on the overlay's menu: the recording, saved, opens in the Chromebook preview. */
+    private fun done(overlay: Overlay, service: ServiceController<RecordingService>): Video {
         overlay.tap(R.id.doneButton)
         assertTrue(overlay.menu == null)
 
@@ -262,7 +278,29 @@ class ChromebookRecordingJobsTest {
             .childFragmentManager.fragments.lastOrNull()) is VideoPreviewChromeFragment }
         val preview = (context as App).videoRepository.previewVideo.value!!
         assertTrue(preview.getFile(context).length() > 0)
-        assertEquals(1500.0, preview.durationMs.toDouble(), 300.0)
+        return preview
+    }
+
+    @Test
+    fun recordTheWebcamFromTheOverlayAndPreviewIt() {
+        val (_, overlay) = overlay()
+        overlay.tap(R.id.ivSetting)
+        overlay.find(ChromeosSettingView::class.java).findViewById<View>(R.id.viewWebCam).performClick()
+        val webcam = overlay.find(WebCamView::class.java)
+        assertEquals(View.VISIBLE, webcam.visibility)
+        overlay.tap(R.id.recButton)
+        val service = startedService(RecordingService::class.java)
+        await { overlay.session.isRecording && overlay.session.canPauseRecording }
+
+        // The camera is a device: its events come from here, and its take is a clip ffmpeg makes.
+        overlay.tap(R.id.pauseButton)
+        await { webcam.callback != null }
+        val take = File(FileManager(context).internalRecordingDirectory, "take.mp4").also { secondOfPicture(it) }
+        (CameraXView::class.java.getDeclaredField("cameraListener").apply { isAccessible = true }
+            .get(webcam.findViewById(R.id.cameraView)) as CameraListener).onVideoTaken(VideoResult(take))
+        await { overlay.session.previewPlaylist?.segments?.size == 1 }
+        assertEquals(take.path, overlay.session.previewPlaylist!!.segments.single().uri.path)
+        assertEquals(1000.0, done(overlay, service).durationMs.toDouble(), 300.0)
     }
 
     @Test
@@ -293,7 +331,8 @@ class ChromebookRecordingJobsTest {
         val preferenceManager = PreferenceManager(context)
         val session = RecordingSession(context, fileManager, preferenceManager,
             AmplitudeLogger(context, fileManager, preferenceManager, context))
-        val host = ChromeosRecordingOverlay(context, context.getSystemService(WindowManager::class.java), session)
+        val host = ChromeosRecordingOverlay(context, context.getSystemService(WindowManager::class.java), session,
+            WebCamRecorder(fileManager, preferenceManager))
         host.show(Activity.RESULT_OK, allowedCapture())
         val overlay = Overlay(session)
         val root = overlay.views.last()
