@@ -37,6 +37,7 @@ import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.chromeos.ChromeosDeleteRecordingView
 import com.lorromex.app.recording.chromeos.ChromeosRecordingOverlay
 import com.lorromex.app.recording.chromeos.ChromeosRecordingMenuView
+import com.lorromex.app.recording.chromeos.ChromeosListWebCamView
 import com.lorromex.app.recording.chromeos.ChromeosSettingView
 import com.lorromex.app.recording.chromeos.WebCamRecorder
 import com.lorromex.app.recording.chromeos.WebCamView
@@ -288,6 +289,7 @@ class ChromebookRecordingJobsTest {
         overlay.find(ChromeosSettingView::class.java).findViewById<View>(R.id.viewWebCam).performClick()
         val webcam = overlay.find(WebCamView::class.java)
         assertEquals(View.VISIBLE, webcam.visibility)
+        assertEquals(View.VISIBLE, overlay.find(ChromeosListWebCamView::class.java).visibility)
         overlay.tap(R.id.recButton)
         val service = startedService(RecordingService::class.java)
         await { overlay.session.isRecording && overlay.session.canPauseRecording }

@@ -92,6 +92,7 @@ class ChromeosRecordingOverlay(
     private var computerAudioBinding: ChromeosComputerAudioViewBinding? = null
     private var deleteView: ChromeosDeleteRecordingView? = null
     private var truncateView: ChromeosTruncateRecordingView? = null
+    private var listWebCamView: ChromeosListWebCamView? = null
     private var timeDisposable: Disposable? = null
 
     private var projectionResultCode = 0
@@ -207,7 +208,12 @@ class ChromeosRecordingOverlay(
         val truncate = ChromeosTruncateRecordingView(context)
         truncateView = truncate
         root.addView(truncate, panelParams(menuView.root.id, startOf = menuView.root.id))
-        listOf(setting.root, size.root, maxTime, microphone.root, computerAudio.root, delete, truncate)
+        val listWebCam = ChromeosListWebCamView(context)
+        listWebCamView = listWebCam
+        root.addView(listWebCam, panelParams(menuView.root.id, endOf = setting.root.id))
+        listWebCam.onCameraSelected = { frame.webCamView.changeCamera(it); true }
+        listWebCam.onToggleFlip = { if (it) frame.webCamView.flip() else frame.webCamView.unFlip() }
+        listOf(setting.root, size.root, maxTime, microphone.root, computerAudio.root, delete, truncate, listWebCam)
             .forEach { it.visibility = View.INVISIBLE }
 
         bindMenu(menuView.menu)
@@ -255,6 +261,7 @@ class ChromeosRecordingOverlay(
         computerAudioBinding = null
         deleteView = null
         truncateView = null
+        listWebCamView = null
         preference = null
         method = RecordingMethod.Screen
     }
@@ -526,6 +533,12 @@ class ChromeosRecordingOverlay(
             visibility = if (method == RecordingMethod.Screen) View.GONE else View.VISIBLE
             if (method != RecordingMethod.Screen) bindToLifecycle(this@ChromeosRecordingOverlay)
         }
+        // The webcam's camera is chosen from the list beside the settings.
+        listWebCamView?.apply {
+            if (method != RecordingMethod.Screen) chooseDefaultCamera()
+            viewManager.hideArrowListWebCamViewRecordView(true, this)
+            visibility = if (method == RecordingMethod.Screen) View.INVISIBLE else View.VISIBLE
+        }
         return true
     }
 
@@ -550,7 +563,7 @@ class ChromeosRecordingOverlay(
             rect = frameRect()
         )
         this.preference = preference
-        listOfNotNull(settingBinding?.root, sizeBinding?.root, maxTimeView, microphoneBinding?.root, computerAudioBinding?.root)
+        listOfNotNull(settingBinding?.root, sizeBinding?.root, maxTimeView, microphoneBinding?.root, computerAudioBinding?.root, listWebCamView)
             .forEach { it.visibility = View.INVISIBLE }
         addFrame()
         if (method == RecordingMethod.WebCam) frameBinding?.webCamView?.let { webCamRecorder.initialize(it) }
