@@ -20,9 +20,10 @@ import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 
 // CodecUtils chooses the encoder once a process (the splash asks for it in other tests): a sandbox of
-// its own, which instrumenting this package gives, is a fresh process for it
+// its own, which instrumenting a package no other test instruments gives, is a fresh process for it
+// (and the encoder chosen here stays in it)
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.lorromex.app.recording.recorder.partial"])
+@Config(instrumentedPackages = ["com.lorromex.app.recording.recorder.partial.hardware"])
 class EncoderChoiceTest {
 
     private fun encoder(name: String) = MediaCodecInfoBuilder.newBuilder()
