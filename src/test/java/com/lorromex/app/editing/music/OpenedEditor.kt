@@ -48,8 +48,9 @@ class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean 
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).videoDao().insertAll(listOf(EditorTest.recording())).subscribeOn(Schedulers.io()).blockingGet()
         MediaStoreStandIn.install()
         app = LaunchedApp(backend) { markFreshInstall(); saveDoNotAskControlSettingsAgain(true); saveAddedAccountPlanName(plan) }
-        // without the H.264 codec (no network here) the list first says so; the user taps OK
-        awaitMain { app.shown() is OpenH264DialogFragment }
+        // without the H.264 codec (no network here) the list first says so; the user taps OK (a first start
+        // on a loaded machine may take longer than the usual wait)
+        awaitMain(60_000) { app.shown() is OpenH264DialogFragment }
         (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
         awaitMain { app.nav.currentDestination?.id == R.id.videoListFragment }
         tapRow(R.id.videosView, 0)
