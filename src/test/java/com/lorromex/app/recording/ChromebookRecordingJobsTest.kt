@@ -2,20 +2,11 @@ package com.lorromex.app.recording
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.RectF
 import android.graphics.SurfaceTexture
-import android.media.projection.IMediaProjection
-import android.media.projection.MediaProjectionManager
 import android.net.ConnectivityManager
-import android.os.Binder
-import android.os.Bundle
 import android.os.Environment
-import android.os.IBinder
-import android.os.Looper
 import android.view.Surface
 import android.view.MotionEvent
 import android.view.View
@@ -52,7 +43,6 @@ import com.lorromex.app.recording.recorder.partial.EncoderConfig
 import com.lorromex.app.recording.recorder.partial.RecordCallback
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.LaunchedApp
-import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.PlaylistPlayerView
@@ -78,9 +68,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
-import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
-import java.time.Duration
 
 /** The device's texture encoder: each segment it finishes holds a second of picture. */
 @Implements(value = BaseTextureMovieEncoder::class, isInAndroidSdk = false)
@@ -148,24 +136,6 @@ class ChromebookRecordingJobsTest {
         MediaStoreStandIn.install()
     }
 
-    private fun await(done: () -> Boolean) = awaitMain(60_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-        done()
-    }
-
-    private val running = mutableListOf<ActivityManager.RunningServiceInfo>()
-
-    private fun <T : Service> startedService(type: Class<T>): ServiceController<T> {
-        var intent: Intent? = null
-        await {
-            intent = generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == type.name }
-            intent != null
-        }
-        running += ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, type) }
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(running)
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1)
-    }
-
     private fun startedActivity(where: (Intent) -> Boolean): Intent {
         var intent: Intent? = null
         await {
@@ -174,21 +144,6 @@ class ChromebookRecordingJobsTest {
             intent != null
         }
         return intent!!
-    }
-
-    /** What the system's screen-capture prompt hands back when the user allows it. */
-    private fun allowedCapture(): Intent {
-        val token = Binder()
-        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                Boolean::class.javaPrimitiveType -> true
-                Int::class.javaPrimitiveType -> 0
-                IBinder::class.java -> token
-                else -> null
-            }
-        } as IMediaProjection
-        token.attachInterface(projection, "android.media.projection.IMediaProjection")
-        return Intent().putExtras(Bundle().apply { putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token) })
     }
 
     private class Overlay(val session: RecordingSession) {

@@ -2,11 +2,8 @@ package com.lorromex.app.recording
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Notification
-import android.app.Service
 import android.content.BroadcastReceiver
-import android.content.ComponentName
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ServiceInfo
@@ -16,16 +13,10 @@ import android.media.AudioRecord
 import android.media.MediaMetadataRetriever
 import android.media.audiopolicy.AudioPolicy
 import android.media.MediaRecorder
-import android.media.projection.IMediaProjection
-import android.media.projection.MediaProjectionManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
-import android.os.Binder
-import android.os.Bundle
 import android.os.Environment
-import android.os.IBinder
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
@@ -54,7 +45,6 @@ import com.lorromex.app.settings.ControlSettingsFragment
 import com.lorromex.app.settings.SettingsFragment
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.LaunchedApp
-import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.OpenH264Loader
@@ -85,8 +75,6 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 import java.io.File
-import java.time.Duration
-import java.lang.reflect.Proxy
 
 /** The device's encoder: each segment MediaRecorder finishes holds a second of picture (and sound from the microphone). */
 @Implements(MediaRecorder::class)
@@ -187,26 +175,6 @@ class RecordingJobsTest {
         }
     }
 
-    /** Runs the main looper until [done] holds, its clock keeping pace with the real one. */
-    private fun await(done: () -> Boolean) = awaitMain(60_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-        done()
-    }
-
-    private val running = mutableListOf<ActivityManager.RunningServiceInfo>()
-
-    /** The next [type] the app started, run as Android runs it (and listed as running). */
-    private fun <T : Service> startedService(type: Class<T>): ServiceController<T> {
-        var intent: Intent? = null
-        await {
-            intent = generateSequence { shadowOf(context).nextStartedService }.firstOrNull { it.component?.className == type.name }
-            intent != null
-        }
-        running += ActivityManager.RunningServiceInfo().apply { service = ComponentName(context, type) }
-        shadowOf(context.getSystemService(ActivityManager::class.java)).setServices(running)
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1)
-    }
-
     /** The next [type] the app started that [where] holds for. */
     private fun startedActivity(type: Class<*>, where: (Intent) -> Boolean = { true }): Intent {
         var intent: Intent? = null
@@ -216,21 +184,6 @@ class RecordingJobsTest {
             intent != null
         }
         return intent!!
-    }
-
-    /** What the system's screen-capture prompt hands back when the user allows it. */
-    private fun allowedCapture(): Intent {
-        val token = Binder()
-        val projection = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IMediaProjection::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                Boolean::class.javaPrimitiveType -> true
-                Int::class.javaPrimitiveType -> 0
-                IBinder::class.java -> token
-                else -> null
-            }
-        } as IMediaProjection
-        token.attachInterface(projection, "android.media.projection.IMediaProjection")
-        return Intent().putExtras(Bundle().apply { putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token) })
     }
 
     private fun SOMActivity.shown() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
