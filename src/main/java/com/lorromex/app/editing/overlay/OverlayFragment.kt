@@ -1112,10 +1112,10 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
                 if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) {
                     return
                 }
-                // Positions are announced 1-based, for example "1 to 4 of 12", followed by the
-                // list name.
+                // Positions are announced 1-based after the list name, for example "Font Color,
+                // 1 to 4 of 12", in the order the Effects and Filter lists pass them.
                 announceView.announceForAccessibility(
-                    getString(announcementResId, first + 1, last + 1, itemCount, nameField)
+                    getString(announcementResId, nameField, first + 1, last + 1, itemCount)
                 )
             }
         }
