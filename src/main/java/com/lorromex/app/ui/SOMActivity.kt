@@ -933,10 +933,8 @@ class SOMActivity : DaggerAppCompatActivity() {
                     try {
                         fileManager.addVideo(
                             it.getFile(this@SOMActivity)
-                        )
+                        )?.let { video -> videoViewModel.save(video) {} }
                         it.deleteFile(this@SOMActivity)
-
-                        videoViewModel.loadVideos()
 
                         for (video in videos) {
                             video.deleteFile(this@SOMActivity)

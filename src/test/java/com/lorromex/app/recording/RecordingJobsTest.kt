@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.VideoResult
@@ -49,6 +50,7 @@ import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.OpenH264DialogFragment
 import com.lorromex.app.videos.OpenH264Loader
 import com.lorromex.app.videos.VideoListFragment
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -405,6 +407,10 @@ class RecordingJobsTest {
         val saved = context.contentResolver.query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
             arrayOf(MediaStore.MediaColumns.DURATION), null, null, null)!!.use { generateSequence { if (it.moveToNext()) it.getLong(0) else null }.toList() }
         assertEquals(2000.0, saved.single().toDouble(), 300.0)
+        // The list shows it and keeps it, as it does a recording saved from its preview.
+        val list = app.shown().requireView().findViewById<RecyclerView>(R.id.videosView)
+        await { list.isShown && list.childCount == 2 } // its row and the count footer
+        assertEquals(1, (context as App).videoRepository.getAll().subscribeOn(Schedulers.io()).blockingFirst().size)
     }
 
     /** The settings screen's overlay-controls row, from the recordings list. */
