@@ -4,12 +4,14 @@
 #   python3 stubs/server/backend.py --port 8765 [--data DIR]
 # Listens on 127.0.0.1 only. Everything uploaded is kept in the data dir and served back; every
 # URL handed out is built from the Host header the request came in with. Accounts are free: plan
-# checks answer "free", team upgrades and purchase verification are refused.
+# checks answer "free", team upgrades and purchase verification are refused, and the tracks of the
+# music folder Premium come without a url unless asked for with the stock token.
 import argparse, html, json, math, os, re, shutil, struct, subprocess, threading, uuid, wave, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs, quote, unquote
 
 TOKEN = re.compile(r'^[A-Za-z0-9_-]{1,64}$')
+PREMIUM = 'Premium'  # the music folder whose tracks are for paid users only
 TYPES = {'.mp4': 'video/mp4', '.mp3': 'audio/mpeg', '.wav': 'audio/wav', '.m4a': 'audio/mp4',
          '.png': 'image/png', '.jpg': 'image/jpeg', '.jpeg': 'image/jpeg'}
 DATA, LOCK = None, threading.RLock()
@@ -77,7 +79,7 @@ def ffmpeg(*args):
 def seed():
     for d in ('music', 'stock/videos', 'stock/photos', 'uploads', 'desktop', 'events'):
         os.makedirs(os.path.join(DATA, d), exist_ok=True)
-    tracks = {'Ambient': [('Calm A', 220), ('Soft E', 330)], 'Upbeat': [('Bright C', 523)]}
+    tracks = {'Ambient': [('Calm A', 220), ('Soft E', 330)], 'Upbeat': [('Bright C', 523)], PREMIUM: [('Deep G', 196)]}
     for cat, items in tracks.items():
         cdir = os.path.join(DATA, 'music', cat)
         if os.path.isdir(cdir):
@@ -428,13 +430,14 @@ class Handler(BaseHTTPRequestHandler):
 
     # --- music and stock catalogues (E16-E19) ---
     def music(self):
-        root, cats = os.path.join(DATA, 'music'), []
+        # a premium track's url goes only to a request with the stock token (a paid user's); the app locks one without
+        root, cats, paid = os.path.join(DATA, 'music'), [], bool(self.headers.get('Authorization'))
         for cat in sorted(os.listdir(root)):
             d = os.path.join(root, cat)
             if os.path.isdir(d):
                 cats.append({'name': cat, 'tracks': [
                     {'name': os.path.splitext(f)[0], 'lenMS': str(duration_ms(os.path.join(d, f)) or ''),
-                     'url': f'{self.base()}/mobile/music/{quote(cat)}/{quote(f)}'}
+                     'url': f'{self.base()}/mobile/music/{quote(cat)}/{quote(f)}' if paid or cat != PREMIUM else None}
                     for f in sorted(os.listdir(d)) if os.path.splitext(f)[1].lower() in TYPES]})
         self.send(200, {'categories': cats})
 

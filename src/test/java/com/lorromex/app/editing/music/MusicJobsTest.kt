@@ -5,6 +5,7 @@ import com.lorromex.app.R
 import com.lorromex.app.editing.EditMenuItemType
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.sync.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Music from the editor's menu: a stock track from the backend's catalogue, and the user's own. */
+/** Music from the editor's menu: a stock track from the backend's catalogue (a premium one locked), and the user's own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeMetadataRetriever::class])
 class MusicJobsTest {
@@ -41,6 +42,18 @@ class MusicJobsTest {
         assertTrue(music.fadeIn)
         val saved = e.probe(e.save())
         assertTrue(saved, saved.contains("video") && saved.contains("audio"))
+    }
+
+    @Test
+    fun aPremiumTrackIsLockedForAnUnpaidUser() {
+        val e = OpenedEditor(backend)
+        e.menu(EditMenuItemType.MUSIC)
+        e.arrive(R.id.musicCategoriesFragment)
+        e.tapRow(R.id.rvLibrary, 1) // Premium
+        e.arrive(R.id.musicSelectionFragment)
+        e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Deep G, sent with no url: the upsell opens instead
+        val selection = e.app.shown()
+        awaitMain { selection.childFragmentManager.findFragmentByTag(InAppPurchaseDialogFragment::class.java.name)?.isResumed == true }
     }
 
     @Test
