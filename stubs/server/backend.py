@@ -299,6 +299,13 @@ class Handler(BaseHTTPRequestHandler):
         account(session)
         self.redirect_app(f'lorromex://mobile?action=session&session={session}', 'Signed in')
 
+    def upgrade_login_page(self):
+        # the upgrade's sign-in as a free account sees it: back to the app signed in, the plan left free
+        session, token = uuid.uuid4().hex[:20], self.q.get('api_token') or uuid.uuid4().hex
+        account(session)
+        connect = quote(f'{self.base()}/mobile/upload/connect?session={session}', safe='')
+        self.redirect_app(f'lorromex://mobile?action=loginResult&loginResult={connect}&api_token={quote(token, safe="")}', 'Signed in')
+
     def session_arg(self):
         s = self.q.get('session', '')
         return s if TOKEN.match(s) else None
@@ -488,6 +495,7 @@ ROUTES = [
     ('GET|HEAD|PUT', r'/mobile/user/' + T + r'/recordings/([^/]+)/(preview|video)', H.recording_file),  # E4, E5
     ('GET', r'/mobile/user/' + T + '/settings', H.settings_page),
     ('GET', r'/mobile/upload/login', H.login_page),
+    ('GET', r'/mobile/upgrade/login', H.upgrade_login_page),
     ('GET', r'/mobile/upload/connect', H.connect),                                     # E6
     ('POST|GET', r'/mobile/upgrade/check', H.plan_check),                              # E7
     ('GET', r'/mobile/upgrade/team', H.upgrade_team),                                  # E8, E9

@@ -1,5 +1,6 @@
 package com.lorromex.app.editing.music
 
+import android.content.Intent
 import android.view.View
 import com.lorromex.app.R
 import com.lorromex.app.editing.EditMenuItemType
@@ -7,12 +8,14 @@ import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.awaitMain
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -45,7 +48,7 @@ class MusicJobsTest {
     }
 
     @Test
-    fun aPremiumTrackIsLockedForAnUnpaidUser() {
+    fun aPremiumTrackIsLockedAndItsUpgradeSignsInToAFreeAccount() {
         val e = OpenedEditor(backend)
         e.menu(EditMenuItemType.MUSIC)
         e.arrive(R.id.musicCategoriesFragment)
@@ -54,6 +57,15 @@ class MusicJobsTest {
         e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Deep G, sent with no url: the upsell opens instead
         val selection = e.app.shown()
         awaitMain { selection.childFragmentManager.findFragmentByTag(InAppPurchaseDialogFragment::class.java.name)?.isResumed == true }
+
+        // Its upgrade, with no store token yet, signs in on the web first: back in the app with the account added, still free.
+        val sheet = selection.childFragmentManager.findFragmentByTag(InAppPurchaseDialogFragment::class.java.name)!!
+        sheet.childFragmentManager.findFragmentById(R.id.inAppPurchaseFragment)!!.requireView().findViewById<View>(R.id.premierButton).performClick()
+        val page = generateSequence { shadowOf(e.app.activity).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals("/mobile/upgrade/login", page.path)
+        e.app.open(backend.redirectOf("${page.path}?${page.query}"))
+        awaitMain { e.app.users.sharedUsers.value?.size == 1 }
+        assertFalse(e.app.pref.isPurchased())
     }
 
     @Test
