@@ -3,6 +3,7 @@ package com.amplitude.api;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import org.json.JSONObject;
@@ -56,7 +57,10 @@ public class AmplitudeClient {
           .client(client)
           .build()
           .create(ApiService.class);
-      this.deviceId = deviceId;
+      // the device id kept for this install: the first one given or, with none (no Android ID), one made
+      SharedPreferences kept = context.getSharedPreferences("com.amplitude.api", Context.MODE_PRIVATE);
+      this.deviceId = kept.getString("device_id", deviceId == null || deviceId.isEmpty() ? DeviceInfo.generateUUID() : deviceId);
+      kept.edit().putString("device_id", this.deviceId).apply();
       this.session = session;
       deviceInfo = new DeviceInfo(context.getApplicationContext());
       initialized = true;

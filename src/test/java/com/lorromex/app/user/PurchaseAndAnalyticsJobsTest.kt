@@ -52,7 +52,8 @@ class PurchaseAndAnalyticsJobsTest {
     @Test
     fun eventsReachTheBackendAndTheMessagingTokenIsKept() {
         val app = LaunchedApp(backend) {}
-        awaitMain { File(backend.data, "events").listFiles()!!.any { it.readText().contains("AppLaunched") } }
+        // they come with the device id kept for this install (the host has no Android ID): the stand-in files them under it
+        awaitMain { File(backend.data, "events").listFiles()!!.any { it.name != "unknown.csv" && it.readText().contains("AppLaunched") } }
 
         Robolectric.buildService(SomFirebaseMessagingService::class.java).get().onNewToken("fcm-1")
         assertEquals("fcm-1", app.pref.getFCMToken())
