@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.App
 import com.lorromex.app.R
 import com.lorromex.app.editing.FfprobeMetadataRetriever
@@ -19,7 +20,12 @@ import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
+import com.lorromex.app.videos.SharingToSOMDialogFragment
 import com.lorromex.app.videos.VideoListFragment
+import com.lorromex.app.videos.VideoPagerFragment
+import com.lorromex.app.videos.VideoSharingDialogFragment
+import com.lorromex.app.videos.recordingFile
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -146,6 +152,34 @@ class PublishingJobsTest {
         assertEquals("tw", page.getQueryParameter("type"))
         assertEquals(playbackUrl, page.getQueryParameter("url"))
         assertEquals("som", page.getQueryParameter("uploadType"))
+    }
+
+    @Test
+    fun shareARecordingToTheHostingFromThePhone() {
+        shadowOf(context).grantPermissions(*VideoListFragment.PERMISSIONS_STORAGE)
+        val clip = recordingFile(context, "clip.mp4")
+        (context as App).videoRepository.insertAll(listOf(Video(uri = clip.toString(), filename = "clip.mp4", durationMs = 4000, resolution = "1280x720")))
+            .subscribeOn(Schedulers.io()).blockingFirst()
+        val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch() }.apply { settle() }
+        (app.shown() as DialogFragment).dismiss() // the codec dialog over the list, put off
+        app.signInHosting(backend)
+        val list = app.shown().requireView().findViewById<RecyclerView>(R.id.videosView)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 1 && list.childCount > 1 } // the row and the count footer
+        list.getChildAt(0).performClick()
+        awaitMain { app.shown() is VideoPagerFragment }
+
+        // the pager's Share, then "Share to" the hosting: its sheet lists the recording, Upload sends it
+        app.shown().requireView().findViewById<View>(R.id.shareButton).performClick()
+        awaitMain { app.shown() is VideoSharingDialogFragment }
+        (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.btUploadRecording).performClick()
+        var sheet: DialogFragment? = null
+        awaitMain {
+            sheet = app.activity.supportFragmentManager.findFragmentByTag(SharingToSOMDialogFragment.getTAG()) as DialogFragment?
+            sheet?.view?.findViewById<RecyclerView>(R.id.sharedVideosView)?.childCount == 1
+        }
+        sheet!!.requireView().findViewById<View>(R.id.uploadButton).performClick()
+        awaitMain { sheet!!.requireView().findViewById<View>(R.id.ivClose).visibility == View.VISIBLE } // uploaded
+        assertEquals(File(clip.path!!).length(), uploads().getJSONObject(uploads().keys().next()).getLong("bytes"))
     }
 
     @Test
