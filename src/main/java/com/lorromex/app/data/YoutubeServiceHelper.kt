@@ -5,7 +5,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import com.google.android.gms.auth.UserRecoverableAuthException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -86,11 +85,8 @@ class YoutubeServiceHelper(
                     activity,
                     authRequest.hashCode(),
                     postAuthorizationIntent,
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-                        PendingIntent.FLAG_IMMUTABLE
-                    } else {
-                        PendingIntent.FLAG_MUTABLE
-                    }
+                    // Mutable: AppAuth adds its response to this intent when it sends it.
+                    PendingIntent.FLAG_MUTABLE
                 )
             )
         }
