@@ -190,6 +190,7 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
             if (!file.canonicalPath.startsWith(directoryPath)) {
                 throw IllegalArgumentException("Invalid file name: ${driveFile.name}")
             }
+            fileManager.videoDirectory.mkdirs() // not there yet when nothing was recorded on this device
             val outputStream = FileOutputStream(file)
             val downloader = driveService.files().get(driveFile.id)
             downloader.mediaHttpDownloader.setProgressListener(MediaHttpDownloaderProgressListener {

@@ -37,7 +37,10 @@ class ChromeosDownloadingVideoModalViewModel @Inject constructor(
             onError.value =
                 Event(error.message ?: "Unexpected error while downloading video!")
         }, {
-            observeOnce(videoRepository.insertAll(listOf(file.toVideo(fileManager))), {
+            // The stored rows, which carry the ids the list opens them by (insertAll hands back its input).
+            observeOnce(videoRepository.insertAll(listOf(file.toVideo(fileManager))).flatMap { inserted ->
+                videoRepository.getAll().map { all -> all.filter { stored -> inserted.any { it.uri == stored.uri } } }
+            }, {
                 // Completion is signalled only if the insert returns at least one video; an empty
                 // result leaves the dialog waiting.
                 it.firstOrNull()?.let { video ->
