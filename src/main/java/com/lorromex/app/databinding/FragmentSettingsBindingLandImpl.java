@@ -48,15 +48,15 @@ public class FragmentSettingsBindingLandImpl extends FragmentSettingsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fifteen local fields match observer slots 0 to 14 in onFieldChange. The nav, rec button
-        // and settings include arguments are null because this layout's parent binding does not
-        // fill them; the settings include is held in mboundView01 instead.
+        // Fifteen local fields match observer slots 0 to 14 in onFieldChange. The nav and rec button
+        // arguments are null because this layout has neither; the settings include (id settings)
+        // is both the binding's settings and mboundView01.
         super(bindingComponent, root, 15
             , (android.widget.Button) bindings[4]
             , (com.lorromex.app.databinding.MainBottomNavBinding) null
             , (com.lorromex.app.databinding.RecButtonBinding) null
             , (android.view.View) bindings[3]
-            , (com.lorromex.app.databinding.SettingsBinding) null
+            , (com.lorromex.app.databinding.SettingsBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
