@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -227,7 +227,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
             val fadeIn = isIn == true
             // The checkbox is synced from the model on every delivery, since clicks only toggle
             // the model.
-            updateFadeButtonA11y(binding?.rbFadeIn as CheckBox?, getString(R.string.fade_in_desc), fadeIn)
+            updateFadeButtonA11y(binding?.rbFadeIn as CompoundButton?, getString(R.string.fade_in_desc), fadeIn)
             val last = lastFadeInState
             // An announcement is made only on a real change from a known value. The first
             // delivery, when last is null, just syncs the checkbox and its description.
@@ -242,7 +242,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
         }
         musicViewModel.fadeOut.observe(viewLifecycleOwner) { isOut ->
             val fadeOut = isOut == true
-            updateFadeButtonA11y(binding?.rbFadeOut as CheckBox?, getString(R.string.fade_out_desc), fadeOut)
+            updateFadeButtonA11y(binding?.rbFadeOut as CompoundButton?, getString(R.string.fade_out_desc), fadeOut)
             val last = lastFadeOutState
             if (last != null && last != fadeOut) {
                 binding?.rbFadeOut?.announceForAccessibility(
@@ -542,7 +542,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
     /**
      * Syncs a fade CheckBox's checked state, content description and stateDescription.
      */
-    private fun updateFadeButtonA11y(button: CheckBox?, label: String, isChecked: Boolean) {
+    private fun updateFadeButtonA11y(button: CompoundButton?, label: String, isChecked: Boolean) {
         button ?: return
         // Assigning isChecked keeps the visible box equal to the model even after the click has
         // already flipped it.
