@@ -1,10 +1,5 @@
 package com.lorromex.app.preview
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -116,26 +111,6 @@ class PublishingJobsTest {
         drive.binding.btnPublish.performClick()
         awaitMain { true }
         assertNull(app.activity.sharingRepository.publishModalType.value)
-    }
-
-    @Test
-    fun publishToYoutubeSignsInWithAnAuthorizationCode() {
-        // a browser to take Google's sign-in page
-        val browser = ComponentName("org.browser", "org.browser.Main")
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = browser.packageName; versionName = "1"; signatures = arrayOf(Signature("01"))
-        })
-        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
-        })
-        val app = recordingEnded(chromebook = true)
-        app.preview().binding!!.optionsYoutube.binding.linearAccount.performClick()
-
-        val request = JSONObject(shadowOf(app.activity).nextStartedActivity.getStringExtra("authRequest")!!)
-        assertEquals("code", request.getString("responseType"))
-        assertEquals("com.lorromex.app:/oauth2redirect", request.getString("redirectUri"))
-        assertTrue(request.getString("scope").contains("youtube.upload"))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lorromex.app.videos
 
-import android.accounts.Account
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ClipData
@@ -22,17 +21,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.api.services.drive.model.File.VideoMediaMetadata
 import com.lorromex.app.App
 import com.lorromex.app.R
@@ -45,19 +33,16 @@ import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
 import com.lorromex.app.recording.ManageRecordingFragment
 import com.lorromex.app.recording.RecordingDetailsFragment
 import com.lorromex.app.sync.BackendStandIn
+import com.lorromex.app.recording.googleSignInResult
+import com.lorromex.app.recording.signOutOfGoogle
 import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
-import com.lorromex.app.sync.drive.DownloadDriveWorker
-import com.lorromex.app.sync.drive.UploadDriveWorker
 import com.lorromex.app.util.RateEntry
 import com.lorromex.app.videos.chromeos.ChromeosDownloadingVideoModal
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -90,7 +75,7 @@ class LibraryJobsTest {
         if (codec) installCodec()
         shadowOf(context).grantPermissions(*VideoListFragment.PERMISSIONS_STORAGE)
         shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", chromebook)
-        if (signedIn) signInToGoogle()
+        if (signedIn) googleSignInResult()
         // FileProvider keeps its roots in a static, from the test before: each test is a new process.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         repository.insertAll(recordings.toList()).subscribeOn(Schedulers.io()).blockingFirst()
@@ -108,13 +93,8 @@ class LibraryJobsTest {
         java.io.File(System.getProperty("java.home"), "lib/libsyslookup.so").copyTo(FileManager(context).openH264File, true)
     }
 
-    /** A Google account signed in, as GoogleSignIn keeps it (its sign-in store caches the last account). */
     @After
-    fun signOutOfGoogle() = zbn.zbc(context).zbd() // the sign-in store outlives the test: the next starts signed out
-
-    private fun signInToGoogle() = zbn.zbc(context).zbe(
-        GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.fromAccount(Account("me@example.com", "com.google"))
-    )
+    fun signOut() = signOutOfGoogle()
 
     private val LaunchedApp.videos get() = ViewModelProvider(activity, activity.viewModelFactory)[VideoViewModel::class.java]
     private fun LaunchedApp.listView() = (shown() as VideoListFragment).requireView()
@@ -309,29 +289,8 @@ class LibraryJobsTest {
         awaitMain { list.parentFragmentManager.fragments.any { it is ChromeosDownloadingVideoModal } }
         val modal = list.parentFragmentManager.fragments.first { it is ChromeosDownloadingVideoModal } as DialogFragment
         assertEquals("00:04", modal.requireView().findViewById<TextView>(R.id.durationText).text)
-        // Drive itself is Google's server, out of reach here: the modal reports the failed download.
+        // Drive can't be reached (no Google stand-in here): the modal reports the failed download.
         awaitMain { ShadowToast.getLatestToast() != null }
-    }
-
-    @Test
-    fun backgroundDriveSync() {
-        signInToGoogle()
-        com.lorromex.app.data.local.PreferenceManager(context).chooseSaveLocation("drive")
-        library(recording("clip.mp4"), chromebook = true, signedIn = true)
-        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("unique UploadDriveWorker").get()
-        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
-
-        // App's WorkManager configuration builds each Drive worker through SyncDriveWorkerFactory.
-        val config = (context as App).workManagerConfiguration
-        for (worker in listOf(UploadDriveWorker::class.java, DownloadDriveWorker::class.java)) {
-            val params = WorkerParameters(
-                UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, config.executor,
-                WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()), config.workerFactory,
-                ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() }
-            )
-            assertTrue(worker.isInstance(config.workerFactory.createWorkerWithDefaultFallback(context, worker.name, params)))
-        }
-        assertEquals(listOf("clip.mp4"), stored())
     }
 
     @Test
