@@ -26,18 +26,16 @@ import java.net.Socket
 import java.net.URL
 import java.nio.file.Files
 
-/** Runs stubs/server/backend.py on a free loopback port for one test, with its own data folder. */
-class BackendStandIn : ExternalResource() {
+/** Runs stubs/server/[name].py on a free loopback port for one test, with its own data folder. */
+open class ServerStandIn(private val name: String) : ExternalResource() {
     lateinit var url: String
     lateinit var data: File
     private lateinit var process: Process
 
     override fun before() {
-        // each test is a new process: no database left open by the test before (the app keeps it in a static)
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val port = ServerSocket(0).use { it.localPort }
-        data = Files.createTempDirectory("backend").toFile()
-        process = ProcessBuilder("python3", "stubs/server/backend.py", "--port", "$port", "--data", data.path)
+        data = Files.createTempDirectory(name).toFile()
+        process = ProcessBuilder("python3", "stubs/server/$name.py", "--port", "$port", "--data", data.path)
             .redirectErrorStream(true).redirectOutput(File(data, "log.txt")).start()
         url = "http://127.0.0.1:$port"
         val until = System.currentTimeMillis() + 20_000
@@ -50,6 +48,15 @@ class BackendStandIn : ExternalResource() {
     override fun after() {
         process.destroy()
         data.deleteRecursively()
+    }
+}
+
+/** The app's backend stand-in (stubs/server/backend.py) for one test. */
+class BackendStandIn : ServerStandIn("backend") {
+    override fun before() {
+        // each test is a new process: no database left open by the test before (the app keeps it in a static)
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        super.before()
     }
 
     /** What a browser opening [path] is sent on to: the Location of the stand-in's redirect. */

@@ -1,45 +1,24 @@
 package com.lorromex.app.sync
 
 import org.json.JSONObject
-import org.junit.rules.ExternalResource
 import java.io.File
 import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.Socket
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.net.URLStreamHandlerFactory
-import java.nio.file.Files
 
-/**
- * Runs stubs/server/google.py on a free loopback port for one test, with its own data folder, and
- * routes the test runtime's requests to Google's hosts there.
- */
-class GoogleStandIn : ExternalResource() {
-    lateinit var url: String
-    lateinit var data: File
-    private lateinit var process: Process
-
+/** Runs stubs/server/google.py for one test and routes the test runtime's requests to Google's hosts there. */
+class GoogleStandIn : ServerStandIn("google") {
     override fun before() {
-        val port = ServerSocket(0).use { it.localPort }
-        data = Files.createTempDirectory("google").toFile()
-        process = ProcessBuilder("python3", "stubs/server/google.py", "--port", "$port", "--data", data.path)
-            .redirectErrorStream(true).redirectOutput(File(data, "log.txt")).start()
-        url = "http://127.0.0.1:$port"
-        val until = System.currentTimeMillis() + 20_000
-        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
-            check(System.currentTimeMillis() < until) { File(data, "log.txt").readText() }
-            Thread.sleep(100)
-        }
+        super.before()
         GoogleRoute.install()
         System.setProperty(GoogleRoute.PROPERTY, url)
     }
 
     override fun after() {
         System.clearProperty(GoogleRoute.PROPERTY)
-        process.destroy()
-        data.deleteRecursively()
+        super.after()
     }
 
     /** Where the stand-in's page at [page] (a Google address) sends the browser: its redirect's Location. */
