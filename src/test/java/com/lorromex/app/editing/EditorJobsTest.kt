@@ -184,6 +184,18 @@ class EditorJobsTest {
     }
 
     @Test
+    fun speedReopensAtTheChosenSpeed() {
+        openEditor()
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        (app.shown() as SpeedFragment).binding!!.decreaseSpeedButton.performClick()
+        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
+        backInEditor()
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        val speed = (app.shown() as SpeedFragment).binding!!
+        await { speed.speedSeek.getProgress() == 0.5f && speed.playerView.player?.playbackParameters?.speed == 0.5f }
+    }
+
+    @Test
     fun cropToASquare() {
         openEditor()
         tap(EditMenuItemType.CROP, R.id.cropFragment)
