@@ -303,8 +303,7 @@ class Handler(BaseHTTPRequestHandler):
         # the upgrade's sign-in as a free account sees it: back to the app signed in, the plan left free
         session, token = uuid.uuid4().hex[:20], self.q.get('api_token') or uuid.uuid4().hex
         account(session)
-        connect = quote(f'{self.base()}/mobile/upload/connect?session={session}', safe='')
-        self.redirect_app(f'lorromex://mobile?action=loginResult&loginResult={connect}&api_token={quote(token, safe="")}', 'Signed in')
+        self.redirect_app(f'lorromex://mobile?action=session&session={session}&api_token={quote(token, safe="")}', 'Signed in')
 
     def session_arg(self):
         s = self.q.get('session', '')

@@ -60,11 +60,16 @@ class MusicJobsTest {
 
         // Its upgrade, with no store token yet, signs in on the web first: back in the app with the account added, still free.
         val sheet = selection.childFragmentManager.findFragmentByTag(InAppPurchaseDialogFragment::class.java.name)!!
-        sheet.childFragmentManager.findFragmentById(R.id.inAppPurchaseFragment)!!.requireView().findViewById<View>(R.id.premierButton).performClick()
+        val premier = sheet.childFragmentManager.findFragmentById(R.id.inAppPurchaseFragment)!!.requireView().findViewById<View>(R.id.premierButton)
+        premier.performClick()
         val page = generateSequence { shadowOf(e.app.activity).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }.data!!
         assertEquals("/mobile/upgrade/login", page.path)
         e.app.open(backend.redirectOf("${page.path}?${page.query}"))
         awaitMain { e.app.users.sharedUsers.value?.size == 1 }
+        // the next plan tap holds the upgrade token and goes on to the store (unreachable here), not to the sign-in again
+        premier.performClick()
+        assertEquals(null, shadowOf(e.app.activity).nextStartedActivity)
+        assertEquals(1, e.app.users.sharedUsers.value?.size)
         assertFalse(e.app.pref.isPurchased())
     }
 
