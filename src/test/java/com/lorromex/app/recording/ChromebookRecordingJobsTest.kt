@@ -37,6 +37,7 @@ import com.lorromex.app.recording.camera.CameraXView
 import com.lorromex.app.recording.camera.VideoResult
 import com.lorromex.app.model.Video
 import com.lorromex.app.recording.chromeos.ChromeosTruncateRecordingView
+import com.lorromex.app.recording.drawing.DrawingCanvas
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
 import com.lorromex.app.recording.recorder.partial.EncoderCallback
 import com.lorromex.app.recording.recorder.partial.EncoderConfig
@@ -153,6 +154,17 @@ class ChromebookRecordingJobsTest {
         val menu get() = views.firstNotNullOfOrNull { it.findViewById<ChromeosRecordingMenuView>(R.id.menu) }
         fun tap(id: Int) = menu!!.findViewById<View>(id).performClick()
         fun <T : View> find(type: Class<T>): T = views.flatMap { it.all(type) }.single()
+        /** A finger on the screen, down at ([x], [y]) and up at ([toX], [toY]): the topmost window there takes it. */
+        fun touch(x: Int, y: Int, toX: Int = x, toY: Int = y) {
+            fun View.origin() = IntArray(2).also { getLocationOnScreen(it) }
+            val window = views.last { it.origin().let { (left, top) -> x - left in 0 until it.width && y - top in 0 until it.height } }
+            val (left, top) = window.origin()
+            listOf(Triple(MotionEvent.ACTION_DOWN, x, y), Triple(MotionEvent.ACTION_MOVE, toX, toY), Triple(MotionEvent.ACTION_UP, toX, toY))
+                .forEach { (action, atX, atY) -> window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (atX - left).toFloat(), (atY - top).toFloat(), 0)) }
+        }
+        fun touch(id: Int) = menu!!.findViewById<View>(id).let { button ->
+            IntArray(2).also { button.getLocationOnScreen(it) }.let { (x, y) -> touch(x + button.width / 2, y + button.height / 2) }
+        }
         private fun <T : View> View.all(type: Class<T>): List<T> =
             listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
                 ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
@@ -235,6 +247,28 @@ class ChromebookRecordingJobsTest {
         val preview = (context as App).videoRepository.previewVideo.value!!
         assertTrue(preview.getFile(context).length() > 0)
         return preview
+    }
+
+    /** Drawing while recording: strokes anywhere on the screen but the menu, whose pause and draw stay within reach. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun drawWhileRecordingThenPauseAndStopDrawingFromTheMenu() {
+        val (_, overlay) = overlay()
+        overlay.tap(R.id.recButton)
+        val service = startedService(RecordingService::class.java)
+        await { overlay.session.isRecording && overlay.session.canPauseRecording }
+        overlay.tap(R.id.ivDraw) // shown while the pointer is over the menu
+        val canvas = overlay.find(DrawingCanvas::class.java)
+        await { canvas.width > 0 }
+        overlay.touch(100, 100, 300, 200)
+        assertEquals(1, canvas.state.entities.size)
+
+        overlay.touch(R.id.pauseButton)
+        await { overlay.session.previewPlaylist?.segments?.size == 1 }
+        overlay.touch(R.id.ivDraw)
+        await { !canvas.isAttachedToWindow }
+        assertEquals(1, canvas.state.entities.size)
+        done(overlay, service)
     }
 
     @Test

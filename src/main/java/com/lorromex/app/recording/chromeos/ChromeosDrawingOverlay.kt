@@ -7,20 +7,23 @@ import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import com.lorromex.app.data.AmplitudeLogger
 import com.lorromex.app.databinding.ChromeosDrawingViewBinding
 import com.lorromex.app.editing.overlay.FontStyleItem
 import com.lorromex.app.recording.chromeos.ext.safeAddView
 import com.lorromex.app.recording.chromeos.ext.safeRemoveViewImmediate
+import com.lorromex.app.recording.chromeos.ext.safeUpdateViewLayout
 import com.lorromex.app.recording.drawing.DrawingState
 import com.lorromex.app.recording.drawing.DrawingView
 import com.lorromex.app.recording.drawing.EntityType
 
 /**
- * Drawing on the screen while recording on a Chromebook: the drawing view over the whole display
- * and the toolkit above it, whose choices drive the drawing view. Both are made anew on each
- * show(), since a DrawingCanvas can't draw again once its surface is gone.
+ * Drawing on the screen while recording on a Chromebook: the drawing view over the whole display,
+ * in the recording overlay's window beneath its menu, and the toolkit above it, whose choices
+ * drive the drawing view. Both are made anew on each show(), since a DrawingCanvas can't draw
+ * again once its surface is gone.
  */
 class ChromeosDrawingOverlay(
     private val context: Context,
@@ -35,7 +38,7 @@ class ChromeosDrawingOverlay(
     val isShown: Boolean
         get() = toolkitView != null
 
-    fun show() {
+    fun show(container: ViewGroup) {
         if (isShown) return
         val binding = ChromeosDrawingViewBinding.inflate(LayoutInflater.from(context))
         val toolkit = ChromeosToolkitView(context)
@@ -56,11 +59,10 @@ class ChromeosDrawingOverlay(
             isRedoEnabled = false
             callback = this@ChromeosDrawingOverlay
         }
-        // The drawing view takes focus, so text typed with the Text tool reaches its fields.
-        windowManager.safeAddView(
-            binding.root,
-            layoutParams(WindowManager.LayoutParams.MATCH_PARENT, 0, Gravity.TOP or Gravity.START)
-        )
+        // Over the overlay's frame (its first view) and beneath its menu, so the menu stays within
+        // reach; the window takes focus, so text typed with the Text tool reaches its fields.
+        container.addView(binding.root, 1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        setFocusable(container, true)
         windowManager.safeAddView(
             toolkit,
             layoutParams(
@@ -73,10 +75,20 @@ class ChromeosDrawingOverlay(
 
     fun hide() {
         windowManager.safeRemoveViewImmediate(toolkitView)
-        windowManager.safeRemoveViewImmediate(drawingRoot)
+        (drawingRoot?.parent as? ViewGroup)?.let {
+            it.removeView(drawingRoot)
+            setFocusable(it, false)
+        }
         toolkitView = null
         drawingView = null
         drawingRoot = null
+    }
+
+    private fun setFocusable(window: View, isFocusable: Boolean) {
+        val params = window.layoutParams as? WindowManager.LayoutParams ?: return
+        val flag = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        params.flags = if (isFocusable) params.flags and flag.inv() else params.flags or flag
+        windowManager.safeUpdateViewLayout(window, params)
     }
 
     private fun layoutParams(size: Int, flags: Int, gravity: Int) =

@@ -358,7 +358,7 @@ class ChromeosRecordingOverlay(
         deleteView?.yesListener = { deleteRecording() }
         menu.cancelListener = { hide() }
         menu.drawListener = {
-            if (drawingOverlay.isShown) drawingOverlay.hide() else drawingOverlay.show()
+            if (drawingOverlay.isShown) drawingOverlay.hide() else container?.let(drawingOverlay::show)
             menu.toggleDrawIcon(drawingOverlay.isShown)
         }
         menu.toggleSettingsListener = {

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.FrameLayout
 import com.lorromex.app.R
 import com.lorromex.app.recording.chromeos.ChromeosDrawingOverlay
 import com.lorromex.app.recording.chromeos.FSpinner
@@ -42,10 +43,13 @@ class DrawingOverlayTest {
             }
         })
 
-        overlay.show()
+        // the recording overlay's window, its frame first
+        val container = FrameLayout(app).apply { addView(View(app)) }
+        windowManager.addView(container, WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY))
+        overlay.show(container)
         idle()
         assertTrue(overlay.isShown)
-        val (drawing, toolkit) = added
+        val (drawing, toolkit) = container.getChildAt(1) to added.single()
         assertTrue(drawing.isAttachedToWindow && toolkit.isAttachedToWindow)
         assertTrue(drawing.width > 0 && drawing.height > 0)
         val canvas = drawing.findViewById<DrawingCanvas>(R.id.drawingCanvas)
