@@ -134,6 +134,12 @@ class VideoPreviewViewModel @Inject constructor(
     }
 
     fun setVideo(video: Video) {
+        // This model outlives the previews: another video's preview starts with empty fields and
+        // without the channel upload of the one before.
+        if (video != previewVideo.value) {
+            listOf(password, somCustomLink, youtubeTags, youtubeDescription).forEach { it.value = null }
+            sharingRepository.currentChannelVideoId.value = null
+        }
         previewVideo.value = video
         // Every ".mp4" in the filename is removed, not only a trailing one. For example,
         // "clip.mp4" becomes "clip".

@@ -3,6 +3,7 @@ package com.lorromex.app.preview
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.App
@@ -97,6 +98,41 @@ class PublishingJobsTest {
         assertEquals("demo", upload.getString("channel"))
         assertTrue(upload.getLong("bytes") > 0)
         assertNull(app.pref.getChannelRecorderInfo())
+    }
+
+    /** After a channel upload, the next recording's preview starts with empty fields and uploads to its channel too. */
+    @Test
+    fun theNextRecordingsPreviewStartsClear() {
+        val channelRecorder = "lorromex://launch?type=channel-recorder&recorder=demo&host=${backend.url}"
+        val app = recordingEnded(chromebook = true) {
+            open(channelRecorder)
+            awaitMain { pref.getChannelRecorderInfo() != null }
+        }
+        val first = app.preview()
+        first.binding!!.apply {
+            uploadedView.binding.editDescription.setText("first take")
+            optionsSharingToSOM.findViewById<View>(R.id.linearCustomLink).performClick()
+            optionsCustomLinkView.binding.editTags.setText("first-link")
+            optionsSharingToSOM.findViewById<View>(R.id.linearPassword).performClick()
+            optionsPassword.findViewById<EditText>(R.id.edtPassword).setText("secret")
+            uploadedView.binding.btnUploadTo.performClick()
+            awaitMain { channelLinkView.visibility == View.VISIBLE }
+        }
+
+        app.open(channelRecorder)
+        awaitMain { app.pref.getChannelRecorderInfo() != null }
+        val recorded = File(context.filesDir, "next.mp4").also { File(backend.data, "stock/videos/v-bars.mp4").copyTo(it, true) }
+        (context as App).videoRepository.previewVideo.onNext(
+            Video(uri = Uri.fromFile(recorded).toString(), filename = "next.mp4", durationMs = 3000, resolution = "320x240")
+        )
+        app.controller.newIntent(SOMActivity.createStopRecordingIntent(app.activity, videoCreated = true))
+        awaitMain { app.shown().let { it is VideoPreviewChromeFragment && it !== first } }
+        val next = app.preview().binding!!
+        next.optionsSharingToSOM.apply { assertTrue(listOf(description, customlinks, password).all { it.isNullOrEmpty() }) }
+        assertFalse(next.channelLinkView.visibility == View.VISIBLE)
+        next.uploadedView.binding.btnUploadTo.performClick()
+        awaitMain { next.channelLinkView.visibility == View.VISIBLE }
+        assertEquals(2, uploads().length())
     }
 
     @Test
