@@ -259,8 +259,7 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
     }
 
     private fun setPlayerSpeed(speed: Float) {
-        // The slider's progress maps back to speed as progress / 2 + 0.5, so 0.5x is progress 0.
-        binding?.speedSeek?.seekBar?.progress = ((speed - 0.5f) * 2).toInt()
+        binding?.speedSeek?.setProgress(speed)
         binding?.playerView?.setSpeed(speed, binding?.keepAudioSwitch?.isChecked ?: false)
     }
 

@@ -125,11 +125,7 @@ class IndicatorSeekbar @JvmOverloads constructor(
     private fun buildSeekA11yText(progress: Int): String =
         "${formatSpeedText(progress)}, $name"
 
-    /**
-     * This is not the inverse of the speed mapping used elsewhere: speed 2.0 sets progress 1,
-     * which then reads back as 1.0x.
-     */
-    fun setProgress(speed : Float): Unit? = this.seekBar?.setProgress((speed - 0.5).toInt())
+    fun setProgress(speed : Float): Unit? = this.seekBar?.setProgress(((speed - 0.5) * 2).toInt())
 
     fun getProgress(): Float?{
         return this.seekBar?.let { (it.progress).toFloat() / 2 + 0.5f }
