@@ -17,6 +17,7 @@ import com.lorromex.app.R
 import com.lorromex.app.data.local.AppDatabase
 import com.lorromex.app.editing.adjustments.AdjustmentsFragment
 import com.lorromex.app.editing.crop.CropFragment
+import com.lorromex.app.editing.effects.Effect
 import com.lorromex.app.editing.effects.EffectsFragment
 import com.lorromex.app.editing.filter.FilterFragment
 import com.lorromex.app.editing.insert.InsertVideosFragment
@@ -251,11 +252,16 @@ class EditorJobsTest {
         openEditor()
         tap(EditMenuItemType.EFFECTS, R.id.effectsFragment)
         val effects = app.shown() as EffectsFragment
-        tapItem(effects.binding!!.recyclerViewFilter, 1)
+        tapItem(effects.binding!!.recyclerViewFilter, Effect.PIXELLATE.ordinal)
         effects.binding!!.doneButton.performClick()
         backInEditor()
         assertTrue(videos.draft.value!!.isFiltered)
-        assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+        val saved = save(aCopy = true)
+        assertEquals(2000.0, duration(saved), 150.0)
+        // a 64x48 frame gets blocks 20000 / 64 px wide: one flat block where the source has its test pattern
+        val luma = ProcessBuilder("ffmpeg", "-v", "error", "-i", saved.getFile(app.activity).path, "-frames:v", "1",
+            "-f", "rawvideo", "-pix_fmt", "gray", "-").start().inputStream.readBytes().map { it.toInt() and 0xff }
+        assertTrue("luma ${luma.min()}..${luma.max()}", luma.max() - luma.min() <= 8)
     }
 
     /** The view holder at [position] of [list], once laid out. */
