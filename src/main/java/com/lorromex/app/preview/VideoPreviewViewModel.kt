@@ -134,10 +134,11 @@ class VideoPreviewViewModel @Inject constructor(
     }
 
     fun setVideo(video: Video) {
-        // This model outlives the previews: another video's preview starts with empty fields and
-        // without the channel upload of the one before.
+        // This model outlives the previews: another video's preview starts with empty fields,
+        // untrimmed, and without the channel upload of the one before.
         if (video != previewVideo.value) {
             listOf(password, somCustomLink, youtubeTags, youtubeDescription).forEach { it.value = null }
+            extreme.value = null
             sharingRepository.currentChannelVideoId.value = null
         }
         previewVideo.value = video

@@ -100,9 +100,10 @@ class PublishingJobsTest {
         assertNull(app.pref.getChannelRecorderInfo())
     }
 
-    /** After a channel upload, the next recording's preview starts with empty fields and uploads to its channel too. */
+    /** After a trimmed channel upload, the next recording's preview starts with empty fields, untrimmed, and uploads to its channel too. */
     @Test
     fun theNextRecordingsPreviewStartsClear() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // room for the trimmed copy
         val channelRecorder = "lorromex://launch?type=channel-recorder&recorder=demo&host=${backend.url}"
         val app = recordingEnded(chromebook = true) {
             open(channelRecorder)
@@ -115,8 +116,9 @@ class PublishingJobsTest {
             optionsCustomLinkView.binding.editTags.setText("first-link")
             optionsSharingToSOM.findViewById<View>(R.id.linearPassword).performClick()
             optionsPassword.findViewById<EditText>(R.id.edtPassword).setText("secret")
+            first.previewViewModel.extreme.value = Extreme(0, 1000)
             uploadedView.binding.btnUploadTo.performClick()
-            awaitMain { channelLinkView.visibility == View.VISIBLE }
+            awaitMain(60_000) { channelLinkView.visibility == View.VISIBLE }
         }
 
         app.open(channelRecorder)
@@ -132,7 +134,10 @@ class PublishingJobsTest {
         assertFalse(next.channelLinkView.visibility == View.VISIBLE)
         next.uploadedView.binding.btnUploadTo.performClick()
         awaitMain { next.channelLinkView.visibility == View.VISIBLE }
-        assertEquals(2, uploads().length())
+        val full = File(backend.data, "stock/videos/v-bars.mp4").length()
+        val (firstBytes, nextBytes) = uploads().let { u -> u.keys().asSequence().map { u.getJSONObject(it).getLong("bytes") }.toList() }
+        assertTrue(firstBytes in 1 until full) // the trim made on the first recording applies to it
+        assertEquals(full, nextBytes) // and not to the next one
     }
 
     @Test
