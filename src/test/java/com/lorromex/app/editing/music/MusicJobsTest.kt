@@ -1,7 +1,11 @@
 package com.lorromex.app.editing.music
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.R
 import com.lorromex.app.editing.EditMenuItemType
 import com.lorromex.app.editing.FfprobeMetadataRetriever
@@ -19,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Music from the editor's menu: a stock track from the backend's catalogue (a premium one locked), and the user's own. */
+/** Music from the editor's menu: a stock track from the backend's catalogue (a premium one locked), the user's own, and a Chromebook's music panel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeMetadataRetriever::class])
 class MusicJobsTest {
@@ -86,5 +90,32 @@ class MusicJobsTest {
 
         val track = e.videos.draft.value!!.music!!.track!!
         assertEquals(File(RuntimeEnvironment.getApplication().filesDir, "your_music/mine.mp3").path, track.localUri!!.path)
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun onAChromebookThePanelOpensOnTheScreenAndItsCategoriesAct() {
+        val e = OpenedEditor(backend, chromebook = true)
+        e.arrive(R.id.editingFragment)
+        val panel = e.view<View>(R.id.settingMusicView)
+        val categories = e.view<RecyclerView>(R.id.recyclerCategories)
+        touch(e, e.view<RecyclerView>(R.id.bottomNavNormal).findViewHolderForAdapterPosition(0)!!.itemView) // Music
+        e.await { panel.isShown && categories.findViewHolderForAdapterPosition(2) != null } // Ambient, after Recent and Mine
+        val screen = Rect(0, 0, e.app.activity.window.decorView.width, e.app.activity.window.decorView.height)
+        assertTrue("$panel at ${panel.x}, ${panel.y}", screen.contains(Rect(panel.x.toInt(), panel.y.toInt(), panel.x.toInt() + panel.width, panel.y.toInt() + panel.height)))
+
+        touch(e, categories.findViewHolderForAdapterPosition(2)!!.itemView)
+        e.await { e.view<RecyclerView>(R.id.recyclerMusic).adapter!!.itemCount > 0 }
+    }
+
+    /** A finger's tap on the middle of [view], where the screen shows it. */
+    private fun touch(e: OpenedEditor, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            e.app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
     }
 }

@@ -38,13 +38,15 @@ import java.time.Duration
 
 /**
  * A two-second recording in the list, opened in the pager and then in the editor, as the user does;
- * [plan] is the plan of the user's added account, if any; without [edit] it stays in the pager.
+ * [plan] is the plan of the user's added account, if any; without [edit] it stays in the pager (on a
+ * [chromebook], in its preview).
  */
-class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean = true) {
+class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean = true, chromebook: Boolean = false) {
     val app: LaunchedApp
 
     init {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("org.chromium.arc", chromebook)
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).videoDao().insertAll(listOf(EditorTest.recording())).subscribeOn(Schedulers.io()).blockingGet()
         MediaStoreStandIn.install()
         app = LaunchedApp(backend) { markFreshInstall(); saveDoNotAskControlSettingsAgain(true); saveAddedAccountPlanName(plan) }
@@ -54,8 +56,8 @@ class OpenedEditor(backend: BackendStandIn, plan: String? = null, edit: Boolean 
         (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
         awaitMain { app.nav.currentDestination?.id == R.id.videoListFragment }
         tapRow(R.id.videosView, 0)
-        awaitMain { app.nav.currentDestination?.id == R.id.videoPagerFragment }
-        if (edit) awaitMain { app.activity.findViewById<View>(R.id.editButton)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
+        awaitMain { app.nav.currentDestination?.id == if (chromebook) R.id.videoPreviewChromeFragment else R.id.videoPagerFragment }
+        if (edit) awaitMain { app.activity.findViewById<View>(if (chromebook) R.id.btnEdit else R.id.editButton)?.performClick(); app.nav.currentDestination?.id == R.id.editingFragment }
         if (edit) awaitMain { videos.draft.value != null }
     }
 
