@@ -1187,9 +1187,10 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
                     binding?.settingMusicView?.apply {
                         // Posted so width and height are measured before the panel is positioned.
                         // It sits above the button and is shifted left by half its width plus
-                        // dp_225, and the result is kept in pointerSettingMusic.
+                        // dp_225, no further than the screen's left edge, and the result is kept in
+                        // pointerSettingMusic.
                         post {
-                            setX(x - width / 2 - this@VideoEditFragment.resources.getDimension(R.dimen.dp_225))
+                            setX(maxOf(0f, x - width / 2 - this@VideoEditFragment.resources.getDimension(R.dimen.dp_225)))
                             setY((y - height).toFloat())
                             pointerSettingMusic.x = this.x
                             pointerSettingMusic.y = this.y

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.R
 import com.lorromex.app.editing.EditMenuItemType
@@ -100,7 +101,9 @@ class MusicJobsTest {
         val panel = e.view<View>(R.id.settingMusicView)
         val categories = e.view<RecyclerView>(R.id.recyclerCategories)
         touch(e, e.view<RecyclerView>(R.id.bottomNavNormal).findViewHolderForAdapterPosition(0)!!.itemView) // Music
-        e.await { panel.isShown && categories.findViewHolderForAdapterPosition(2) != null } // Ambient, after Recent and Mine
+        val catalogue = ViewModelProvider(e.app.activity, e.app.activity.viewModelFactory)[MusicCategoriesViewModel::class.java]
+        // Ambient, after Recent and Mine, once the editor's own catalogue request has answered (the preview's came first)
+        e.await { panel.isShown && catalogue.isLoading.value == false && categories.findViewHolderForAdapterPosition(2) != null }
         val screen = Rect(0, 0, e.app.activity.window.decorView.width, e.app.activity.window.decorView.height)
         assertTrue("$panel at ${panel.x}, ${panel.y}", screen.contains(Rect(panel.x.toInt(), panel.y.toInt(), panel.x.toInt() + panel.width, panel.y.toInt() + panel.height)))
 
