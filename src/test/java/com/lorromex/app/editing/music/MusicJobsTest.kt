@@ -106,6 +106,9 @@ class MusicJobsTest {
 
         touch(e, categories.findViewHolderForAdapterPosition(2)!!.itemView)
         e.await { e.view<RecyclerView>(R.id.recyclerMusic).adapter!!.itemCount > 0 }
+        // the editor's back returns to the preview, which restores its views (two ids were shared by views of two kinds)
+        e.editor.binding!!.backButton.performClick()
+        e.await { e.app.nav.currentDestination?.id == R.id.videoPreviewChromeFragment && e.app.shown().view != null }
     }
 
     /** A finger's tap on the middle of [view], where the screen shows it. */
