@@ -225,6 +225,10 @@ class ChromebookRecordingJobsTest {
             .apply { isAccessible = true }.invoke(overlay.menu!!.findViewById<SeekBar>(R.id.seekBar), 50, true, false)
         await { player.currentPosition() in 400L..600L && overlay.session.canResumeRecording }
         overlay.tap(R.id.truncateButton)
+        // delete asks in the same place: opened in between, it gives way to truncate again
+        overlay.tap(R.id.ivDelete)
+        overlay.tap(R.id.truncateButton)
+        assertEquals(View.INVISIBLE, overlay.find(ChromeosDeleteRecordingView::class.java).visibility)
         overlay.find(ChromeosTruncateRecordingView::class.java).findViewById<View>(R.id.yesButton).performClick()
         await { !overlay.session.isPausing && overlay.session.canPauseRecording }
         overlay.tap(R.id.pauseButton)
@@ -262,6 +266,8 @@ class ChromebookRecordingJobsTest {
         await { canvas.width > 0 }
         overlay.touch(100, 100, 300, 200)
         assertEquals(1, canvas.state.entities.size)
+        // the toolkit's tool list opens (as a dropdown: a dialog can't be shown from an overlay window)
+        overlay.views.firstNotNullOf { it.findViewById<View>(R.id.toolSpinner) }.performClick()
 
         overlay.touch(R.id.pauseButton)
         await { overlay.session.previewPlaylist?.segments?.size == 1 }

@@ -351,7 +351,9 @@ class ChromeosRecordingOverlay(
             createStopRecordingPendingIntent(context).send()
             hide()
         }
+        // Delete and truncate ask in the same place: one shown hides the other.
         menu.deleteRecordingListener = {
+            truncateView?.visibility = View.INVISIBLE
             deleteView?.apply { visibility = if (visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE }
         }
         deleteView?.noListener = { deleteView?.visibility = View.INVISIBLE }
@@ -392,6 +394,7 @@ class ChromeosRecordingOverlay(
         menu.skipPreviousListener = { player.skipPrevious() }
         menu.previewSeekChangedListener = { player.seekTo(player.getDurationMs() * it / 100) }
         menu.truncateListener = {
+            deleteView?.visibility = View.INVISIBLE
             truncateView?.apply { visibility = if (visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE }
         }
         truncateView?.noListener = { truncateView?.visibility = View.INVISIBLE }
