@@ -417,7 +417,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
             context = requireContext(),
             title = getString(R.string.require_permission_dialog_title),
             message = String.format(
-                "Bitte erlauben Sie %s den Zugriff auf Fotos, Medien und Dateien",
+                getString(R.string.require_permission_external_storage_message),
                 getString(R.string.app_name)
             ),
             yesStr = getString(R.string.go_to_setting_text),

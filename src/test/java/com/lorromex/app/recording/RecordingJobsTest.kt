@@ -69,6 +69,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAudioManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -348,6 +349,24 @@ class RecordingJobsTest {
         await { webcamClosed }
         stopAndPreview(recording)
     }
+
+    @Test
+    fun storageRefusedAtTheSheetIsExplained() {
+        val app = home()
+        app.shown().requireView().findViewById<View>(R.id.recButton).performClick()
+        await { app.shown() is RecordingTypeDialog }
+        shadowOf(context).denyPermissions(*VideoListFragment.PERMISSIONS_STORAGE)
+        (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.btScreenRecording).performClick()
+        var asked: ShadowActivity.PermissionsRequest? = null
+        await { asked = shadowOf(app.activity).lastRequestedPermission; asked != null }
+        app.activity.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions, IntArray(asked!!.requestedPermissions.size) { -1 })
+        // the sheet says, in the app's words, what to allow
+        val message = context.getString(R.string.require_permission_external_storage_message).format(context.getString(R.string.app_name))
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(android.R.id.content)?.let { message in texts(it) } == true }
+    }
+
+    private fun texts(view: View): List<String> = (view as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun recordTheCameraWithSystemAudio() {
