@@ -323,6 +323,7 @@ class SharingToSOMViewModel @Inject constructor(
             fileManager.getFileMetadata(video.parseUri()).extension,
             video.resolution,
             video.durationMs / 1000,
+            playbackUrl = video.playbackUrl,
             progress = 0,
             uploaded = video.publishedAt != null
         )

@@ -196,6 +196,18 @@ class PublishingJobsTest {
         sheet!!.requireView().findViewById<View>(R.id.uploadButton).performClick()
         awaitMain { sheet!!.requireView().findViewById<View>(R.id.ivClose).visibility == View.VISIBLE } // uploaded
         assertEquals(File(clip.path!!).length(), uploads().getJSONObject(uploads().keys().next()).getLong("bytes"))
+
+        // shared again, the sheet shows it published: its Open button opens the published page
+        val published = (context as App).videoRepository.getAll().subscribeOn(Schedulers.io()).blockingFirst().single().playbackUrl!!
+        sheet!!.requireView().findViewById<View>(R.id.ivClose).performClick()
+        awaitMain { app.shown() is VideoPagerFragment }
+        app.shown().requireView().findViewById<View>(R.id.shareButton).performClick()
+        awaitMain { app.shown() is VideoSharingDialogFragment }
+        (app.shown() as DialogFragment).requireView().findViewById<View>(R.id.btUploadRecording).performClick()
+        val again = { app.activity.supportFragmentManager.findFragmentByTag(SharingToSOMDialogFragment.getTAG())?.takeIf { it !== sheet }?.view }
+        awaitMain { again()?.findViewById<View>(R.id.ivClose)?.isShown == true }
+        again()!!.findViewById<View>(R.id.openSingleUploadButton).performClick()
+        assertTrue(generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.data?.toString() == published })
     }
 
     @Test
