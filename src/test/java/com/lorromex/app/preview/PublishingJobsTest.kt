@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.App
 import com.lorromex.app.R
 import com.lorromex.app.editing.FfprobeMetadataRetriever
+import com.lorromex.app.model.Channel
 import com.lorromex.app.model.Extreme
 import com.lorromex.app.model.Video
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
@@ -71,10 +72,20 @@ class PublishingJobsTest {
         assertFalse(file.exists())
     }
 
+    /** Two hosting accounts: a channel of the second picked, then the first account chosen, the upload goes to the first without a channel. */
     @Test
     fun publishToTheHosting() {
-        val app = recordingEnded(chromebook = true) { signInHosting(backend) }
+        val app = recordingEnded(chromebook = true) {
+            signInHosting(backend)
+            open(backend.redirectOf("/mobile/upload/login"))
+            awaitMain { users.sharedUsers.value?.size == 2 && users.sharedUser.value == users.sharedUsers.value!!.last() }
+        }
+        val (first, second) = app.users.sharedUsers.value!!.partition { it.email != app.users.sharedUser.value!!.email }.let { it.first.single() to it.second.single() }
         val preview = app.preview()
+        val channels = JSONObject(backend.state()).getJSONObject("channels")
+        val channel = channels.keys().asSequence().single { second.email == channels.getJSONObject(it).optString("owner") + "@stand-in.local" }
+        preview.binding!!.optionsViewInput.channelListener(Channel(channel, "My channel"))
+        preview.binding!!.accountPopupView.selectAccountListener(first)
         preview.binding!!.optionsSharingToSOM.binding.btnPublish.performClick()
         awaitMain { preview.previewViewModel.currentSharedVideo?.uploaded == true }
 
@@ -82,6 +93,8 @@ class PublishingJobsTest {
         assertNull(published.error)
         val upload = published.playbackUrl!!.substringAfterLast("/watch/")
         assertEquals(File(backend.data, "stock/videos/v-bars.mp4").length(), uploads().getJSONObject(upload).getLong("bytes"))
+        assertEquals(first.email, uploads().getJSONObject(upload).getString("session") + "@stand-in.local")
+        assertTrue(uploads().getJSONObject(upload).isNull("channel"))
     }
 
     @Test

@@ -757,9 +757,10 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
     private fun handlerUserAccount(shareUser: SharedUser) {
         val accountEmail = binding!!.optionsSharingToSOM.binding.tvAccount.text.toString()
         // The selected channel is reset to none when the chosen account differs from the one shown
-        // on the SOM sharing panel.
+        // on the SOM sharing panel (its label and the channel the upload sends).
         if (shareUser.email != accountEmail) {
             binding!!.optionsSharingToSOM.setChannel(resources.getString(R.string.none))
+            previewViewModel.somChannel.value = null
         }
     }
 
