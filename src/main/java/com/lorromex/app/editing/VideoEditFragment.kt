@@ -645,6 +645,8 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
     }
 
     override fun cancel() {
+        // a rotation not yet in the draft counts as an edit too
+        videoViewModel.applyRotate()
         val currentDraft = videoViewModel.draft.value
         if (currentDraft?.isModifed == true || videoViewModel.editingProgress.value != null) {
             val action = VideoEditFragmentDirections.confirmCancelAction()

@@ -588,7 +588,8 @@ class VideoViewModel @Inject constructor(
 		draft.value?.let {
 			val newPlaylist = applier(it)
 			draft.value = newPlaylist
-			previousDrafts.value = (previousDrafts.value ?: emptyList()) + it
+			// stamped with the rotation shown, as setRotation does, so an undo keeps an earlier rotation
+			previousDrafts.value = (previousDrafts.value ?: emptyList()) + it.apply { rotation = degree.value?.toFloat() ?: 0f }
 		}
 	}
 

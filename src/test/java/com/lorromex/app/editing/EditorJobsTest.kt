@@ -220,6 +220,13 @@ class EditorJobsTest {
         await { videos.degree.value == 0 }
         editor.binding!!.redoButton.performClick()
         await { videos.degree.value == 90 }
+        // undoing a later speed change keeps the rotation
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        (app.shown() as SpeedFragment).binding!!.increaseSpeedButton.performClick()
+        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
+        backInEditor()
+        editor.binding!!.undoButton.performClick()
+        await { videos.draft.value!!.speed == 1f && videos.degree.value == 90 }
         assertEquals("48x64", save(aCopy = true).resolution)
     }
 
@@ -364,10 +371,9 @@ class EditorJobsTest {
     @Test
     fun cancelDiscardsTheEdits() {
         openEditor()
-        tap(EditMenuItemType.SPEED, R.id.speedFragment)
-        (app.shown() as SpeedFragment).binding!!.increaseSpeedButton.performClick()
-        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
-        backInEditor()
+        // a rotation alone is asked about too
+        tap(EditMenuItemType.ROTATE)
+        await { videos.degree.value == 90 }
         editor.binding!!.backButton.performClick()
         await { app.shown() is ConfirmCancelDialogFragment }
         (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogPositive).performClick()
