@@ -588,8 +588,9 @@ class VideoViewModel @Inject constructor(
 		draft.value?.let {
 			val newPlaylist = applier(it)
 			draft.value = newPlaylist
-			// stamped with the rotation shown, as setRotation does, so an undo keeps an earlier rotation
-			previousDrafts.value = (previousDrafts.value ?: emptyList()) + it.apply { rotation = degree.value?.toFloat() ?: 0f }
+			// a copy stamped with the rotation shown, as setRotation does, so an undo keeps an earlier
+			// rotation (the applier may hand back the draft itself, whose rotation applyRotate compares)
+			previousDrafts.value = (previousDrafts.value ?: emptyList()) + it.clone().apply { rotation = degree.value?.toFloat() ?: 0f }
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.lorromex.app.editing.music
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -123,5 +124,6 @@ class MusicJobsTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             e.app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
         }
+        shadowOf(Looper.getMainLooper()).idle() // the click, before a list refilled meanwhile moves the row
     }
 }
