@@ -513,6 +513,7 @@ class VideoViewModel @Inject constructor(
 		draft.value?.let {
 			val drafts = previousDrafts.value ?: emptyList()
 			previousDrafts.value = drafts + it.clone().apply { rotation = degree.value?.toFloat() ?: 0f }
+			nextDrafts.value = emptyList()
 		}
 		val d = degree.value ?: 0
 		degree.value = d + 90
@@ -591,6 +592,8 @@ class VideoViewModel @Inject constructor(
 			// a copy stamped with the rotation shown, as setRotation does, so an undo keeps an earlier
 			// rotation (the applier may hand back the draft itself, whose rotation applyRotate compares)
 			previousDrafts.value = (previousDrafts.value ?: emptyList()) + it.clone().apply { rotation = degree.value?.toFloat() ?: 0f }
+			// a new edit ends what could be redone
+			nextDrafts.value = emptyList()
 		}
 	}
 

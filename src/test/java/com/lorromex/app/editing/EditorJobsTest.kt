@@ -196,9 +196,20 @@ class EditorJobsTest {
         await { speed.speedSeek.getProgress() == 0.5f && speed.playerView.player?.playbackParameters?.speed == 0.5f }
     }
 
+    private fun speedUpAndUndo() {
+        tap(EditMenuItemType.SPEED, R.id.speedFragment)
+        (app.shown() as SpeedFragment).binding!!.increaseSpeedButton.performClick()
+        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
+        backInEditor()
+        editor.binding!!.undoButton.performClick()
+        await { videos.draft.value!!.speed == 1f && editor.binding!!.redoButton.isEnabled }
+    }
+
     @Test
     fun cropToASquare() {
         openEditor()
+        // a crop made after an undone speed change ends what could be redone: Redo can't drop the crop
+        speedUpAndUndo()
         tap(EditMenuItemType.CROP, R.id.cropFragment)
         val crop = app.shown() as CropFragment
         // the player shows the 64x48 video at 640x480, and the crop overlay takes that size
@@ -207,6 +218,8 @@ class EditorJobsTest {
         crop.binding!!.ratio1x1Button.performClick()
         crop.binding!!.doneButton.performClick()
         backInEditor()
+        await { !editor.binding!!.redoButton.isEnabled }
+        assertTrue(videos.draft.value!!.cropRect != null && videos.draft.value!!.speed == 1f)
         val size = probe(save(aCopy = true))
         assertEquals(size[android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH], size[android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT])
     }
@@ -214,19 +227,17 @@ class EditorJobsTest {
     @Test
     fun rotateWithUndoAndRedo() {
         openEditor()
+        // a rotation is a new edit too: it ends what could be redone
+        speedUpAndUndo()
         tap(EditMenuItemType.ROTATE)
-        await { videos.degree.value == 90 }
+        await { videos.degree.value == 90 && !editor.binding!!.redoButton.isEnabled }
         editor.binding!!.undoButton.performClick()
         await { videos.degree.value == 0 }
         editor.binding!!.redoButton.performClick()
         await { videos.degree.value == 90 }
         // undoing a later speed change keeps the rotation
-        tap(EditMenuItemType.SPEED, R.id.speedFragment)
-        (app.shown() as SpeedFragment).binding!!.increaseSpeedButton.performClick()
-        (app.shown() as SpeedFragment).binding!!.doneButton.performClick()
-        backInEditor()
-        editor.binding!!.undoButton.performClick()
-        await { videos.draft.value!!.speed == 1f && videos.degree.value == 90 }
+        speedUpAndUndo()
+        await { videos.degree.value == 90 }
         assertEquals("48x64", save(aCopy = true).resolution)
     }
 
