@@ -272,7 +272,9 @@ class SharingRepository @Inject constructor(
         if (sharedVideo == null || sharedVideo.video == null) {
             return
         }
-        shareDisposable = youtubeServiceHelper?.uploadVideo(sharedVideo.video, youtubeUpload)
+        // The file sent is the entry's uri: after a trim it is the cut copy, otherwise the
+        // recording's own uri, as the Drive upload reads it.
+        shareDisposable = youtubeServiceHelper?.uploadVideo(sharedVideo.video.copy(uri = sharedVideo.uri), youtubeUpload)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ sharingProgress ->

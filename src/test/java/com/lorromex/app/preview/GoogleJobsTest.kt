@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.lorromex.app.data.YoutubeServiceHelper
 import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.data.local.PreferenceManager
 import com.lorromex.app.editing.FfprobeMetadataRetriever
+import com.lorromex.app.model.Extreme
 import com.lorromex.app.model.SharedVideo
 import com.lorromex.app.model.Video
 import com.lorromex.app.preview.chromeos.VideoPreviewChromeFragment
@@ -43,6 +45,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -185,6 +188,7 @@ class GoogleJobsTest {
         shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000) // room for the trimmed copy
         val app = recordingEnded(backend, chromebook = true)
         val preview = app.preview()
         preview.binding!!.optionsYoutube.binding.linearAccount.performClick()
@@ -203,6 +207,7 @@ class GoogleJobsTest {
 
         preview.binding!!.optionsYoutubeVisibilityView.visibilityListener(account.categories.first { it.category == "Education" })
         preview.binding!!.optionsViewInput.optionListener(YoutubePrivacy.onlyMe)
+        preview.previewViewModel.extreme.value = Extreme(1000, 3000) // the recording (3 s) trimmed to its last 2 s
         preview.binding!!.optionsYoutube.binding.btnPublish.performClick()
         awaitMain(60_000) { preview.previewViewModel.currentSharedVideo?.uploaded == true }
         val videos = google.state().getJSONObject("videos")
@@ -212,7 +217,12 @@ class GoogleJobsTest {
         assertEquals(preview.previewViewModel.title.value, uploaded.getJSONObject("snippet").getString("title"))
         assertEquals("27", uploaded.getJSONObject("snippet").getString("categoryId"))
         assertEquals("private", uploaded.getJSONObject("status").getString("privacyStatus"))
-        assertEquals(clip.length(), uploaded.getLong("bytes"))
+        // the cut copy went up, not the whole recording (a stream copy from 1 s keeps the frames
+        // from the keyframe at 0, so its size may equal the recording's: its length tells)
+        val sent = File(google.data, "files/yt-$id")
+        assertEquals(sent.length(), uploaded.getLong("bytes"))
+        assertFalse(sent.readBytes().contentEquals(clip.readBytes()))
+        assertEquals(2000.0, FfprobeMetadataRetriever.probe(sent.path)[MediaMetadataRetriever.METADATA_KEY_DURATION]!!.toDouble(), 200.0)
     }
 
     @Test
