@@ -62,6 +62,11 @@ def fix_res(res_dir):
             if '<declare-styleable' in new:
                 new = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r'<attr \1', new)
                 new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', new)
+                # android:lStar (API 31, in core's ColorStateListItem since 1.7) is not in the API 29
+                # framework resources: an attribute of the library's own stands in, named so that
+                # aapt gives its index the field the code reads (ColorStateListItem_android_lStar);
+                # nothing sets it, so a colour's app:lStar is read as before.
+                new = re.sub(r'<attr name="android:lStar"\s*/>', '<attr format="float" name="android_lStar"/>', new)
             ids.update(re.findall(r'@\+?id/([A-Za-z0-9_]+)', new))
             if new != text:
                 open(path, 'w', encoding='utf-8').write(new)

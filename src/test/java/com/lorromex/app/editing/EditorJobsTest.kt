@@ -246,9 +246,21 @@ class EditorJobsTest {
     fun aColourFilterIsBurntIn() {
         openEditor()
         tap(EditMenuItemType.FILTER, R.id.filterFragment)
+        // the device's back goes back to the editor (navigation knows it), and Filter opens again;
+        // Effects and Adjustments, without a back handler of their own either, go back the same way
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        backInEditor()
+        assertFalse(app.activity.isFinishing)
+        tap(EditMenuItemType.FILTER, R.id.filterFragment)
         val filter = app.shown() as FilterFragment
         tapItem(filter.binding!!.recyclerViewFilter, 1)
         filter.binding!!.doneButton.performClick()
+        backInEditor()
+        assertTrue(videos.draft.value!!.isFiltered)
+        // in the editor the device's back still asks before discarding; "go back" stays
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        await { app.shown() is ConfirmCancelDialogFragment }
+        (app.shown() as DialogFragment).dialog!!.findViewById<View>(R.id.btDialogNegative).performClick()
         backInEditor()
         assertTrue(videos.draft.value!!.isFiltered)
         assertEquals(2000.0, duration(save(aCopy = true)), 150.0)

@@ -39,6 +39,18 @@ class MusicJobsTest {
         e.arrive(R.id.musicCategoriesFragment)
         e.tapRow(R.id.rvLibrary, 0) // Ambient
         e.arrive(R.id.musicSelectionFragment)
+        // Cancel goes one screen back: the song list's to the categories, theirs to the editor, the app still open
+        e.view<View>(R.id.cancelButton).performClick()
+        e.arrive(R.id.musicCategoriesFragment)
+        e.view<View>(R.id.cancelButton).performClick()
+        e.arrive(R.id.editingFragment)
+        assertFalse(e.app.activity.isFinishing)
+        assertEquals(null, e.videos.draft.value!!.music)
+        // and Music opens again
+        e.menu(EditMenuItemType.MUSIC)
+        e.arrive(R.id.musicCategoriesFragment)
+        e.tapRow(R.id.rvLibrary, 0) // Ambient
+        e.arrive(R.id.musicSelectionFragment)
         e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Calm A
         e.view<View>(R.id.addButton).performClick()
         e.arrive(R.id.editMusicFragment)
