@@ -236,7 +236,13 @@ class RecordingSession constructor(
     fun truncate(extreme: Extreme) {
         // After trimming, the second counter is realigned to the new end, e.g. endMs 12500 gives
         // currentTime 12.
-        previewPlaylist = previewPlaylist?.let { Trimmer.trim(extreme, it) }
+        val old = previewPlaylist
+        previewPlaylist = old?.let { Trimmer.trim(extreme, it) }
+        // Parts cut away whole are deleted, as stop() deletes the preview's: on stop the recorder
+        // reports every file it wrote, and addVideo would add them back at the end (a file that
+        // is gone it skips). Later parts never take a deleted part's name (FileManager.newFile).
+        val kept = previewPlaylist?.segments.orEmpty().map { it.uri }.toSet()
+        old?.segments?.filter { it.uri !in kept }?.forEach { it.video.deleteFile(context) }
         correctCurrentTime(extreme.endMs)
         amplitudeLogger.logRecorderTruncate()
     }

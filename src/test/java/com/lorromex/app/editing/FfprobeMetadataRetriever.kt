@@ -7,6 +7,7 @@ import android.net.Uri
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,9 +44,16 @@ class FfprobeMetadataRetriever : ShadowMediaMetadataRetriever() {
         }
 
     companion object {
-        private val cache = HashMap<String, Map<Int, String>>()
+        // by path, size and time: a file deleted or written anew since is probed again
+        private val cache = HashMap<Triple<String, Long, Long>, Map<Int, String>>()
 
-        fun probe(path: String): Map<Int, String> = cache[path] ?: run {
+        fun probe(path: String): Map<Int, String> {
+            val key = File(path).let { Triple(path, it.length(), it.lastModified()) }
+            // a file that isn't there yet is asked again later
+            return cache[key] ?: probeAnew(path).also { if (it.isNotEmpty()) cache[key] = it }
+        }
+
+        private fun probeAnew(path: String): Map<Int, String> {
             val process = ProcessBuilder(
                 "ffprobe", "-v", "error", "-show_entries", "format=duration:stream=codec_type,width,height",
                 "-of", "default=noprint_wrappers=1", path
@@ -64,9 +72,7 @@ class FfprobeMetadataRetriever : ShadowMediaMetadataRetriever() {
                 out[MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION] = "0"
             }
             if (values.any { it[0] == "codec_type" && it[1] == "audio" }) out[MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO] = "yes"
-            // a file that isn't there yet is asked again later
-            if (out.isNotEmpty()) cache[path] = out
-            out
+            return out
         }
     }
 }

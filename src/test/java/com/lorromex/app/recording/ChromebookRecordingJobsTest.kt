@@ -216,13 +216,20 @@ class ChromebookRecordingJobsTest {
         val (_, overlay) = overlay()
         val screen = context.getFullScreenSize()
         val service = record(overlay, CropRect(0, 0, screen.width, screen.height))
+        // a second part, a second long as well
+        await { overlay.session.canResumeRecording }
+        overlay.tap(R.id.recButton)
+        await { !overlay.session.isPausing && overlay.session.canPauseRecording }
+        overlay.tap(R.id.pauseButton)
+        await { overlay.session.previewPlaylist?.segments?.size == 2 }
+        val (first, second) = overlay.session.previewPlaylist!!.segments.map { File(it.uri.path!!) }
 
-        // Paused, the frame previews the second recorded; sought to its middle and truncated there,
-        // the recording goes on from there.
+        // Paused, the frame previews the two seconds recorded; sought to the middle of the first and
+        // truncated there, the recording goes on from there: the second part is cut away.
         val player = overlay.find(PlaylistPlayerView::class.java)
-        await { player.visibility == View.VISIBLE && player.getDurationMs() > 0 }
+        await { player.visibility == View.VISIBLE && player.getDurationMs() > 1500 }
         ProgressBar::class.java.getDeclaredMethod("setProgressInternal", Int::class.java, Boolean::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(overlay.menu!!.findViewById<SeekBar>(R.id.seekBar), 50, true, false)
+            .apply { isAccessible = true }.invoke(overlay.menu!!.findViewById<SeekBar>(R.id.seekBar), 25, true, false)
         await { player.currentPosition() in 400L..600L && overlay.session.canResumeRecording }
         overlay.tap(R.id.truncateButton)
         // delete asks in the same place: opened in between, it gives way to truncate again
@@ -233,6 +240,10 @@ class ChromebookRecordingJobsTest {
         await { !overlay.session.isPausing && overlay.session.canPauseRecording }
         overlay.tap(R.id.pauseButton)
         await { overlay.session.previewPlaylist?.segments?.size == 2 }
+        val third = File(overlay.session.previewPlaylist!!.segments.last().uri.path!!)
+        assertEquals(listOf(first, third), overlay.session.previewPlaylist!!.segments.map { File(it.uri.path!!) })
+        assertTrue(third != second && third.exists())
+        // half of the first part and the whole third: the second, cut away, is not put back at the end
         assertEquals(1500.0, done(overlay, service).durationMs.toDouble(), 300.0)
     }
 
