@@ -128,6 +128,9 @@ class EditorJobsTest {
 
     private fun probe(video: Video) = FfprobeMetadataRetriever.probe(video.getFile(app.activity).path)
     private fun duration(video: Video) = probe(video)[android.media.MediaMetadataRetriever.METADATA_KEY_DURATION]!!.toDouble()
+    /** The grey levels of [video]'s first frame. */
+    private fun lumas(video: Video) = ProcessBuilder("ffmpeg", "-v", "error", "-i", video.getFile(app.activity).path, "-frames:v", "1",
+        "-f", "rawvideo", "-pix_fmt", "gray", "-").start().inputStream.readBytes().map { it.toInt() and 0xff }
 
     @Test
     fun aRecordingOpensInTheEditorWithItsMenu() {
@@ -244,13 +247,23 @@ class EditorJobsTest {
     @Test
     fun adjustmentsBrightenTheVideo() {
         openEditor()
-        tap(EditMenuItemType.ADJUSTMENTS, R.id.adjustmentsFragment)
-        val adjust = app.shown() as AdjustmentsFragment
-        await { adjust.binding!!.segmentControlView.brightnessSlider.onValueChanged(0.3f); adjust.binding!!.doneButton.isEnabled }
-        adjust.binding!!.doneButton.performClick()
-        backInEditor()
+        // a second visit edits a copy: Cancel leaves the applied 0.3, Done is a new step that undo takes back
+        val brightness = { videos.draft.value!!.overlays.single().adjustments!!.brightness }
+        repeat(3) { visit ->
+            tap(EditMenuItemType.ADJUSTMENTS, R.id.adjustmentsFragment)
+            val adjust = app.shown() as AdjustmentsFragment
+            await { adjust.binding!!.segmentControlView.brightnessSlider.onValueChanged(if (visit == 0) 0.3f else -1f); adjust.binding!!.doneButton.isEnabled }
+            (if (visit == 1) adjust.binding!!.cancelButton else adjust.binding!!.doneButton).performClick()
+            backInEditor()
+            assertEquals(if (visit == 2) -1f else 0.3f, brightness(), 0f)
+        }
+        editor.binding!!.undoButton.performClick()
+        await { brightness() == 0.3f }
         assertTrue(videos.draft.value!!.isFiltered)
-        assertEquals(2000.0, duration(save(aCopy = true)), 150.0)
+        val saved = save(aCopy = true)
+        assertEquals(2000.0, duration(saved), 150.0)
+        // brightened by 0.3 (the testsrc frame averages 125 as it is, 188 so)
+        assertTrue(lumas(saved).average() > 150)
     }
 
     @Test
@@ -289,8 +302,7 @@ class EditorJobsTest {
         val saved = save(aCopy = true)
         assertEquals(2000.0, duration(saved), 150.0)
         // a 64x48 frame gets blocks 20000 / 64 px wide: one flat block where the source has its test pattern
-        val luma = ProcessBuilder("ffmpeg", "-v", "error", "-i", saved.getFile(app.activity).path, "-frames:v", "1",
-            "-f", "rawvideo", "-pix_fmt", "gray", "-").start().inputStream.readBytes().map { it.toInt() and 0xff }
+        val luma = lumas(saved)
         assertTrue("luma ${luma.min()}..${luma.max()}", luma.max() - luma.min() <= 8)
     }
 

@@ -77,14 +77,12 @@ class AdjustmentsFragment : BaseFragment<FragmentAdjustmentsBinding>() {
     }
 
     private fun initAdjustments() {
-        // The most recent adjustment overlay is the one edited; with none, a default
-        // VideoAdjustments is used.
+        // A copy of the most recent adjustment overlay's values is edited, so Cancel and back leave
+        // the applied overlay as it was; with none, a default VideoAdjustments is used.
         val overlay = playlist?.overlays?.lastOrNull {
             it.state == OverlayState.ADJUSTMENTS
         }
-        // `also` returns the stored adjustments object itself, so the copy built inside the block
-        // is discarded and slider edits change the overlay's saved adjustments directly.
-        adjustments = overlay?.adjustments?.also { origin ->
+        adjustments = overlay?.adjustments?.let { origin ->
             VideoAdjustments(
                 brightness = origin.brightness,
                 hue = origin.hue,
