@@ -42,8 +42,8 @@ fun FragmentActivity.requestCameraPermission(
                             getString(R.string.app_name)
                         ),
                         yesStr = getString(R.string.go_to_setting_text),
-                        positiveCallback = {},
-                        negativeCallback = { navigateToSystemSetting() }
+                        positiveCallback = { navigateToSystemSetting() },
+                        negativeCallback = {}
                     )
                 }
             }
@@ -76,8 +76,8 @@ fun FragmentActivity.requestAudioRecordingPermission(
                             getString(R.string.app_name)
                         ),
                         yesStr = getString(R.string.go_to_setting_text),
-                        positiveCallback = {},
-                        negativeCallback = { navigateToSystemSetting() }
+                        positiveCallback = { navigateToSystemSetting() },
+                        negativeCallback = {}
                     )
                 }
             }

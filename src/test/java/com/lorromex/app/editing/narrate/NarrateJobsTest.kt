@@ -1,6 +1,10 @@
 package com.lorromex.app.editing.narrate
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lorromex.app.R
@@ -9,6 +13,7 @@ import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.editing.music.OpenedEditor
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.awaitMain
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Narration: a voice recorded over the video after the countdown, kept and saved under it. */
+/**
+ * Narration: a voice recorded over the video after the countdown, kept and saved under it; with the
+ * microphone refused for good, the dialog's "Go to settings" opens the app's settings page and "No" only closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FfprobeMetadataRetriever::class])
 class NarrateJobsTest {
@@ -44,5 +53,30 @@ class NarrateJobsTest {
         e.media(voice.file.name, "-i", "sine=duration=1").renameTo(voice.file)
         val saved = e.probe(e.save())
         assertTrue(saved, saved.contains("video") && saved.contains("audio"))
+    }
+
+    @Test
+    fun theMicrophoneRefusedForGoodIsAllowedInTheSettings() {
+        val e = OpenedEditor(backend)
+        val activity = e.app.activity
+        // the system's permission screen refuses what it was asked; with no rationale, that is for good
+        fun refuse() = generateSequence { shadowOf(activity).nextStartedActivityForResult }.filter { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }.toList().onEach {
+            val names = it.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { -1 }))
+        }.isNotEmpty()
+        refuse() // the start's own request
+        fun narrateRefusedThenTap(button: Int): List<Intent> {
+            e.menu(EditMenuItemType.NARRATE)
+            e.await { refuse() }
+            e.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            generateSequence { shadowOf(activity).nextStartedActivity }.count()
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+            return generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        }
+        assertEquals(emptyList<Intent>(), narrateRefusedThenTap(R.id.btDialogNegative))
+        val settings = narrateRefusedThenTap(R.id.btDialogPositive).single()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:com.lorromex.app", settings.dataString)
     }
 }
