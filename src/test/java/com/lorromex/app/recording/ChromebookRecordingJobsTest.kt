@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.graphics.SurfaceTexture
 import android.net.ConnectivityManager
 import android.os.Environment
+import android.provider.Settings
 import android.view.Surface
 import android.view.MotionEvent
 import android.view.View
@@ -37,6 +38,7 @@ import com.lorromex.app.recording.camera.CameraXView
 import com.lorromex.app.recording.camera.VideoResult
 import com.lorromex.app.model.Video
 import com.lorromex.app.recording.chromeos.ChromeosTruncateRecordingView
+import com.lorromex.app.recording.chromeos.TranslucentPermissionActivity
 import com.lorromex.app.recording.drawing.DrawingCanvas
 import com.lorromex.app.recording.recorder.partial.BaseTextureMovieEncoder
 import com.lorromex.app.recording.recorder.partial.EncoderCallback
@@ -65,6 +67,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -137,11 +140,11 @@ class ChromebookRecordingJobsTest {
         MediaStoreStandIn.install()
     }
 
-    private fun startedActivity(where: (Intent) -> Boolean): Intent {
+    private fun startedActivity(type: Class<*> = SOMActivity::class.java, where: (Intent) -> Boolean = { true }): Intent {
         var intent: Intent? = null
         await {
             intent = generateSequence { shadowOf(context).nextStartedActivity }
-                .firstOrNull { it.component?.className == SOMActivity::class.java.name && where(it) }
+                .firstOrNull { it.component?.className == type.name && where(it) }
             intent != null
         }
         return intent!!
@@ -291,6 +294,22 @@ class ChromebookRecordingJobsTest {
     @Test
     fun recordTheWebcamFromTheOverlayAndPreviewIt() {
         val (_, overlay) = overlay()
+        // The camera refused for good, SOMService's webcam asks through TranslucentPermissionActivity, which offers
+        // the settings: "Go to settings" opens the app's details there, "No" only closes; the screen finishes either way.
+        shadowOf(context).denyPermissions(Manifest.permission.CAMERA)
+        for (toSettings in listOf(true, false)) {
+            createMobileWebcamPendingIntent(context).send()
+            val screen = Robolectric.buildActivity(TranslucentPermissionActivity::class.java,
+                startedActivity(TranslucentPermissionActivity::class.java)).setup().get()
+            val asked = shadowOf(screen).lastRequestedPermission
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+            shadowOf(context).clearNextStartedActivities() // the system's permission prompt
+            ShadowDialog.getLatestDialog().findViewById<View>(if (toSettings) R.id.btDialogPositive else R.id.btDialogNegative).performClick()
+            assertEquals((Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:${context.packageName}").takeIf { toSettings },
+                shadowOf(context).nextStartedActivity?.let { it.action to it.dataString })
+            assertTrue(screen.isFinishing)
+        }
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         overlay.tap(R.id.ivSetting)
         overlay.find(ChromeosSettingView::class.java).findViewById<View>(R.id.viewWebCam).performClick()
         val webcam = overlay.find(WebCamView::class.java)

@@ -203,11 +203,11 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
                 ),
                 yesStr = getString(R.string.go_to_setting_text),
                 positiveCallback = {
+                    // Go to system settings to change permission manually
+                    navigateToSystemSetting()
                     finish()
                 },
                 negativeCallback = {
-                    // Go to system settings to change permission manually
-                    navigateToSystemSetting()
                     finish()
                 }
             )
