@@ -28,10 +28,15 @@ class DownloadRepository @Inject constructor(
             val openH264File = fileManager.getOpenH264File()
 
             if (!openH264File.exists()) {
-                BZip2CompressorInputStream(BufferedInputStream(it.byteStream())).use { input ->
-                    FileOutputStream(openH264File).use { output ->
-                        input.copyTo(output)
+                try {
+                    BZip2CompressorInputStream(BufferedInputStream(it.byteStream())).use { input ->
+                        FileOutputStream(openH264File).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                } catch (e: Exception) {
+                    openH264File.delete()
+                    throw e
                 }
             }
 
