@@ -64,8 +64,7 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
     }
 
     /**
-     * Only the first page of results is read: nextPageToken is requested but never followed, so
-     * folders holding more than one page of files return a partial list.
+     * Every page of results is read by following nextPageToken until no further page remains.
      */
     fun fetchAllVideos() =
         fetchSOMFolder()
@@ -74,12 +73,17 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
 
                 // An absent app folder yields an empty list rather than an error.
                 it.orElse(null)?.let { folder ->
-                    result.addAll(driveService.files().list()
-                        .setQ("'${folder.id}' in parents and trashed = false")
-                        .setSpaces("drive")
-                        .setFields("nextPageToken, files(id, name, parents, fileExtension, thumbnailLink, videoMediaMetadata, modifiedTime, size)")
-                        .execute()
-                        .files.filter { fileManager.isVideoExtensionSupported(it.fileExtension) })
+                    var pageToken: String? = null
+                    do {
+                        val page = driveService.files().list()
+                            .setQ("'${folder.id}' in parents and trashed = false")
+                            .setSpaces("drive")
+                            .setFields("nextPageToken, files(id, name, parents, fileExtension, thumbnailLink, videoMediaMetadata, modifiedTime, size)")
+                            .setPageToken(pageToken)
+                            .execute()
+                        result.addAll(page.files.filter { fileManager.isVideoExtensionSupported(it.fileExtension) })
+                        pageToken = page.nextPageToken
+                    } while (pageToken != null)
                 }
 
                 return@map result
@@ -112,9 +116,10 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
      * in the app folder.
      */
     fun uploadVideo(sharedVideo: SharedVideo): Observable<Optional<SharingProgress>> {
-        // This lookup name is the raw title, while the upload adds ".mp4" to a non-blank title, so
-        // a titled video may not match its earlier upload.
-        val filename = sharedVideo.title ?: sharedVideo.video?.filename ?: ""
+        // This lookup name is built the same way as the uploaded name: ".mp4" is added to a
+        // non-blank title, otherwise the video's own filename is used.
+        val title = sharedVideo.title
+        val filename = if (title.isNullOrBlank()) sharedVideo.video?.filename ?: "" else "$title.mp4"
         return findVideoByName(filename).flatMap {
             if (it.isPresent) {
                 Observable.just(Optional.empty())
@@ -191,16 +196,22 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
                 throw IllegalArgumentException("Invalid file name: ${driveFile.name}")
             }
             fileManager.videoDirectory.mkdirs() // not there yet when nothing was recorded on this device
-            val outputStream = FileOutputStream(file)
-            val downloader = driveService.files().get(driveFile.id)
-            downloader.mediaHttpDownloader.setProgressListener(MediaHttpDownloaderProgressListener {
-                // Progress runs 0..1 from the downloader and is scaled to a whole percent, e.g.
-                // 0.456 gives 45.
-                emitter.onNext(DownloadProgress((it.progress * 100).toInt(), false))
-            })
-            downloader.executeMediaAndDownloadTo(outputStream)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                FileOutputStream(file).use { outputStream ->
+                    val downloader = driveService.files().get(driveFile.id)
+                    downloader.mediaHttpDownloader.setProgressListener(MediaHttpDownloaderProgressListener {
+                        // Progress runs 0..1 from the downloader and is scaled to a whole percent, e.g.
+                        // 0.456 gives 45.
+                        emitter.onNext(DownloadProgress((it.progress * 100).toInt(), false))
+                    })
+                    downloader.executeMediaAndDownloadTo(outputStream)
+                    outputStream.flush()
+                    outputStream.close()
+                }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
+            }
             emitter.onNext(DownloadProgress(100, true))
             emitter.onComplete()
         } catch (e: GoogleJsonResponseException) {
