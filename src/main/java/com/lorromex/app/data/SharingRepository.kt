@@ -3,6 +3,7 @@ package com.lorromex.app.data
 import android.accounts.Account
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import androidx.lifecycle.MutableLiveData
 
@@ -103,6 +104,7 @@ class SharingRepository @Inject constructor(
             shareDisposable = videoRepository.uploadToSOM(sharedVideo, createUploadUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { onUploadCompleted() }
                 .subscribe({ (publishResponse, uploadStatus) ->
                     val progress = uploadStatus.toInt()
                     // uploadStatus is a whole percent here, so it is divided by 100 to get the
@@ -201,6 +203,7 @@ class SharingRepository @Inject constructor(
         shareDisposable = driveServiceHelper?.uploadVideo(sharedVideo)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnDispose { onUploadCompleted() }
             ?.subscribe({
                 // Items without a value leave the state unchanged.
                 it.ifPresent { sharingProgress ->
@@ -277,6 +280,7 @@ class SharingRepository @Inject constructor(
         shareDisposable = youtubeServiceHelper?.uploadVideo(sharedVideo.video.copy(uri = sharedVideo.uri), youtubeUpload)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnDispose { onUploadCompleted() }
             ?.subscribe({ sharingProgress ->
                 val progress = sharingProgress.progress
                 updateProgress(
@@ -364,10 +368,11 @@ class SharingRepository @Inject constructor(
 
     fun selectAccount(googleAccount: GoogleSignInAccount? = null): Observable<Unit> {
         // Completes only when both sources have emitted a value. selectDriveAccount only ever
-        // completes, so zip emits no pair.
+        // completes, so it is given a default Unit for zip to pair. With no YouTube sign-in saved
+        // there is no YouTube account to select, which is no error.
         return Observable.zip(
-            selectDriveAccount(googleAccount),
-            selectYoutubeAccount(),
+            selectDriveAccount(googleAccount).defaultIfEmpty(Unit),
+            if (preferenceManager.getYoutubeAuthState() == null) Observable.just(Unit) else selectYoutubeAccount(),
             { _, _ -> }
         )
     }
@@ -468,10 +473,10 @@ class SharingRepository @Inject constructor(
             val title =
                 currentSharedVideo?.title ?: currentSharedVideo?.video?.filename ?: ""
             val uploadServiceType = type.uploadType
-            // The title and URL are inserted without encoding, so characters such as & or spaces
-            // in them reach the query string as they are.
+            // The title is encoded. The URL is inserted without encoding, so characters such as &
+            // in it reach the query string as they are.
             val url =
-                "${preferenceManager.getSOMHost()}/share_upload?type=$shareType&title=$title&url=$playbackUrl&uploadType=$uploadServiceType"
+                "${preferenceManager.getSOMHost()}/share_upload?type=$shareType&title=${Uri.encode(title)}&url=$playbackUrl&uploadType=$uploadServiceType"
             ExternalAppUtil.openBrowser(context, url)
         }
     }
@@ -486,8 +491,8 @@ class SharingRepository @Inject constructor(
         val video = sharedVideo.video ?: return
         val editingFile = fileManager.createInternalEditingVideoFile()
         // Only the latest trim is kept. Starting a new one replaces the reference without
-        // disposing the old one. Errors and completion are ignored, so a failed trim never starts
-        // the upload.
+        // disposing the old one. A failed trim marks the entry completed with its error and never
+        // starts the upload. Completion is ignored.
         trimDisposable = editor
             .trim(Playlist(video), extreme.startMs, extreme.endMs, editingFile)
             .subscribeOn(Schedulers.io())
@@ -510,7 +515,7 @@ class SharingRepository @Inject constructor(
                     // onTrimCompleted has just started, is not reset.
                     updateProgress(id, encodingProgress = 100)
                 }
-            }, {}, {})
+            }, { updateSharedVideoCompletedStatus(id, it) }, {})
     }
 
     private fun findSharedVideoById(id: Long): SharedVideo? =

@@ -223,6 +223,10 @@ class GoogleJobsTest {
         assertEquals(sent.length(), uploaded.getLong("bytes"))
         assertFalse(sent.readBytes().contentEquals(clip.readBytes()))
         assertEquals(2000.0, FfprobeMetadataRetriever.probe(sent.path)[MediaMetadataRetriever.METADATA_KEY_DURATION]!!.toDouble(), 200.0)
+
+        // the next start finds the YouTube account again from the saved sign-in
+        val later = recordingEnded(backend, chromebook = true).preview()
+        awaitMain { later.previewViewModel.youtubeSignInAccount.value?.channelName == "me" }
     }
 
     @Test
