@@ -504,8 +504,8 @@ class VideoRepository @Inject constructor(
                     fileSizeDownloaded += read
 
                     // fileSize comes from contentLength(), which is -1 when the length is unknown.
-                    // The percent is then negative. Example: 2048 of 8192 bytes gives 25.
-                    val percent = (fileSizeDownloaded.toFloat() / fileSize * 100).toInt()
+                    // The percent is then reported as 0. Example: 2048 of 8192 bytes gives 25.
+                    val percent = if (fileSize > 0) (fileSizeDownloaded.toFloat() / fileSize * 100).toInt() else 0
                     observableEmitter.onNext(DownloadProgress(percent, false))
                 }
 
@@ -515,11 +515,12 @@ class VideoRepository @Inject constructor(
                 // set.
                 observableEmitter.onNext(DownloadProgress(100, true, destinationFile))
             } catch (e: IOException) {
-                // On an IOException the partial file is removed, and the stream still completes
-                // without an error. Subscribers see no completed DownloadProgress in that case.
+                // On an IOException the partial file is removed, and the error is passed on to
+                // subscribers. They see no completed DownloadProgress in that case.
                 if (destinationFile.exists()) {
                     destinationFile.delete()
                 }
+                observableEmitter.tryOnError(e)
             } finally {
                 try {
                     // onComplete runs before the streams are closed. A close failure then calls
