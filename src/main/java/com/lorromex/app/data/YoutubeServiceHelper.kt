@@ -76,6 +76,7 @@ class YoutubeServiceHelper(
             val authService = AuthorizationService(activity)
 
             val postAuthorizationIntent = Intent(ACTION_AUTHORIZATION_RESPONSE)
+                .setPackage(activity.packageName)
 
             // The request hash code serves as the PendingIntent request code, so concurrent
             // requests with different parameters get distinct PendingIntents.
@@ -89,6 +90,7 @@ class YoutubeServiceHelper(
                     PendingIntent.FLAG_MUTABLE
                 )
             )
+            authService.dispose()
         }
     }
 
@@ -211,11 +213,6 @@ class YoutubeServiceHelper(
         video: Video,
         request: YoutubeUploadRequest
     ): Observable<SharingProgress> {
-        // The stream is opened eagerly when this method is called, not when the Observable is
-        // subscribed.
-        val stream = context.contentResolver.openInputStream(video.parseUri())
-        val content = InputStreamContent("video/mpeg", stream)
-
         val videoObject = com.google.api.services.youtube.model.Video().apply {
             status = VideoStatus().apply {
                 privacyStatus = request.privacy?.lowercase(Locale.getDefault())
@@ -232,6 +229,10 @@ class YoutubeServiceHelper(
         // Progress values are fractions in 0..1. The final emission carries the id and watch URL
         // with uploadFinished set, followed by completion.
         return Observable.create { emitter ->
+            // The stream is opened when the Observable is subscribed, not when this method is
+            // called.
+            val stream = context.contentResolver.openInputStream(video.parseUri())
+            val content = InputStreamContent("video/mpeg", stream)
             authState.performActionWithFreshTokens(authService) { accessToken, _, _ ->
                 if (accessToken != null) {
                     try {
@@ -266,6 +267,7 @@ class YoutubeServiceHelper(
                         emitter.onComplete()
                     }
                 } else {
+                    stream?.close()
                     emitter.onError(Throwable("Invalid access token!"))
                 }
             }
