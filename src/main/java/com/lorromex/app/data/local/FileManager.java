@@ -244,6 +244,7 @@ public class FileManager {
       copy(input, output);
     } catch (Exception e) {
       Timber.d(e, "Can not copy %s to %s", uri, dest);
+      dest.delete();
     }
   }
 
