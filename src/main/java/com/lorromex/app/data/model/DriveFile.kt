@@ -43,7 +43,7 @@ data class DriveFile(
             return DriveFile(
                 id = file.id,
                 name = file.name,
-                thumbnailLink = file.thumbnailLink,
+                thumbnailLink = file.thumbnailLink ?: "",
                 modifiedTime = file.modifiedTime?.value,
                 durationMillis = file.videoMediaMetadata?.durationMillis ?: 0,
                 resolution = "${file.videoMediaMetadata?.width ?: 0}x${file.videoMediaMetadata?.height ?: 0}",
