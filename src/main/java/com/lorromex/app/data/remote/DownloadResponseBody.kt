@@ -45,6 +45,8 @@ class DownloadResponseBody(
                 // End of stream always reports 100, even when the content length was unknown.
                 val downloadProgressPerN = if (bytesRead == -1L) {
                     100F
+                } else if (responseBody.contentLength() == -1L) {
+                    0F
                 } else {
                     (totalBytesRead.toFloat() / responseBody.contentLength()) * 100
                 }
