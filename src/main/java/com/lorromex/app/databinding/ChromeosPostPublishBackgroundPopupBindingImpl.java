@@ -221,13 +221,13 @@ public class ChromeosPostPublishBackgroundPopupBindingImpl extends ChromeosPostP
             if ((dirtyFlags & 0x34L) != 0) {
                 dirtyFlags |= shareAvailable ? 0x200L : 0x100L;
             }
-            // File actions show only while a File-type publish is still in progress.
-            boolean fileInProgress = isFile && !publishedUnboxed;
+            // File actions show only once a File-type publish has finished.
+            boolean fileReady = isFile && publishedUnboxed;
             shareVisibility = shareAvailable ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x34L) != 0) {
-                dirtyFlags |= fileInProgress ? 0x2000L : 0x1000L;
+                dirtyFlags |= fileReady ? 0x2000L : 0x1000L;
             }
-            fileVisibility = fileInProgress ? View.VISIBLE : View.GONE;
+            fileVisibility = fileReady ? View.VISIBLE : View.GONE;
             // uploadVisibility defaults to 0 (VISIBLE), so the upload buttons hide only for File
             // type.
             if ((dirtyFlags & 0x30L) != 0 && isFile) {
