@@ -285,9 +285,9 @@ public class ChromeosPostPublishModalBindingImpl extends ChromeosPostPublishModa
           if (showShareButtons) {  dirtyFlags |= 0x4000L; }
           else { dirtyFlags |= 0x2000L; }
         }
-        // File buttons appear only before publish finishes with type File. Share buttons need the
-        // opposite publish state, so the two groups never show together.
-        boolean showFileButtons = !safeUnboxPublished & typeFile;
+        // File buttons appear only after publish finishes with type File. Share buttons need a
+        // type other than File, so the two groups never show together.
+        boolean showFileButtons = safeUnboxPublished & typeFile;
         shareButtonsVisibility = showShareButtons ? View.VISIBLE : View.GONE;
         if(dirtyFlagsFor4 != 0) {
           if (showFileButtons) {  dirtyFlags |= 0x40000L; }
