@@ -191,7 +191,10 @@ class Editor @Inject constructor(private val context: Context, private val fileM
                         " -y -t $durationS -c:v libopenh264 ${outFile.absolutePath}"
 
                 Timber.d("ffmpeg: $command")
-                FFmpegKit.execute(command)
+                val session = FFmpegKit.execute(command)
+                if (session.returnCode.value != ReturnCode.SUCCESS) {
+                    outFile.delete()
+                }
             } catch (e: Exception) {
                 CrashlyticsHelper.d(Exception("imageToVideo - e: " + Log.getStackTraceString(e)))
                 // On failure the output file is removed, yet a video is still created from its uri
@@ -256,19 +259,24 @@ class Editor @Inject constructor(private val context: Context, private val fileM
 
     private fun getPlaceholderThumbnail(videoSegment: Video): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, videoSegment.parseUri())
-        // Middle frame in microseconds. For example, a 10000 ms video gives 5000 * 1000 =
-        // 5,000,000.
-        return retriever.getFrameAtTime((videoSegment.durationMs / 2) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        try {
+            retriever.setDataSource(context, videoSegment.parseUri())
+            // Middle frame in microseconds. For example, a 10000 ms video gives 5000 * 1000 =
+            // 5,000,000.
+            return retriever.getFrameAtTime((videoSegment.durationMs / 2) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } finally {
+            retriever.release()
+        }
     }
 
     private fun copyAndResizeImage(inImageUri: Uri, outImageFile: File): File? {
         val imageBitmap = resizeBitmap(inImageUri, 720, 1080)
         if (imageBitmap != null) { // Save the resulting resized bitmap to a file.
             val newImage: File? = try {
-                val outputStream = FileOutputStream(outImageFile.absolutePath)
-                // Saved as PNG, so the quality argument has no effect.
-                imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                FileOutputStream(outImageFile.absolutePath).use { outputStream ->
+                    // Saved as PNG, so the quality argument has no effect.
+                    imageBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                }
                 outImageFile
             } catch (e: Exception) { // upsize/downsize failed. Copy original to external location
                 copyFile(inImageUri, outImageFile)
@@ -285,7 +293,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
     private fun copyFile(uri: Uri, outFile: File): File? {
         try {
             FileOutputStream(outFile).use { outputStream ->
-                context.contentResolver.openInputStream(uri)?.copyTo(outputStream)
+                context.contentResolver.openInputStream(uri)?.use { it.copyTo(outputStream) }
             }
             return outFile
         } catch (e: Exception) {
@@ -303,7 +311,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
         // Only reads the image dimensions; no pixels are allocated.
         options.inJustDecodeBounds = true
         val inputStream = context.contentResolver.openInputStream(uri)
-        BitmapFactory.decodeStream(inputStream, null, options)
+        inputStream.use { BitmapFactory.decodeStream(it, null, options) }
         val bitmapWidth = options.outWidth
         val bitmapHeight = options.outHeight
         var scaleDivisor = 1
@@ -317,7 +325,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
         options.inSampleSize = scaleDivisor
 
         // Decode bitmap with inSampleSize set
-        val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri),null,options) ?: return null
+        val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) } ?: return null
         val path = FileUtil.getPath(context, uri)
         return BitmapUtils.orientImage(path ?: "", bitmap)
     }
@@ -421,6 +429,8 @@ class Editor @Inject constructor(private val context: Context, private val fileM
                     while (fc != size) {
                         try {
                             Thread.sleep(500)
+                        } catch (e: InterruptedException) {
+                            break
                         } catch (e: Exception) {
                             CrashlyticsHelper.d(Exception("mergeVideosWithTheSameSize - e: " + Log.getStackTraceString(e)))
                         }
@@ -477,7 +487,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
 
 
     /**
-     * Videos with the same resolution are appended directly, others go through the FFmpeg filters;
+     * Videos with the same resolution and rotation are appended directly, others go through the FFmpeg filters;
      * a single video is copied to outFile.
      */
     fun mergeVideos(videos: List<Video>, outFile: File, startProgress: Int = 0, endProgress: Int = 100): Observable<Progress> {
@@ -486,9 +496,9 @@ class Editor @Inject constructor(private val context: Context, private val fileM
             val sameResolution = videos.all{it.resolution == firstVideo.resolution}
             val firstRotation = firstVideo.rotation?: 0
             val sameRotation = videos.all{(it.rotation ?: 0) == firstRotation}
-            if (sameResolution) {
+            if (sameResolution && sameRotation) {
                 val inputs = videos.map { it.getFile(context)}
-                mergeVideosWithTheSameSize(inputs, outFile)
+                mergeVideosWithTheSameSize(inputs, outFile, startProgress, endProgress)
             } else {
                 val newPlaylist = Playlist(firstVideo)
                 // Every video after the first is appended as an end segment so the concat filter
@@ -664,7 +674,10 @@ class Editor @Inject constructor(private val context: Context, private val fileM
                         onSuccess(emitter, playlist, isCare)
                 }
                 ReturnCode.CANCEL -> {
-                    onFailure(emitter, commands.joinToString(" "), playlist)
+                    if (isGetDuration)
+                        emitter.onComplete()
+                    else
+                        onFailure(emitter, commands.joinToString(" "), playlist)
                 }
                 else -> {
                     // With isReverted set, an FFmpeg error that is not a cancel is still reported
@@ -707,9 +720,9 @@ class Editor @Inject constructor(private val context: Context, private val fileM
         if (inputString != null && inputString.isNotEmpty() || isGetDuration)
             try {
                 val timeParts = inputString!!.split(":")
-                // Converts an FFmpeg time stamp to milliseconds by adding the fraction digits as
-                // they are. For example, "00:00:06.16" gives 0 + 0 + 6 * 1000 + 16 = 6016.
-                val nextMs = timeParts[0].toInt() * 60 * 60 * 1000 + timeParts[1].toInt() * 60 * 1000 + timeParts[2].split(".")[0].toInt() * 1000 + timeParts[2].split(".")[1].toInt()
+                // Converts an FFmpeg time stamp to milliseconds, reading the fraction as a part of a
+                // second. For example, "00:00:06.16" gives 0 + 0 + 6 * 1000 + 160 = 6160.
+                val nextMs = timeParts[0].toInt() * 60 * 60 * 1000 + timeParts[1].toInt() * 60 * 1000 + timeParts[2].split(".")[0].toInt() * 1000 + timeParts[2].split(".")[1].padEnd(3, '0').take(3).toInt()
                 // Percent of the playlist's clipping duration, capped at 100. For example, 6016 ms
                 // of a 12032 ms clip gives 50.
                 val progress = ((nextMs/ duration.toDouble()) * 100).coerceAtMost(100.0)
