@@ -225,9 +225,9 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
 
             override fun onSelectRecentMusicByCategory(position: Int) {
                 if (recentMusicTrackList.isNotEmpty()) {
-                    setRecentMusicYetInfoView()
-                } else {
                     hideRecentMusicYetInfoView()
+                } else {
+                    setRecentMusicYetInfoView()
                 }
                 loadRecentMusicByCategories()
             }
@@ -258,7 +258,9 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         kotlin.run {
             // Tracks match by name, so a file already listed is not added twice when the loader
             // runs again.
-            findRecentMusicTrack(track) ?: recentMusicTrackList.add(track)
+            synchronized(recentMusicTrackList) {
+                findRecentMusicTrack(track) ?: recentMusicTrackList.add(track)
+            }
         }
     }
 
@@ -290,7 +292,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
                     // a path this app owns instead of a content URI.
                     val file = fileManager.createInternalImageFile()
                     FileOutputStream(file).use { fileOutputStream ->
-                        requireContext().contentResolver.openInputStream(uri)?.copyTo(fileOutputStream)
+                        requireContext().contentResolver.openInputStream(uri)?.use { it.copyTo(fileOutputStream) }
                     }
                     openOverlayImageFragment(emoji = null, isPureEmoji = false, absolutePath = file.absolutePath, name = null)
                 } catch (e: Exception) {
@@ -389,7 +391,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         // --------- return to main thread scope ---------
         withContext(Dispatchers.Main) {
             // refresh the shown list when the recent category is selected
-            if (isRecentMusicSelected()) setDataMusicByCategoryAdapter(recentMusicTrackList)
+            if (isRecentMusicSelected()) setDataMusicByCategoryAdapter(synchronized(recentMusicTrackList) { recentMusicTrackList.toList() })
         }
 
     }
@@ -653,6 +655,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
             navigate(action)
             // The confirm dialog reports its answer through navigateBack. It is reset to false
             // first so a later observer does not act on the same true value again.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner, { goBack ->
                 if (goBack == true) {
                     videoViewModel.navigateBack.postValue(false)
@@ -684,6 +687,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         val action = VideoEditFragmentDirections.confirmCancelAction()
         navigate(action)
         // A confirmed cancel undoes the pending insert and resets navigateBack so it fires once.
+        videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
         videoViewModel.navigateBack.observe(viewLifecycleOwner, { goBack ->
             if (goBack == true) {
                 videoEditViewModel.cancelEdit()
