@@ -20,6 +20,7 @@ import com.lorromex.app.R
 import com.lorromex.app.databinding.ItemFilterBinding
 
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -121,7 +122,7 @@ class EffectsAdapter(
 
     private fun loadImage(imageView: ImageView, pos: Int) {
         if (!::futureTasks.isInitialized) {
-            futureTasks = HashMap()
+            futureTasks = ConcurrentHashMap()
         }
         // Example: a 256 MB heap gives 262144 KB, and an eighth of that is a 32768 KB cache.
         // Entries are keyed by adapter position.
@@ -138,6 +139,7 @@ class EffectsAdapter(
         // Clears the recycled view so it does not show the previous item's thumbnail while the new
         // one renders.
         imageView.setImageBitmap(null)
+        imageView.tag = pos
         val future = futureTasks[pos]
         // Stops any render still pending for this position before a new one starts.
         future?.cancel(true)
@@ -153,7 +155,9 @@ class EffectsAdapter(
                 memoryCache.put(pos, bitmap)
                 // Views may only be touched on the main thread.
                 mHandler.post {
-                    imageView.setImageBitmap(bitmap)
+                    if (imageView.tag == pos) {
+                        imageView.setImageBitmap(bitmap)
+                    }
                 }
                 futureTasks.remove(pos)
             }
