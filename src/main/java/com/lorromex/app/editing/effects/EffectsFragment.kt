@@ -175,9 +175,9 @@ class EffectsFragment : BaseFragment<FragmentEffectsBinding>() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) { showLoading() }
 
-            // The double-bang throws before the null check below runs, so that check never catches
-            // a missing video.
-            val isFileExisted = FileUtil.exists(requireContext(), videoViewModel.video.value!!.uri)
+            // A missing video counts as a missing file, so the check below shows the not-found
+            // dialog.
+            val isFileExisted = videoViewModel.video.value?.let { FileUtil.exists(requireContext(), it.uri) } ?: false
 
             withContext(Dispatchers.Main) {
                 hideLoading()
