@@ -135,9 +135,9 @@ class FacecamFilter(private val context: Context) : Filter {
         val aFacecamIn = "[${facecamIndex}:a]"
         // Facecam audio is delayed to its start time and padded so amix sees no early end of that
         // input.
-        val delay = "${aFacecamIn}adelay=${selectorKeyframes[0].videoPositionMs},apad[top_a_${facecamIndex}]"
+        val delay = "${aFacecamIn}adelay=${selectorKeyframes[0].videoPositionMs}:all=1,apad[top_a_${facecamIndex}]"
         val mix =
-            "$aPrev[top_a_${facecamIndex}]amix=inputs=2:duration=first:dropout_transition=0,volume=${selectors.size + 1}$aOut"
+            "$aPrev[top_a_${facecamIndex}]amix=inputs=2:duration=first:dropout_transition=0,volume=2$aOut"
         return "$setPts,$fps,fifo,$scale,$crop;$overlay;$delay;$mix"
     }
 
