@@ -160,6 +160,7 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
         releaseRecordedFacecams()
         lifecycle.removeObserver(lifecycleObserver)
         binding?.previewFacecamView?.destroy()
+        isObservingNavigateBack = false
         super.onDestroyView()
     }
 
@@ -176,13 +177,16 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
             val action = FacecamFragmentDirections.confirmCancelAction()
             navigate(action)
             // Once the cancel dialog confirms going back, discard the facecam state and leave
-            videoViewModel.navigateBack.observe(viewLifecycleOwner) { shouldBack ->
-                if (shouldBack == true) {
-                    facecamViewModel.cancel()
-                    stopFacecam()
-                    videoViewModel.resetRotation()
-                    back()
-                    videoViewModel.navigateBack.postValue(false)
+            if (!isObservingNavigateBack) {
+                isObservingNavigateBack = true
+                videoViewModel.navigateBack.observe(viewLifecycleOwner) { shouldBack ->
+                    if (shouldBack == true) {
+                        facecamViewModel.cancel()
+                        stopFacecam()
+                        videoViewModel.resetRotation()
+                        back()
+                        videoViewModel.navigateBack.postValue(false)
+                    }
                 }
             }
         } else {
@@ -271,6 +275,8 @@ class FacecamFragment : AbstractEditFragment<FragmentVideoFacecamBinding>(), Act
     }
 
     private var lastPlayButtonIsPlaying: Boolean? = null
+
+    private var isObservingNavigateBack = false
 
     private fun observeData() {
         videoViewModel.draft.observe(viewLifecycleOwner) {
