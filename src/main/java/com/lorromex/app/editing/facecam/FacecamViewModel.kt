@@ -14,6 +14,7 @@ import com.lorromex.app.ui.Event
 import com.lorromex.app.util.ViewUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -40,6 +41,7 @@ class FacecamViewModel @Inject internal constructor(
     private val _countdown = MutableLiveData<Int>().apply { postValue(4) }
     private val _shouldShowInstruction = MutableLiveData<Boolean>().apply{ postValue(true)}
     private val _cameraFacing = MutableLiveData<Facing>().apply { value = Facing.FRONT }
+    private var countdownDisposable: Disposable? = null
 
     val keepOriginalAudio = MutableLiveData<Boolean>().apply { postValue(true) }
     val facecams: LiveData<MutableList<Facecam>> = _facecams
@@ -54,6 +56,7 @@ class FacecamViewModel @Inject internal constructor(
 
     override fun cancel() {
         super.cancel()
+        countdownDisposable?.dispose()
 
         // Recorded facecam files are deleted before navigating back, so a cancelled session leaves
         // no clips on disk.
@@ -179,7 +182,7 @@ class FacecamViewModel @Inject internal constructor(
 
         // The first tick fires immediately, so the callback runs at the third tick, about two
         // seconds after the start.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .takeWhile { isCounting.get() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -207,5 +210,10 @@ class FacecamViewModel @Inject internal constructor(
 
     fun back() {
         navigateBack.postValue(Event(Unit))
+    }
+
+    override fun onCleared() {
+        countdownDisposable?.dispose()
+        super.onCleared()
     }
 }
