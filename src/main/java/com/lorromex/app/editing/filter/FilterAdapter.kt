@@ -133,6 +133,7 @@ class FilterAdapter(
         // Clear the recycled view first so it never shows the thumbnail of the item it was last
         // bound to while the new one renders.
         imageView.setImageBitmap(null)
+        imageView.tag = pos
         val future = futureTasks[pos]
         if (future != null) {
             // A pending render for this position is cancelled before a new one is queued. A task
@@ -144,15 +145,19 @@ class FilterAdapter(
         if (image != null) {
             imageView.setImageBitmap(image)
         } else {
+            var submitted: Future<*>? = null
             val runnable = Runnable {
                 val newImg = filter(pos)
                 memoryCache.put(pos, newImg)
                 // The filter is applied on the executor thread, and the result is handed to the
                 // main thread because views may only be touched there.
-                mHandler.post { imageView.setImageBitmap(newImg) }
-                futureTasks.remove(pos)
+                mHandler.post {
+                    if (imageView.tag == pos) imageView.setImageBitmap(newImg)
+                    if (futureTasks[pos] === submitted) futureTasks.remove(pos)
+                }
             }
             val identifyTask = executorService.submit(runnable)
+            submitted = identifyTask
             futureTasks[pos] = identifyTask
         }
     }
