@@ -195,9 +195,10 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            // The !! throws on this IO coroutine if no video is loaded. The null check below runs
-            // only after this line.
-            val isFileExist = FileUtil.exists(requireContext(), videoViewModel.video.value!!.uri)
+            // With no video loaded, the file is treated as missing.
+            val isFileExist = videoViewModel.video.value?.let {
+                FileUtil.exists(requireContext(), it.uri)
+            } ?: false
             withContext(Dispatchers.Main) {
                 hideLoading()
                 // The overlay is applied only when the video is still set and its file exists.
@@ -374,7 +375,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         })
 
         // A zero width or height skips the resize, but dataSource still emits on every size
-        // change. The !! on degree throws if a nonzero size arrives before a degree is set.
+        // change. A degree that is not set yet is treated as no rotation.
         binding?.playerView?.onPlayerSizeChangedListener = {
             val width = binding!!.playerView.scaledPlayerSize.width.toInt()
             val height = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -385,7 +386,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 if (degree != null && degree / 90 % 2 == 1) {
                     resizeCropOverlayView(height, width, degree.toFloat())
                 } else {
-                    resizeCropOverlayView(width, height, degree!!.toFloat())
+                    resizeCropOverlayView(width, height, (degree ?: 0).toFloat())
                 }
             }
             dataSource.onNext(Unit)
