@@ -48,13 +48,14 @@ class FilePickerAdapter
                 callback?.let {
                     // The position is read when the click happens, so it stays correct after the
                     // list shifts rows.
-                    it.onItemClicked(bindingAdapterPosition, getItem(bindingAdapterPosition))
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) it.onItemClicked(position, getItem(position))
                 }
             }
             binding.root.setOnLongClickListener {
                 callback?.let {
                     val position = bindingAdapterPosition
-                    it.onItemLongClicked(bindingAdapterPosition, getItem(position))
+                    if (position != RecyclerView.NO_POSITION) it.onItemLongClicked(position, getItem(position))
                 }
                 // Returning true consumes the long press, so a plain click does not also fire.
                 true
