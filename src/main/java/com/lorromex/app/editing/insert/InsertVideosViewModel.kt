@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import java.io.File
 import java.util.Optional
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 class InsertVideosViewModel @Inject constructor(
@@ -81,6 +82,7 @@ class InsertVideosViewModel @Inject constructor(
             createVideosProgress.value = Progress(doneCount = 0, totalCount = items.size)
         }
         val observables = mutableListOf<Observable<Optional<Video>>>()
+        val doneCount = AtomicInteger(0)
         items.forEach { item ->
             val mainVideo = playlist.value?.mainVideo
             // Falls back to 1x1 when there is no main video, giving imageToVideo a non-zero target
@@ -122,8 +124,10 @@ class InsertVideosViewModel @Inject constructor(
                 }.doOnNext {
                     // Counts only while progress is shown; postValue lets emissions arrive off the
                     // main thread.
-                    createVideosProgress.value?.let {
-                        createVideosProgress.postValue(it.copy(doneCount = it.doneCount + 1))
+                    synchronized(doneCount) {
+                        createVideosProgress.value?.let {
+                            createVideosProgress.postValue(it.copy(doneCount = doneCount.incrementAndGet()))
+                        }
                     }
                 }
             )
@@ -163,9 +167,9 @@ class InsertVideosViewModel @Inject constructor(
     fun createVideoMetaData(item: InsertMediaItem): Observable<Optional<Video>> {
         val uri: Uri = item.uri
         // Example: a uri ending in "clip.mp4" at time 1700 gives "1700.mp4"; a uri with no "."
-        // makes substring throw.
+        // gives "1700".
         val newFileName = System.currentTimeMillis().toString() + uri.toString()
-            .substring(uri.toString().lastIndexOf("."))
+            .let { s -> if (s.contains(".")) s.substring(s.lastIndexOf(".")) else "" }
         // Strips the file name to leave the directory, which the new name is appended to.
         val destinationPath = uri.path?.replace(uri.lastPathSegment ?: "", "")
         val file = File(destinationPath + newFileName)
