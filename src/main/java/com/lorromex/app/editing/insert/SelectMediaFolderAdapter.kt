@@ -28,9 +28,12 @@ class SelectMediaFolderAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding(position)
         holder.binding.root.setOnClickListener {
-            // The position is the one captured at bind time, so a click reports the item that was
-            // at that index when the row was last bound.
-            onItemClickListener(getItem(position))
+            // The position is read when the click happens, so a click reports the item the row
+            // currently holds.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener(getItem(currentPosition))
+            }
         }
     }
 
