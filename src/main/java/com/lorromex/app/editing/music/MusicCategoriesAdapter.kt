@@ -44,7 +44,8 @@ class MusicCategoriesAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time rather than captured at bind, so it follows
                 // list updates without rebinding.
-                listener.onClickItem(getItem(bindingAdapterPosition))
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener.onClickItem(getItem(pos))
             }
         }
 
