@@ -178,9 +178,9 @@ class MusicCategoriesViewModel @Inject constructor(
                         outputStream.write(fileReader, 0, read)
                         fileSizeDownloaded += read
                         // Progress is percent of contentLength, e.g. 2048 of 8192 bytes gives 25.
-                        // When the length is unknown, contentLength is -1 and the value turns
-                        // negative.
-                        val musicProgress = (fileSizeDownloaded.toFloat() / fileSize * 100).toInt()
+                        // When the length is unknown, contentLength is -1 and the value stays
+                        // at 0.
+                        val musicProgress = if (fileSize > 0) (fileSizeDownloaded.toFloat() / fileSize * 100).toInt() else 0
                         val currentTrack = track.copy(percent = musicProgress)
                         emitter.onNext(currentTrack)
                     }
