@@ -130,6 +130,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
         binding?.multiOverlayView?.release()
         binding?.playerView?.destroy()
         binding?.timelineView?.onDestroy()
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         // clear() keeps the container usable, so subscriptions can be added again if the view is
         // recreated.
         disposite.clear()
@@ -372,7 +373,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
                                 // Rotated 90° or 270° — swap bounds for overlay
                                 resizeOverlayView(playerHeight, playerWidth, degree.toFloat())
                             } else {
-                                resizeOverlayView(playerWidth, playerHeight, degree!!.toFloat())
+                                resizeOverlayView(playerWidth, playerHeight, degree?.toFloat() ?: 0f)
                             }
                         }
                         dataSource.onNext(Unit)
