@@ -13,7 +13,7 @@ import com.lorromex.app.R
 class MusicPlayer(private val context : Context) {
     private var player: SimpleExoPlayer? = null
     /**
-     * The speed is kept even with no player, but setSource does not apply it to the new player.
+     * The speed is kept even with no player, and setSource applies it to the new player.
      */
     var speed: Float = 1F
         set(value) {
@@ -45,6 +45,7 @@ class MusicPlayer(private val context : Context) {
             // REPEAT_MODE_ALL with a single item loops that item indefinitely.
             newPlayer.repeatMode = Player.REPEAT_MODE_ALL
         }
+        newPlayer.setPlaybackSpeed(speed)
         newPlayer.setMediaSource(mediaItem)
         newPlayer.prepare()
         player = newPlayer
@@ -60,9 +61,9 @@ class MusicPlayer(private val context : Context) {
     }
     fun seekTo(position: Long) {
         player?.seekTo(position)
-        // Seeking beyond the duration also pauses; an unknown duration can also be negative, so
-        // this comparison is not exact.
-        if(position > durationMs) {
+        // Seeking beyond the duration also pauses; an unknown duration can be negative, so
+        // the comparison is skipped then.
+        if(durationMs >= 0 && position > durationMs) {
             stopPlayer(false)
         }
     }
