@@ -162,6 +162,7 @@ class MusicSelectionFragment :
         })
         // Marks the failed row in the adapter so its download state is reset for that item.
         viewModel.trackDownloadingStateError.observe(viewLifecycleOwner, EventObserver {
+            hideProgressView()
             showToastNearItem(getString(R.string.network_error))
             songsAdapter.setMusicDownloadingError(it)
         })

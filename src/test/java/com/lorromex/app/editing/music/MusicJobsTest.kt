@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Music from the editor's menu: a stock track from the backend's catalogue (a premium one locked), the user's own, and a Chromebook's music panel. */
@@ -63,6 +64,22 @@ class MusicJobsTest {
         assertTrue(music.fadeIn)
         val saved = e.probe(e.save())
         assertTrue(saved, saved.contains("video") && saved.contains("audio"))
+    }
+
+    @Test
+    fun aTrackThatFailsToDownloadLeavesTheSongListUsable() {
+        val e = OpenedEditor(backend)
+        e.menu(EditMenuItemType.MUSIC)
+        e.arrive(R.id.musicCategoriesFragment)
+        e.tapRow(R.id.rvLibrary, 0) // Ambient
+        e.arrive(R.id.musicSelectionFragment)
+        File(backend.data, "music/Ambient").listFiles()!!.filter { it.name.startsWith("Calm A") }.forEach { it.delete() }
+        e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Calm A, gone from the server
+        val toasts = ShadowToast.shownToastCount()
+        e.view<View>(R.id.addButton).performClick()
+        awaitMain { ShadowToast.shownToastCount() > toasts }
+        // the download overlay, which takes every touch, is gone again
+        assertEquals(View.GONE, e.view<View>(R.id.progressParentView).visibility)
     }
 
     @Test
