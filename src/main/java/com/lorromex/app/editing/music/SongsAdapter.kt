@@ -305,10 +305,10 @@ class SongsAdapter(
 
         private fun handlePlay() {
             binding.lnPlay.setOnClickListener {
-                // This reads bindingAdapterPosition without checking for NO_POSITION, unlike the
-                // row click handler.
-                val track: Track = dataTracks[bindingAdapterPosition]
+                // Like the row click handler, a click does nothing while the row has no position.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val track: Track = dataTracks[position]
 
                 val isCheckUrl = isCheckUrl()
 
