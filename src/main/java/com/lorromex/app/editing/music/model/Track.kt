@@ -96,9 +96,12 @@ data class Track(
                 val metadata = Metadata()
                 val parser = Mp3Parser()
                 val parseCtx = ParseContext()
-                parser.parse(inputstream, handler, metadata, parseCtx)
-                // The stream is closed only on this success path; a parse failure skips it.
-                inputstream!!.close()
+                try {
+                    parser.parse(inputstream, handler, metadata, parseCtx)
+                } finally {
+                    // The stream is closed whether or not parsing succeeds.
+                    inputstream!!.close()
+                }
 
                 // List all metadata
                 val metaDataNames: Array<String> = metadata.names()
