@@ -88,6 +88,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
     }
 
     override fun onDestroyView() {
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         binding?.multiOverlayView?.release()
         binding?.timelineView?.onDestroy()
         binding?.playerView?.destroy()
@@ -108,6 +109,7 @@ class NarrateFragment : AbstractEditFragment<FragmentNarrateBinding>(), Activity
             // Confirmation comes back through the shared activity view model rather than a result
             // from the dialog. The flag is reset to false after handling so a later observer does
             // not replay the cancel.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner, {
                 if (it == true) {
                     viewModel.cancel()
