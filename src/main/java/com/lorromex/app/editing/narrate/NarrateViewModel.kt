@@ -13,6 +13,7 @@ import com.lorromex.app.ui.Event
 import com.lorromex.app.videos.PlaylistPlayerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,6 +48,8 @@ class NarrateViewModel @Inject constructor(
     // Countdown value in seconds, 4 as gone
     val countdown: LiveData<Int> get() = _countdown
     private val _countdown: MutableLiveData<Int> = MutableLiveData<Int>().apply { postValue(4) }
+
+    private var countdownDisposable: Disposable? = null
 
     val navigateBack = MutableLiveData<Event<Unit>>()
 
@@ -144,7 +147,7 @@ class NarrateViewModel @Inject constructor(
      */
     fun startCountDown(callback: () -> Unit) {
         val subscribe = AtomicBoolean(true)
-        Observable
+        countdownDisposable = Observable
             .interval(0, 1, TimeUnit.SECONDS)
             .takeWhile { subscribe.get() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -173,6 +176,11 @@ class NarrateViewModel @Inject constructor(
     fun shouldShowCountdown(countdown: Int?) = countdown in 1..3
 
     fun back() = navigateBack.postValue(Event(Unit))
+
+    override fun onCleared() {
+        countdownDisposable?.dispose()
+        super.onCleared()
+    }
 
     private fun deleteVoices() {
         voices.value?.forEach { it.delete() }
