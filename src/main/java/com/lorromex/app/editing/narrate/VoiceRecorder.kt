@@ -27,6 +27,8 @@ class VoiceRecorder {
         } catch (e: Exception) {
             // Failures are logged and reported as false instead of thrown.
             CrashlyticsHelper.d(e)
+            recorder?.release()
+            recorder = null
             return false
         }
     }
@@ -43,6 +45,7 @@ class VoiceRecorder {
             }
         } catch (e: Exception) {
             CrashlyticsHelper.d(e)
+            recorder?.release()
             // A stop that throws is reported to the callback as a failure instead of success.
             callback?.onFailure(e)
         }
