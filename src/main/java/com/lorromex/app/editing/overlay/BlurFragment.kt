@@ -373,8 +373,9 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
     override fun cancel() {
         val dialogFragment = BlurFragmentDirections.actionBlurFragmentToConfirmCancelDialogFragment()
         navigate(dialogFragment)
-        // Each cancel adds another observer for the dialog's result. The flag is reset to false
+        // Each cancel replaces the observer for the dialog's result. The flag is reset to false
         // after going back so the same value does not trigger back() again.
+        videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
         videoViewModel.navigateBack.observe(viewLifecycleOwner) {
             if (it == true) {
                 back()
@@ -626,7 +627,7 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
             if (isChecked) R.string.ticked else R.string.untick,
         )
         val feature = getString(featureResId)
-        return feature.toString()
+        return "$feature, $status"
     }
 
     private fun updateFadeButtonA11y(button: CheckBox?, label: String, isChecked: Boolean) {
