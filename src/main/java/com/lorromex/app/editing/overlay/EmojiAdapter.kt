@@ -214,13 +214,13 @@ class EmojiAdapter(private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                // Redraws the old selection first so its highlight clears. With selectedPos at -1
-                // this call passes -1.
-                notifyItemChanged(selectedPos)
-                // bindingAdapterPosition is NO_POSITION (-1) while a change is pending. -1 passes
-                // the `< maxSize` check, so getItem would then be called with -1.
+                // Redraws the old selection first so its highlight clears. Skipped when nothing
+                // is selected.
+                if (selectedPos != -1) notifyItemChanged(selectedPos)
+                // bindingAdapterPosition is NO_POSITION (-1) while a change is pending, so the
+                // tap is ignored then.
                 val pos = bindingAdapterPosition
-                if (pos < maxSize) {
+                if (pos != RecyclerView.NO_POSITION && pos < maxSize) {
                     // Tapping the selected item again clears the selection. The listener still
                     // fires in both branches, so a deselect also reports the item.
                     if (selectedPos == pos) {
@@ -269,11 +269,11 @@ class EmojiAdapter(private val context: Context) :
             // down still index by position.
             if (position < maxSize) {
                 binding.icon.setImageResource(currentList[position].icon)
-                // The color filter is applied only when fontColorItem is set. A recycled view
-                // keeps any filter applied earlier.
+                // The color filter is applied only when fontColorItem is set, and cleared
+                // otherwise.
                 currentList[position].fontColorItem?.let {
                     binding.icon.setColorFilter(it.color)
-                }
+                } ?: binding.icon.clearColorFilter()
             } else {
                 binding.icon.setImageResource(0)
             }
@@ -328,6 +328,7 @@ class EmojiAdapter(private val context: Context) :
             if (position < maxSize) {
                 binding.icon.setImageResource(currentList[position].icon)
                 currentList[position].fontColorItem?.let { binding.icon.setColorFilter(it.color) }
+                    ?: binding.icon.clearColorFilter()
             } else {
                 binding.icon.setImageResource(0)
             }
