@@ -19,10 +19,10 @@ abstract class Fade {
 
     fun applyFade(currDuration: Long) {
         fadeDuration = defaultFadeDuration
-        // Short videos swap the default for the midpoint value (startMs + endMs) / 2. For example,
+        // Short videos swap the default for half the clip length (endMs - startMs) / 2. For example,
         // start 0 and end 3000 give a fade duration of 1500.
         if (videoDurations <= defaultFadeDuration * 2 + 1) fadeDuration =
-            (((startMs + endMs) / 2).toInt())
+            (((endMs - startMs) / 2).toInt())
 
         // Outside the clip the value is 0, and this check comes before any fade test.
         if ((currDuration < startMs || currDuration > endMs)) {
