@@ -10,7 +10,7 @@ enum class FontStyleItem(val itemName: String,val path:String) {
     MARKER_FELT("Marker Felt", "fonts/marker_felt.ttf"),
     OPTIMA("Optima", "fonts/optima.ttf"),
     TYPEWRITER("Typewriter", "fonts/typewriter.otf"),
-    ARSENAL_BOLD("Asernal","fonts/arsenal_bold.ttf"),
+    ARSENAL_BOLD("Arsenal","fonts/arsenal_bold.ttf"),
     CALISTOGA("Calistoga","fonts/calistoga_regular.ttf"),
     HEPTASLAB("HeptaSlab","fonts/heptaslab_variable.ttf"),
     MERRIWEATHER("Merriweather","fonts/merriweather_regular.ttf"),
