@@ -141,6 +141,8 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
 
     private var glPreviewMode: Boolean = false
 
+    private var preMuteVolume: Float? = null
+
     @JvmOverloads
     constructor(
         mContext: Context,
@@ -191,7 +193,8 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
     private fun loadVideoPreview() {
         val simpleExoPlayer = exoPlayer as SimpleExoPlayer
         // Save the volume before muting so it can be restored once the first frame is shown.
-        val volume = simpleExoPlayer.volume
+        val volume = preMuteVolume ?: simpleExoPlayer.volume
+        preMuteVolume = volume
         // Play muted only until the first frame renders. Then pause, seek to seekToPosition, and
         // unmute. setSeekTo must be called before that frame arrives.
         simpleExoPlayer.playWhenReady = true
@@ -204,6 +207,7 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
                         playWhenReady = false
                         seekTo(seekToPosition)
                         this.volume = volume
+                        preMuteVolume = null
                     }
                     loadingView.post { loadingView.gone() }
                     gpuPlayerView?.requestRender()
@@ -316,10 +320,10 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
                     Observable.create<View> { emitter ->
                         visibility = VISIBLE
                         // Capture waits for the next frame so the visibility change has been laid
-                        // out. The bitmap work and file write then run off the main thread, and
-                        // the path is stored on Main.
+                        // out. The bitmap work and file write then run on the main thread, where
+                        // the views are drawn, and the path is stored on Main.
                         post {
-                            GlobalScope.launch {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 val path = getPath(rotation, overlay.tagId!!, overlay.state!!)
 
                                 withContext(Dispatchers.Main) {
