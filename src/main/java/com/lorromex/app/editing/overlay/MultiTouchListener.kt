@@ -41,13 +41,17 @@ class MultiTouchListener : View.OnTouchListener {
                 lastY = event.rawY
             }
             MotionEvent.ACTION_POINTER_DOWN -> if (event.pointerCount == 2) {
-                lastSpan = span(event)
-                lastAngle = angle(event)
+                val parentEvent = MotionEvent.obtain(event).apply { transform(view.matrix) }
+                lastSpan = span(parentEvent)
+                lastAngle = angle(parentEvent)
+                parentEvent.recycle()
             }
             MotionEvent.ACTION_MOVE -> {
                 if (event.pointerCount >= 2) {
-                    val span = span(event)
-                    val angle = angle(event)
+                    val parentEvent = MotionEvent.obtain(event).apply { transform(view.matrix) }
+                    val span = span(parentEvent)
+                    val angle = angle(parentEvent)
+                    parentEvent.recycle()
                     if (lastSpan > 0f) {
                         val scale = (view.scaleX * span / lastSpan).coerceIn(MIN_SCALE, MAX_SCALE)
                         view.scaleX = scale
@@ -57,6 +61,10 @@ class MultiTouchListener : View.OnTouchListener {
                     lastSpan = span
                     lastAngle = angle
                 } else if (event.findPointerIndex(activePointerId) >= 0) {
+                    if (lastX.isNaN()) {
+                        lastX = event.rawX
+                        lastY = event.rawY
+                    }
                     view.translationX += event.rawX - lastX
                     view.translationY += event.rawY - lastY
                     lastX = event.rawX
@@ -69,7 +77,7 @@ class MultiTouchListener : View.OnTouchListener {
                 // One finger stays down; moving continues from where it is now.
                 val remaining = if (event.actionIndex == 0) 1 else 0
                 activePointerId = event.getPointerId(remaining)
-                lastX = event.rawX
+                lastX = if (remaining == 0) event.rawX else Float.NaN
                 lastY = event.rawY
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> activePointerId = MotionEvent.INVALID_POINTER_ID
