@@ -290,6 +290,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         )
         // Registered only after the confirm dialog opens. The value is reset to false so a later
         // observer does not act on the same confirmation twice.
+        videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
         videoViewModel.navigateBack.observe(viewLifecycleOwner) {
             if (it == true) {
                 stockTruncateIds()
@@ -545,11 +546,13 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
 
         binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{ size ->
             if (videoSizeCache == null) {
-                // The first size is cached. A later call with the same integer size returns early,
+                // The size is cached. A later call with the same integer size returns early,
                 // so the view is not resized again for repeated events.
                 videoSizeCache = size.width.toInt().let { Size(it, size.height.toInt()) }
             } else if (videoSizeCache?.width == size.width.toInt() && videoSizeCache?.height == size.height.toInt()) {
                 return@sizeChanged
+            } else {
+                videoSizeCache = Size(size.width.toInt(), size.height.toInt())
             }
             if (binding == null) return@sizeChanged
             val width = binding!!.playerView.scaledPlayerSize.width.toInt()
@@ -773,6 +776,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
         binding?.multiView?.release()
         binding?.playerView?.destroy()
         disposable.clear()
+        pendingAnnounceListeners.clear()
         super.onDestroyView()
     }
 
@@ -1046,6 +1050,8 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
     private var bgColorScrollPos = -1
     private var fontStyleScrollPos = -1
 
+    private val pendingAnnounceListeners = HashMap<RecyclerView, RecyclerView.OnScrollListener>()
+
     private var typeFace: FontStyleItem? = null
 
     private fun scrollHorizontalList(
@@ -1107,6 +1113,7 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
                     return
                 }
                 recyclerView.removeOnScrollListener(this)
+                pendingAnnounceListeners.remove(recyclerView)
                 val first = layoutManager.findFirstVisibleItemPosition()
                 val last = layoutManager.findLastVisibleItemPosition()
                 if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) {
@@ -1119,6 +1126,8 @@ class OverlayFragment : AbstractEditFragment<FragmentOverlayBinding>() {
                 )
             }
         }
+        pendingAnnounceListeners.remove(recyclerView)?.let { recyclerView.removeOnScrollListener(it) }
+        pendingAnnounceListeners[recyclerView] = listener
         recyclerView.addOnScrollListener(listener)
     }
 
