@@ -75,16 +75,18 @@ class OverlayWatermark constructor(
         val directory = contextWrapper.getDir("imageDir", Context.MODE_PRIVATE)
         val mypath = File(directory, "logo_watermark.png")
         var fos: FileOutputStream
-        // The PNG is written once and reused later; a failed write is only logged, and the path is
-        // returned even if no file exists.
+        // The PNG is written once and reused later; a failed write is logged and any partial file is
+        // removed so it is written again, and the path is returned even if no file exists.
         if (!mypath.exists()) {
             try {
                 fos = FileOutputStream(mypath)
-                icon.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mypath.delete()
             }
         }
         return mypath
