@@ -130,7 +130,7 @@ class ScaleRotateInBlurTouchListener(
                 onPushViewChange(pushView, true)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // This is posted so it runs after the layout requested during the drag, when
                 // mView's bounds match the new size. Rotation is applied here so the handle lands
                 // on the rotated corner.
