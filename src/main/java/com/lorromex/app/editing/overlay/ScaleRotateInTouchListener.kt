@@ -176,8 +176,8 @@ class ScaleRotateInTouchListener(
                     // 2.22, which maps to 90.
                     val totalAngle = (comAngle + lastImgAngle).toFloat() % 360 / 45
                     val rotation = when {
-                        (6.6 <= totalAngle && totalAngle <= 7.5) -> 315f
-                        (5.5 <= totalAngle && totalAngle <= 6.6) -> 270f
+                        (6.5 <= totalAngle && totalAngle <= 7.5) -> 315f
+                        (5.5 <= totalAngle && totalAngle <= 6.5) -> 270f
                         (4.5 <= totalAngle && totalAngle <= 5.5) -> 225f
                         (3.5 <= totalAngle && totalAngle <= 4.5) -> 180f
                         (2.5 <= totalAngle && totalAngle <= 3.5) -> 135f
