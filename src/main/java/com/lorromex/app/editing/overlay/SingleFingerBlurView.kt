@@ -97,7 +97,8 @@ class SingleFingerBlurView @JvmOverloads constructor(
 
     init {
         parseAttr(context, attrs)
-        val rootView = LayoutInflater.from(context).inflate(R.layout.single_blur_view, this, true)
+        binding = SingleBlurViewBinding.inflate(LayoutInflater.from(context), this, true)
+        val rootView = binding.root
         mPushView = rootView.findViewById(R.id.push_view)!!
         mView = rootView.findViewById(R.id.view)!!
         cardView = rootView.findViewById(R.id.cardView)!!
@@ -111,7 +112,6 @@ class SingleFingerBlurView @JvmOverloads constructor(
         arrowDownButton = rootView.findViewById(R.id.arrow_down_button)!!
         arrowLeftButton = rootView.findViewById(R.id.arrow_left_button)!!
         arrowRightButton = rootView.findViewById(R.id.arrow_right_button)!!
-        binding = SingleBlurViewBinding.inflate(LayoutInflater.from(context), this, true)
         val rotateTouchListener = ScaleRotateInBlurTouchListener(
             mView = mView,
             tvDes = mTextView,
@@ -361,8 +361,8 @@ class SingleFingerBlurView @JvmOverloads constructor(
         val lp = mView.layoutParams as FrameLayout.LayoutParams
         // Sizes are floored at 1 so repeated shrinking never reaches 0, where scaling by 1.2 could
         // no longer grow the view back.
-        val newWidth = (lp.width * factor).toInt().coerceAtLeast(1)
-        val newHeight = (lp.height * factor).toInt().coerceAtLeast(1)
+        val newWidth = (lp.width * factor).toInt().coerceAtLeast(if (factor > 1f) lp.width + 1 else 1)
+        val newHeight = (lp.height * factor).toInt().coerceAtLeast(if (factor > 1f) lp.height + 1 else 1)
 
         // Keep the center fixed so the view grows/shrinks symmetrically.
         val dx = (newWidth - lp.width) / 2
