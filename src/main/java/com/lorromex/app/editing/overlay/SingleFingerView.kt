@@ -199,7 +199,7 @@ class SingleFingerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun hideEditView() {
-        (listOf(mPushView, sizeView1, sizeView2, sizeView3) + edgeButtons()).forEach(View::gone)
+        (listOf(mPushView, sizeView1, sizeView2, sizeView3, sizeView4) + edgeButtons()).forEach(View::gone)
         mView.background = null
         mView.setOnTouchListener(null)
         mView.clearFocus()
@@ -207,7 +207,7 @@ class SingleFingerView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun showEditView() {
-        (listOf(mPushView, sizeView1, sizeView2, sizeView3) + edgeButtons()).forEach(View::show)
+        (listOf(mPushView, sizeView1, sizeView2, sizeView3, sizeView4) + edgeButtons()).forEach(View::show)
         mView.setBackgroundResource(R.drawable.overlay_border)
         mView.setOnTouchListener(mOnTouchListener)
         mView.isCursorVisible = true
