@@ -72,20 +72,19 @@ class StickersAdapter constructor(private val context: Context) :
             adapterEmoji.maxSize = maxSize
             adapterEmoji.emojiListener = viewPagerListener
 
-            // The first page shows the first `limit` items, any other page shows the rest
+            // The first page shows the first `limit` items, any other page shows its own `limit` items
             if (maxSize > limit) {
                 val subListStartItem = items.subList(0, limit)
-                // The rest runs only up to maxSize, so items past maxSize never show, and any page
-                // after the second repeats the same rest.
-                val subListRestItem = items.subList(limit, maxSize)
+                // Each later page takes the slice of up to `limit` items that starts at its position.
+                val subListRestItem = items.subList(limit * position, minOf(limit * (position + 1), items.size))
 
                 if (position == 0) {
                     adapterEmoji.maxSize = limit
                     adapterEmoji.startIndex = 0
                     adapterEmoji.submitList(subListStartItem)
                 } else {
-                    adapterEmoji.maxSize = maxSize - limit
-                    adapterEmoji.startIndex = limit
+                    adapterEmoji.maxSize = subListRestItem.size
+                    adapterEmoji.startIndex = limit * position
                     adapterEmoji.submitList(subListRestItem)
                 }
             } else {
