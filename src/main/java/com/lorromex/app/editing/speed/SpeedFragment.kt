@@ -98,6 +98,7 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
     override fun onDestroyView() {
         // Overlay and player are released before disposables are cleared and the lifecycle
         // observer is removed, so no callback reaches a destroyed view.
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         binding?.multiOverlayView?.release()
         binding?.playerView?.destroy()
         disposable.clear()
@@ -113,6 +114,7 @@ class SpeedFragment : AbstractEditFragment<FragmentSpeedBinding>() {
 
             // Confirmation arrives through navigateBack; it is reset to false after use so a later
             // emission of the same value does not trigger back() again.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) {
                 if (it == true) {
                     back()
