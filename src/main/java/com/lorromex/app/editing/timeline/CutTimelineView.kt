@@ -153,6 +153,7 @@ class CutTimelineView : ConstraintLayout, TimelineView<Playlist> {
     }
 
     fun onDestroy() {
+        disposable.clear()
         binding.thumbnailsView.adapter = null
         thumbnailsAdapter = null
     }
@@ -500,9 +501,8 @@ class CutTimelineView : ConstraintLayout, TimelineView<Playlist> {
             if (x in minX..maxX) {
                 marker.apply {
                     this.x = x
-                    // The time is taken from the raw x without removing the handle offset, unlike
-                    // the position marker.
-                    positionMs = pxToMs(this.x)
+                    // The handle width and margin are removed from x, as for the position marker.
+                    positionMs = pxToMs(this.x - handleWidthPx - computeTimelineMargin())
                 }
                 binding.cutCover.show()
                 binding.cutCover.let { view ->
@@ -656,9 +656,9 @@ class CutTimelineView : ConstraintLayout, TimelineView<Playlist> {
 
     private fun repositionCutMarkers() {
         markerPairs.forEach {
-            // Collapses each pair onto its start, so both markers sit at one point after a
-            // relayout.
-            it.collapseAt(msToPx(it.startPositionMs))
+            // Places each marker of the pair at its own time after a relayout.
+            it.firstMarker.x = msToPx(it.firstMarker.positionMs)
+            it.secondMarker.x = msToPx(it.secondMarker.positionMs)
         }
     }
 
