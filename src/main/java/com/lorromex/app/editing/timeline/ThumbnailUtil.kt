@@ -105,7 +105,7 @@ private fun getScrollableThumbnails(
     // Yields ceil(clip / step) thumbnails; an empty clip yields none.
     while (frameTimeUs < segmentClipUs) {
         // Image-backed videos always show the frame at time 0.
-        thumbnails.add(Thumbnail(if (segment.video.fromImage) 0L else frameTimeUs))
+        thumbnails.add(Thumbnail(if (segment.video.fromImage) 0L else segment.extreme.startMs * 1000 + frameTimeUs))
         frameTimeUs += stepUs
     }
 
