@@ -85,7 +85,7 @@ class VideoTimelineView @JvmOverloads constructor(
     private val cutMarkerLeftMinX = 0f
     private val cutMarkerLeftMaxX get() = binding.leftHandle.x - positionMarkerWidthPx
     private val cutMarkerRightMinX get() = binding.rightHandle.x + handleWidthPx
-    private val cutMarkerRightMaxX get() = timelineWidth - positionMarkerWidthPx
+    private val cutMarkerRightMaxX get() = timelineWidth - positionMarkerWidthPx - 2 * timelineMargin
 
     var onExtremeChangedListener: (Extreme, ExtremeSide) -> Unit = { _, _ -> }
     var onSeekChangedListener: (Long) -> Unit = {}
@@ -194,6 +194,7 @@ class VideoTimelineView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        disposable.clear()
         binding.thumbnailsView.adapter = null
         thumbnailsAdapter = null
     }
@@ -399,7 +400,10 @@ class VideoTimelineView @JvmOverloads constructor(
                             updatePositionMarker(event)
                         }
                         MotionEvent.ACTION_MOVE -> updatePositionMarker(event)
-                        MotionEvent.ACTION_UP -> announceSeekChangedPosition(currentPositionMs)
+                        MotionEvent.ACTION_UP -> {
+                            onMarkerEndDragging(currentPositionMs)
+                            announceSeekChangedPosition(currentPositionMs)
+                        }
                     }
                 }
             }
@@ -413,17 +417,16 @@ class VideoTimelineView @JvmOverloads constructor(
         when {
             extremeMode == ExtremeMode.Cut -> {
                 when {
-                    // Cut mode compares rawX (screen coordinates) against view-local bounds, while
-                    // the trim branch uses event.x; the two agree only when the view starts at the
-                    // screen's left edge.
-                    motionEvent.rawX <= cutMarkerLeftMaxX -> {
+                    // Cut mode, like the trim branch, compares event.x (view-local coordinates)
+                    // against view-local bounds.
+                    motionEvent.x <= cutMarkerLeftMaxX -> {
                         if (cutMarkerLeftMinX > cutMarkerLeftMaxX) return
-                        setPositionMarkerPosition(motionEvent.rawX.clamp(cutMarkerLeftMinX, cutMarkerLeftMaxX))
+                        setPositionMarkerPosition(motionEvent.x.clamp(cutMarkerLeftMinX, cutMarkerLeftMaxX))
                         handleMarkerPositionChanged(pxToMs(binding.positionMarker.x))
                     }
-                    motionEvent.rawX >= cutMarkerRightMinX -> {
+                    motionEvent.x >= cutMarkerRightMinX -> {
                         if (cutMarkerRightMinX > cutMarkerRightMaxX) return
-                        setPositionMarkerPosition(motionEvent.rawX.clamp(cutMarkerRightMinX, cutMarkerRightMaxX))
+                        setPositionMarkerPosition(motionEvent.x.clamp(cutMarkerRightMinX, cutMarkerRightMaxX))
                         // The right segment sits after both handles, so their widths are removed
                         // before converting, matching the mapping in seekToInternal.
                         handleMarkerPositionChanged(pxToMs(binding.positionMarker.x - 2 * handleWidthPx))
