@@ -84,6 +84,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         // The overlay, player and timeline are released before super, while the binding is still
         // available.
         binding?.let { binding ->
+            lifecycle.removeObserver(binding.multiOverlayView)
             binding.multiOverlayView.release()
             binding.playerView.destroy()
             binding.timelineView.onDestroy()
