@@ -103,7 +103,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
     }
 
     /**
-     * Views are released before the disposables are cleared and the observer removed, while
+     * Views are released before the disposables are cleared and the observers removed, while
      * binding is still set; super runs last.
      */
     override fun onDestroyView() {
@@ -113,6 +113,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
         disposable.clear()
         release()
         lifecycle.removeObserver(lifecycleObserver)
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 
