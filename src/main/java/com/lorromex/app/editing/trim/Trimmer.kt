@@ -120,7 +120,9 @@ object Trimmer {
         // Like trim, promotes the first remaining segment to Main if none is left.
         if (modifiedSegments.firstOrNull { it.type == SegmentType.Main } == null) {
             modifiedSegments.firstOrNull()?.let {
-                it.type = SegmentType.Main
+                val promoted = it.clone(it.extreme)
+                promoted.type = SegmentType.Main
+                modifiedSegments = modifiedSegments.modify(0, promoted)
             }
         }
         return if (modifiedSegments.isNotEmpty()) {
