@@ -37,8 +37,8 @@ class Transformation(private val context: Context) {
 
     fun applyWatermark(video: Video): Observable<Video> {
 
-        // The stream emits exactly one Video on success; it never terminates if the transform is
-        // cancelled or fails, since those callbacks do nothing.
+        // The stream emits exactly one Video on success; it ends with an error if the transform is
+        // cancelled or fails.
         return Observable.create { emitter: ObservableEmitter<Video> ->
             val listener = object: TransformationListener {
                 override fun onStarted(id: String) {}
@@ -60,9 +60,13 @@ class Transformation(private val context: Context) {
                     }
                 }
 
-                override fun onCancelled(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {}
+                override fun onCancelled(id: String, trackTransformationInfos: List<TrackTransformationInfo>?) {
+                    emitter.tryOnError(Throwable("Transformation cancelled"))
+                }
 
-                override fun onError(id: String, cause: Throwable?, trackTransformationInfos: List<TrackTransformationInfo>?) {}
+                override fun onError(id: String, cause: Throwable?, trackTransformationInfos: List<TrackTransformationInfo>?) {
+                    emitter.tryOnError(cause ?: Throwable("Transformation failed"))
+                }
             }
 
             val sizeVideo = video.getSize()
@@ -93,6 +97,8 @@ class Transformation(private val context: Context) {
 
             val watermarkGlFilter = createGlFilter(context, cornerUri, sizeBitmap, cornerPosition, 0f)
             val videoFilters: List<GlFilter> = listOf(watermarkGlFilter);
+
+            emitter.setCancellable { mediaTransformer.cancel(id) }
 
             mediaTransformer.transform(
                     id,
@@ -139,7 +145,7 @@ class Transformation(private val context: Context) {
             // If the stream cannot be opened, nothing is written and the returned file may not
             // exist.
             context.contentResolver.openInputStream(getResourceUri(R.drawable.ic_watermark))?.let { stream ->
-                FileOutputStream(cornerFile).use { stream.copyTo(it) }
+                stream.use { input -> FileOutputStream(cornerFile).use { input.copyTo(it) } }
             }
         }
 
