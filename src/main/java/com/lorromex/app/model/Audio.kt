@@ -55,6 +55,6 @@ data class Audio(
     fun ratio(): Float {
         // Missing width or height parts count as 0
         return resolution.split("x")
-            .run { (getOrNull(0)?.toFloat() ?: 0f) / (getOrNull(1)?.toFloat() ?: 0f) }
+            .run { (getOrNull(0)?.toFloatOrNull() ?: 0f) / (getOrNull(1)?.toFloatOrNull() ?: 0f) }
     }
 }
