@@ -55,8 +55,12 @@ data class Video(
 
     private fun extractDateUsingRetriver(context: Context): Long = try {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(context, parseUri())
-        val date = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)
+        val date = try {
+            mediaMetadataRetriever.setDataSource(context, parseUri())
+            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         try {
             // The metadata date is tried as a compact stamp like "20240105T093000", then as "yyyy
             // MM dd"; any failure in either parse or in the retriever yields 0.
@@ -139,14 +143,18 @@ data class Video(
             resolution = fileManager?.getVideoMetadata(uri)?.resolution ?: resolution
         }
         val split = resolution.split("x")
-        return (split.getOrNull(0)?.toFloat() ?: 0f)
-            .div(split.getOrNull(1)?.toFloat() ?: 0f)
+        return (split.getOrNull(0)?.toFloatOrNull() ?: 0f)
+            .div(split.getOrNull(1)?.toFloatOrNull() ?: 0f)
     }
 
     fun hasAudio(context: Context) = try {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, parseUri())
-        val hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        val hasAudio = try {
+            retriever.setDataSource(context, parseUri())
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
+        } finally {
+            retriever.release()
+        }
         // The retriever reports audio presence as the string "yes"; any error counts as no audio.
         hasAudio == "yes"
     } catch (e: Exception) {
@@ -166,9 +174,9 @@ data class Video(
     fun areItemsTheSame(other: Video): Boolean = if(this.isDriveVideo() || other.isDriveVideo()) this.filename == other.filename else this.id == other.id
 
     /**
-     * A match on any one of uri, id or resolved path is enough.
+     * A match on any one of uri, a nonzero id or a resolved path is enough.
      */
-    fun isTheSameWith(context:Context, video: Video) = this.uri == video.uri || this.id == video.id || this.filePath(context) == video.filePath(context)
+    fun isTheSameWith(context:Context, video: Video) = this.uri == video.uri || (this.id != 0L && this.id == video.id) || this.filePath(context)?.let { it == video.filePath(context) } == true
 
     private fun deleteUsingScopedStorage(context: Context) {
         FileManager(context).removeVideoFromSOM(this)
