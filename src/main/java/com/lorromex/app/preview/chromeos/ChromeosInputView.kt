@@ -129,11 +129,14 @@ class ChromeosInputView @JvmOverloads constructor(
 
     private fun resizeRecyclerView(){
         // The channel list container is capped at the dp_250 dimension once there are more than
-        // five channels. At five or fewer, the height is never reset here. A value set by an
-        // earlier larger list therefore stays in place.
+        // five channels. At five or fewer, the height is reset to wrap its content.
         if(channelList.size > 5){
             val layoutParams = binding.changeChannelView.layoutParams
             layoutParams.height = resources.getDimension(R.dimen.dp_250).toInt()
+            binding.changeChannelView.layoutParams = layoutParams
+        } else {
+            val layoutParams = binding.changeChannelView.layoutParams
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.changeChannelView.layoutParams = layoutParams
         }
 
@@ -366,7 +369,9 @@ class ChromeosInputView @JvmOverloads constructor(
 
                     // The same click passes the absolute position, while the channel is looked up
                     // by the binding position. With a single adapter these two match.
-                    channelCallback?.onChannelSelectListener(absoluteAdapterPosition, list[bindingAdapterPosition])
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                        channelCallback?.onChannelSelectListener(absoluteAdapterPosition, list[bindingAdapterPosition])
+                    }
                 }
             }
         }
