@@ -38,6 +38,9 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
         bindEvents()
     }
 
+    private val mDefaultListHeight: Int =
+        binding.recyclerViewVisibility.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
+
     /**
      * Returns a copy, so callers cannot change the backing list.
      */
@@ -80,6 +83,10 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
         if (resources.getDimensionPixelSize(R.dimen.dp_47) * it.size > screenHeight){
             binding.recyclerViewVisibility.layoutParams = binding.recyclerViewVisibility.layoutParams?.apply {
                 height = screenHeight
+            }
+        } else {
+            binding.recyclerViewVisibility.layoutParams = binding.recyclerViewVisibility.layoutParams?.apply {
+                height = mDefaultListHeight
             }
         }
     }
