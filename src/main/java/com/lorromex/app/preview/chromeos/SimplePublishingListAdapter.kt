@@ -40,14 +40,15 @@ class SimplePublishingListAdapter: ListAdapter<PublishingItem, SimplePublishingL
         val binding = DataBindingUtil.inflate<SimplePublishListItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.simple_publish_list_item,
-            null,
+            parent,
             false
         )
         return ViewHolder(binding).also { holder ->
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not captured at creation, so the
                 // holder stays correct after rows move.
-                onItemClicked(getItem(holder.absoluteAdapterPosition))
+                val position = holder.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
     }
