@@ -386,6 +386,7 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
 
         if (isUploading || isEditing || isPublishingChannel) {
             navigate(VideoPreviewChromeFragmentDirections.confirmCancelAction())
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
 
             // The observer is registered after navigating to the confirm dialog. When the dialog
             // posts true, the publish in progress is cancelled and the screen goes back. Posting
@@ -455,10 +456,10 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
                 }
 
                 override fun onSelectRecentMusicByCategory(position: Int) {
-                    // A non-empty list shows the info view and an empty one hides it. This is the
-                    // inverse of setDataMusicByCategoryAdapter, which the reload below calls again
-                    // only if Recent is still selected.
-                    if (recentMusicTrackList.isNotEmpty()) setRecentMusicYetInfoView()
+                    // An empty list shows the info view and a non-empty one hides it, as in
+                    // setDataMusicByCategoryAdapter, which the reload below calls again only if
+                    // Recent is still selected.
+                    if (recentMusicTrackList.isEmpty()) setRecentMusicYetInfoView()
                     else hideRecentMusicYetInfoView()
                     loadRecentMusicByCategories()
                 }
@@ -727,8 +728,10 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         val track = Track.createYourMusicTrack(context = requireContext(), uri = uri)
         // Duplicates are detected by track name alone, so reloading the folder does not add the
         // same file twice. Two files that produce the same name keep only the first.
-        if (findYourMusicTrack(track) == null) {
-            yourMusicTrackList.add(track)
+        lifecycleScope.launch(Dispatchers.Main) {
+            if (findYourMusicTrack(track) == null) {
+                yourMusicTrackList.add(track)
+            }
         }
     }
 
@@ -736,8 +739,10 @@ class VideoPreviewChromeFragment : AbstractEditFragment<FragmentPreviewChromeosB
         val extension = fileManager.getFileMetadata(uri).extension
         if (acceptedAudioExtensions.contains(extension)) {
             val track = Track.createRecentTrack(context = requireContext(), uri = uri)
-            if (findRecentMusicTrack(track) == null) {
-                recentMusicTrackList.add(track)
+            lifecycleScope.launch(Dispatchers.Main) {
+                if (findRecentMusicTrack(track) == null) {
+                    recentMusicTrackList.add(track)
+                }
             }
         }
     }
