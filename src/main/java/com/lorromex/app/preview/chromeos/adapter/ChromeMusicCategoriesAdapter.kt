@@ -172,7 +172,7 @@ class ChromeMusicCategoriesAdapter: RecyclerView.Adapter<ViewHolder>() {
             binding.relativeLayout.setOnClickListener {
                 // The position is read when the tap happens, not when the holder is created,
                 // because RecyclerView reuses holders at different positions.
-                handleCategory(categories[bindingAdapterPosition])
+                handleCategory(categories.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener)
             }
         }
 
