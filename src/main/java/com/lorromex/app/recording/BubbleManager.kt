@@ -76,9 +76,9 @@ class BubbleManager(
         get() = field && preferenceManager.isRecordCameraEnabled()
         set(value) {
             field = value
-            // The raw field is applied here, not the getter, so setting true shows an existing
-            // camera button even if camera recording is disabled.
-            cameraButton?.isVisible = field
+            // The getter is applied here, so setting true shows an existing camera button only
+            // when camera recording is enabled.
+            cameraButton?.isVisible = isCameraButtonVisible
         }
 
     val windowContext = createDisplayContext(context)
@@ -234,24 +234,30 @@ class BubbleManager(
         if (isOverlayEnabled()) {
             if (!isRecording) {
                 addIdleFab(true)
+                val fabManager = idleFabManager
                 // The idle menu is built one second after the bubble is re-added, so the bubble is
                 // laid out in the new orientation before its on-screen position is read. Reading
                 // it earlier would return stale coordinates.
                 Handler().postDelayed(
                     {
-                        saveIdleFabPosition()
-                        addIdleMenu(false, false)
+                        if (fabManager != null && idleFabManager === fabManager) {
+                            saveIdleFabPosition()
+                            addIdleMenu(false, false)
+                        }
                     },
                     1000.toLong(),
                 )
             } else {
                 addRecordingFab(true)
+                val fabManager = recordingFabManager
                 // Same one-second delay for the recording bubble, so its position is read after
                 // layout.
                 Handler().postDelayed(
                     {
-                        saveRecordingFabPosition()
-                        addRecordingMenu(false)
+                        if (fabManager != null && recordingFabManager === fabManager) {
+                            saveRecordingFabPosition()
+                            addRecordingMenu(false)
+                        }
                     },
                     1000.toLong(),
                 )
@@ -564,6 +570,11 @@ class BubbleManager(
             ).addSubActionView(settingsView, buttonSize, buttonSize)
             .addSubActionView(homeView, buttonSize, buttonSize)
             .addSubActionView(recordView, buttonSize, buttonSize)
+            .also {
+                if (preferenceManager.isRecordCameraEnabled()) {
+                    it.addSubActionView(openCameraView, buttonSize, buttonSize)
+                }
+            }
             .build()
             .also {
                 idleMenu = it
@@ -837,8 +848,8 @@ class BubbleManager(
         recordingFabTimeText?.text = timeText
     }
 
-    private val listenerClearedBubble: TrashViewListener =
-        object : TrashViewListener {
+    private val listenerClearedBubble: TrashViewListener
+        get() = object : TrashViewListener {
             override fun onUpdateActionTrashIcon() {
             }
 
