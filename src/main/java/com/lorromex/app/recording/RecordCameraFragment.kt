@@ -198,6 +198,10 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
                 // camera segment is finished right away.
                 if (recordCameraViewModel.isFinishingStopRecord && prefManager.isRecordInternalAudioEnabled()) {
                     stopRecordingSystemAudio()
+                } else if (recordCameraViewModel.shouldDiscardRecording) {
+                    prefManager.saveIsRecordingCameraOnly(false)
+                    recordCameraViewModel.discard()
+                    back()
                 } else {
                     recordCameraViewModel.finishRecordCamera()
                 }
@@ -613,7 +617,7 @@ class RecordCameraFragment : BaseFragment<FragmentRecordCameraBinding>(), ShakeD
             // small wobbles near a boundary never flip the layout. Readings in a dead zone, and
             // the unknown-orientation value, fall through to the final return and leave everything
             // as it is.
-            if (orientation < 35 || orientation > 325) {
+            if (orientation in 0..34 || orientation > 325) {
                 if (rotation != rotation0) {
                     rotation = rotation0
                     showTopLabel()
