@@ -400,6 +400,7 @@ class RecordingService : DaggerService(), ShakeDetector.OnShakeListener {
       // Stopping without an active recording is logged and reported as a stop that did not keep
       // the file.
       CrashlyticsHelper.d(Exception("stopRecording - isRecording: $isRecording"))
+      unregisterPauseResumeBroadcast()
       handleRecordingStopped(false)
     }
   }
