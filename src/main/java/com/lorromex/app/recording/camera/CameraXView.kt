@@ -112,7 +112,7 @@ class CameraXView @JvmOverloads constructor(
     /**
      * Set to false only once a recording finalizes.
      */
-    var isTakingVideo = true
+    var isTakingVideo = false
 
     /**
      * If no camera is bound, videoCapture is null and nothing starts, but isTakingVideo is still
