@@ -602,15 +602,15 @@ class ChromeosRecordingMenuView @JvmOverloads constructor(
     private fun setRecordingTimeInFullscreen(currentTime: Long, maxTime: Long, selectedTime: Pair<Int, Int>) {
 
         // The fullscreen format drops one leading zero from the minutes, e.g. 65000 ms gives
-        // "1:05". The limit shows only minutes:00, so any hours in the selected time are not
-        // displayed.
+        // "1:05". The limit shows minutes:00, with any hours in the selected time counted into
+        // the minutes.
         var durationText =  DurationFormatUtils.formatDuration(currentTime, "mm:ss")
         if (durationText.startsWith("0",true)) {
             durationText = durationText.removePrefix("0")
         }
 
         if (maxTime != 0L) {
-            val minutes = selectedTime.second.toString().padStart(2, '0')
+            val minutes = (selectedTime.first * 60 + selectedTime.second).toString().padStart(2, '0')
             val seconds = 0.toString().padStart(2, '0')
             binding.tvTime.text = String.format(
                 Locale.getDefault(), "%s / %s",
