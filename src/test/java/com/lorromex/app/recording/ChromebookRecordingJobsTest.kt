@@ -391,5 +391,11 @@ class ChromebookRecordingJobsTest {
         assertEquals(AudioSource.Mic, preference.audioSource)
         assertEquals(15 * 60L, preference.maxTimeSeconds)
         host.hide()
+        // Shown again, its settings start over, and so does what the next recording is asked for.
+        host.show(Activity.RESULT_OK, allowedCapture())
+        overlay.tap(R.id.recButton)
+        val next = shadowOf(context).nextStartedService.getParcelableExtra<RecordingPreference>("com.lorromex.app.extra_preference")!!
+        assertEquals(AudioSource.None to 0L, next.audioSource to next.maxTimeSeconds)
+        host.hide()
     }
 }

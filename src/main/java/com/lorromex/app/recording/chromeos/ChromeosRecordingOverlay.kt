@@ -264,6 +264,10 @@ class ChromeosRecordingOverlay(
         listWebCamView = null
         preference = null
         method = RecordingMethod.Screen
+        microphone = AudioSource.None
+        computerAudio = AudioSource.None
+        maxTime = 0 to 0
+        isFullscreen = true
     }
 
     /**
