@@ -83,6 +83,7 @@ class ChromeosSettingView @JvmOverloads constructor(
         btnMaxTime.setOnClickListener(this)
         btnSize.setOnClickListener(this)
         btnNarration.setOnClickListener(this)
+        btnComputerAudio.setOnClickListener(this)
         ivClose.setOnClickListener(this)
         binding.viewScreen.setOnClickListener(this)
         binding.viewWebCam.setOnClickListener(this)
@@ -183,8 +184,7 @@ class ChromeosSettingView @JvmOverloads constructor(
                 unSelected()
                 recordingNarration.invoke()
             }
-            // btnComputerAudio is never given this listener in bindEvents, so this branch only
-            // runs if another caller registers it.
+            // btnComputerAudio is given this listener in bindEvents.
             R.id.btnComputerAudio -> {
                 unSelected()
                 recordingComputerAudio.invoke()
