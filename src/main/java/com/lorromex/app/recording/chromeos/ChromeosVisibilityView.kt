@@ -71,7 +71,9 @@ class ChromeosVisibilityView @JvmOverloads constructor(
         inner class ViewHolder(private val binding: ItemVisibilityBinding) : RecyclerView.ViewHolder(binding.root) {
             init {
                 binding.root.setOnClickListener {
-                    selected = mVisibilityList[bindingAdapterPosition]
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    selected = mVisibilityList[position]
                     visibilityListener(selected!!)
                     this@ChromeosVisibilityView.gone()
                     notifyDataSetChanged()
