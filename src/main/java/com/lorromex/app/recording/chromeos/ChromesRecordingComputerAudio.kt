@@ -22,15 +22,14 @@ class ChromesRecordingComputerAudio @JvmOverloads constructor(context: Context, 
     private var ivClose: ImageView = binding.ivClose
 
     /**
-     * Setting this clears both rows, runs selected() and then calls the callback again, so a
-     * listener sees onAudioSourceChanged twice for one assignment; selected() never marks the Yes
-     * row, so App shows no check after this.
+     * Setting this clears both rows, repaints them with setBothAudioSelected() and then calls the
+     * callback once, so a listener sees onAudioSourceChanged once for one assignment.
      */
     var audioSource: AudioSource = AudioSource.None
         set(value) {
             field = value
             unSelected()
-            selected(field)
+            setBothAudioSelected(field)
             callback?.onAudioSourceChanged(field)
         }
 
