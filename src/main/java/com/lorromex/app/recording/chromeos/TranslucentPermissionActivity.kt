@@ -157,6 +157,7 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
         // Denied while the recording service is not running: start the service instead of notifying
         if (!shouldRequestScreencast && !isServiceRunning(SOMService::class.java)) {
             startService(SOMService.createIntent(this))
+            if (shouldDismiss) finish()
             return
         }
 
@@ -177,7 +178,7 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
 
     private fun showGoToSettingsDialog() {
         // Screencast has no message here, so for that type no dialog is shown and the activity is
-        // left open.
+        // finished.
         val resId = when (type) {
             TYPE_INTERNAL_AUDIO -> {
                 R.string.require_permission_system_audio_message
@@ -192,6 +193,10 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
             }
 
             else -> null
+        }
+        if (resId == null) {
+            finish()
+            return
         }
         resId?.let {
             DialogUtils.showConfirm(
