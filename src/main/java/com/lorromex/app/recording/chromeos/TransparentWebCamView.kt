@@ -281,8 +281,8 @@ class TransparentWebCamView @JvmOverloads constructor(context: Context, attribut
             start()
             setTimeListener { _, totalTime, _ ->
                 if (totalTime >= HOVER_LIMIT) {
-                    cameraSelectionView?.let { selectionView ->
-                        if (selectionView.isVisible) {
+                    cameraSelectionView.let { selectionView ->
+                        if (selectionView?.isVisible == true) {
                             return@setTimeListener
                         }
                         binding.controlsWrapper?.isVisible = false
