@@ -111,6 +111,9 @@ class WebCamRecorder @Inject constructor(private val fileManager: FileManager,
 
     private fun startRecording() {
         cameraView?.let {
+            // Drops the listener left by an earlier pause, so a failure during this clip does not
+            // reach that pause's callback; as during the first clip, none listens until a stop.
+            it.callback = null
             it.startRecording(fileManager.createInternalRecordingVideoFile())
             isRecording = true
 
