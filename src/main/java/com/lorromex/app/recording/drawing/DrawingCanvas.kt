@@ -22,10 +22,10 @@ class DrawingCanvas @JvmOverloads constructor(
 ) : TextureView(context, attributeSet, defStyleAttr), TextureView.SurfaceTextureListener {
 
     /**
-     * Drawing runs on pool threads; it is shut down when the surface texture is destroyed, so
-     * postDraw after that would be rejected.
+     * Drawing runs on a single thread; it is shut down when the surface texture is destroyed and
+     * recreated when a new one becomes available.
      */
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
+    private var executor: ExecutorService = Executors.newSingleThreadExecutor()
     /**
      * Set on every ACTION_DOWN; isOnClick reads it on ACTION_UP, so an UP without a prior DOWN
      * would throw.
@@ -141,7 +141,11 @@ class DrawingCanvas @JvmOverloads constructor(
         }
     }
 
-    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {}
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        if (executor.isShutdown) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+    }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
@@ -153,6 +157,7 @@ class DrawingCanvas @JvmOverloads constructor(
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
 
     fun postDraw() {
+        if (executor.isShutdown) return
         executor.submit {
             try {
                 // lockCanvas returns null when the surface is unavailable; the frame is skipped
@@ -188,5 +193,6 @@ class DrawingCanvas @JvmOverloads constructor(
             entity.isVisible = false
         }
         invalidate()
+        postDraw()
     }
 }
