@@ -161,11 +161,10 @@ class DrawingView
     }
 
     private fun showEraserCursor() {
-        // x and y here are this view's position in its parent, which also become the eraser icon's
-        // hotspot.
+        // x and y here are this view's position in its parent; the hotspot is the icon's centre.
         timber.log.Timber.d("x $x y $y")
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_tool_eraser)
-        pointerIcon = PointerIconCompat.create(bitmap, x, y).pointerIcon as PointerIcon
+        pointerIcon = PointerIconCompat.create(bitmap, bitmap.width / 2f, bitmap.height / 2f).pointerIcon as PointerIcon
     }
 
     private fun showNormalCursor() {
@@ -267,12 +266,14 @@ class DrawingView
             }
 
             override fun onStateChanged(state: CanvasDrawingState) {
-                // Every canvas change pushes one snapshot; the redo stack is not cleared here.
+                // Every canvas change pushes one snapshot and clears the redo stack.
                 undoStates += currentState
+                redoStates.clear()
                 currentState = DrawingState().apply {
                     this.state = binding.drawingCanvas.state
                 }
                 listener?.onUndoStateChanged(undoStates)
+                listener?.onRedoStateChanged(redoStates)
             }
         }
     }
@@ -291,12 +292,12 @@ class DrawingView
             }
             includeFontPadding = false
             minWidth = box.width().roundToInt()
-            // Limits growth to this view's right edge; right minus x, e.g. 1080 - 900 = 180 px.
-            maxWidth = (this@DrawingView.right - x).roundToInt()
+            // Limits growth to this view's right edge; width minus x, e.g. 1080 - 900 = 180 px.
+            maxWidth = (this@DrawingView.width - x).roundToInt()
             minimumHeight = box.height().roundToInt()
             // Lines that fit below the start: 600 px left at a 40 px line height gives 15 lines;
             // lineHeight still reflects the default text size at this point.
-            maxLines = ((this@DrawingView.bottom - y) / lineHeight).roundToInt()
+            maxLines = ((this@DrawingView.height - y) / lineHeight).roundToInt()
             typeface = Typeface.createFromAsset(context.assets, fontFamily.path)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
             setTextColor(textColor)
@@ -325,8 +326,8 @@ class DrawingView
             includeFontPadding = false
             // Small floor width so the empty field is still visible and tappable.
             minWidth = Metrics.convertDpToPixel(10f, context).roundToInt()
-            maxWidth = (this@DrawingView.right - x).roundToInt()
-            maxLines = ((this@DrawingView.bottom - y) / lineHeight).roundToInt()
+            maxWidth = (this@DrawingView.width - x).roundToInt()
+            maxLines = ((this@DrawingView.height - y) / lineHeight).roundToInt()
             typeface = Typeface.createFromAsset(context.assets, fontFamily.path)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
             setTextColor(textColor)
