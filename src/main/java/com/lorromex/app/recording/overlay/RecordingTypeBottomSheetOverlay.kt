@@ -119,7 +119,6 @@ class RecordingTypeBottomSheetOverlay @JvmOverloads constructor(
 
             ivClose.setOnClickListener {
                 close()
-                callback?.onClose()
             }
 
             // close() only starts hiding the sheet. The recording choice is reported right away,
