@@ -10,7 +10,7 @@ object AudioRecorder {
     fun getMaxAmplitude(buffer: ByteArray): Int {
         // Needs at least two bytes or it throws. For example, bytes 0x01, 0x02 give 0x0102 = 258.
         val sample = (buffer[0].toInt() and 0xFF shl 8) or
-            buffer[1].toInt()
+            (buffer[1].toInt() and 0xFF)
         return Math.abs(sample)
     }
 }
