@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -25,6 +26,7 @@ import timber.log.Timber
  */
 @Singleton
 class ExternalAudioRecorder @Inject constructor() {
+    @Volatile
     var isRecording: Boolean = false
     var amplitude: Int = 0
         private set
@@ -68,7 +70,10 @@ class ExternalAudioRecorder @Inject constructor() {
         if (!isRecording) return
         // Cleared first so the read loop exits before the record is stopped and released.
         isRecording = false
-        job?.cancel()
+        job?.let {
+            it.cancel()
+            runBlocking { it.join() }
+        }
         job = null
         audioRecord?.apply {
             stop()
@@ -106,6 +111,7 @@ class ExternalAudioRecorder @Inject constructor() {
                             "$audioSampleRate $audioFormat $channelConfig $bufferSize",
                     ),
                 )
+                record.release()
                 return null
             }
         }
