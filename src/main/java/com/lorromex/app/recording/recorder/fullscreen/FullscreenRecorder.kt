@@ -138,6 +138,8 @@ class FullscreenRecorder(private val context: Context) : ScreenRecorder {
             return true
         } catch (e: Exception) {
             releaseRecorder()
+            files.remove(file)
+            file.delete()
             callback?.onRecordFailed(e, 0L)
             return false
         }
@@ -155,6 +157,7 @@ class FullscreenRecorder(private val context: Context) : ScreenRecorder {
             mediaRecorder?.stop()
             true
         } catch (e: RuntimeException) {
+            files.removeLastOrNull()?.delete()
             false
         }
         releaseRecorder()
