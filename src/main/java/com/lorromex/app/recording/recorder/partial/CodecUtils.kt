@@ -23,11 +23,12 @@ object CodecUtils {
     val encoderInfo: EncoderInfo by lazy {
         // Matching is case-insensitive, so any name containing "omx.google" counts as a Google
         // software codec.
+        val codecs = queryCodecs(videoCodecMimeType)
         val codec =
-            queryCodecs(videoCodecMimeType)
+            codecs
                 .find { !it.name.lowercase(Locale.getDefault()).contains("omx.google") }
         if (codec == null) {
-            EncoderInfo(EncoderType.Software, "OMX.google.h264.encoder")
+            EncoderInfo(EncoderType.Software, codecs.firstOrNull()?.name ?: "OMX.google.h264.encoder")
         } else {
             EncoderInfo(EncoderType.Hardware, codec.name)
         }
