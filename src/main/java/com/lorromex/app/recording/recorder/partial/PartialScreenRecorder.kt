@@ -73,6 +73,7 @@ class PartialScreenRecorder(
 
     private val externalAudioRecorder = ExternalAudioRecorder()
     private var mAudioRecord: AudioRecord? = null
+    @Volatile
     private var mAudioLoopExited = false
 
 
@@ -130,6 +131,7 @@ class PartialScreenRecorder(
             }
         }
         files = mutableListOf()
+        disposable.clear()
         mediaRecorder = null
         preference = null
         callback = null
@@ -190,9 +192,6 @@ class PartialScreenRecorder(
 
     private fun stopRecorder() {
         stopProjection()
-        // Disposing ends the frame subscription. A CompositeDisposable that has been disposed also
-        // disposes anything added to it later.
-        disposable.dispose()
         createVideoRecorderJob?.cancel()
         mediaRecorder = null
         isRecording = false
@@ -318,8 +317,9 @@ class PartialScreenRecorder(
             if (mBuffer == null) {
                 mBuffer = ByteArray(externalAudioRecorder.bufferSize)
             }
-            if (mAudioRecord != null) {
-                val readBytes = mAudioRecord!!.read(mBuffer!!, 0, mBuffer!!.size)
+            val record = mAudioRecord
+            if (record != null) {
+                val readBytes = record.read(mBuffer!!, 0, mBuffer!!.size)
                 // A failed read drops that frame without sending it and without reporting
                 // amplitude.
                 if (readBytes == AudioRecord.ERROR_INVALID_OPERATION ||
@@ -370,11 +370,12 @@ class PartialScreenRecorder(
     }
 
     fun sendAudioFrame(byteBuffer: ByteBuffer, size: Int, isEnd: Boolean) {
-        if (mediaRecorder != null && mediaRecorder!!.isRecording) {
+        val recorder = mediaRecorder
+        if (recorder != null && recorder.isRecording) {
             // Only the Mic source forwards frames. Frames are also dropped while the encoder is
             // absent or not recording.
             if (preference?.audioSource == AudioSource.Mic) {
-                mediaRecorder!!.audioFrameAvailable(byteBuffer, size, isEnd)
+                recorder.audioFrameAvailable(byteBuffer, size, isEnd)
             }
         }
     }
