@@ -12,17 +12,22 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings as AndroidSettings
 import android.widget.Toast
+import java.lang.ref.WeakReference
 import androidx.fragment.app.Fragment
 import com.lorromex.app.R
 import com.lorromex.app.extension.CrashlyticsHelper
 import com.lorromex.app.ui.SOMActivity
 
 object Settings {
+    private var overlayListener: AppOpsManager.OnOpChangedListener? = null
+
     // Brings the app back to the front once the overlay permission has been granted.
     fun monitorOverlayPermission(activity: Activity) {
-        // The listener captures the activity, so it stays referenced until the op becomes allowed
-        // and watching stops.
-        val manager = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        // The listener holds the activity weakly, and only one listener is registered at a time.
+        val manager = activity.applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        overlayListener?.let { manager.stopWatchingMode(it) }
+        overlayListener = null
+        val activityRef = WeakReference(activity)
         manager
             .startWatchingMode(
                 AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
@@ -42,18 +47,20 @@ object Settings {
                             // Watching stops before relaunch so the activity is started at most
                             // once per grant.
                             manager.stopWatchingMode(this)
+                            if (overlayListener === this) overlayListener = null
 
-                            val intent = Intent(activity, SOMActivity::class.java).apply {
+                            val act = activityRef.get() ?: return
+                            val intent = Intent(act, SOMActivity::class.java).apply {
                                 // CLEAR_TOP with SINGLE_TOP reuses an existing SOMActivity instead
                                 // of stacking a new copy.
                                 flags =
                                     FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_SINGLE_TOP
                             }
 
-                            activity.startActivity(intent)
+                            act.startActivity(intent)
                         }
                     }
-                }
+                }.also { overlayListener = it }
             )
     }
 }
