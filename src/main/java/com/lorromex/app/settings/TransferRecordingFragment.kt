@@ -157,6 +157,8 @@ class TransferRecordingFragment :
                             // is what later turns the editor on once a user is observed.
                             binding?.connectToDesktopSwitch?.isChecked = false
                         }
+                    } else {
+                        accountSettingViewModel.setConnectDesktopEditorState(true)
                     }
                 } else {
                     accountSettingViewModel.setConnectDesktopEditorState(isChecked)

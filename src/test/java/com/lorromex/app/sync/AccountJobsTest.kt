@@ -69,6 +69,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun turnTheDesktopEditorOnWhenSignedIn() {
+        val app = LaunchedApp(backend) { saveFirebaseInstanceId("fid-1") }
+        val screen = connectionSettings(app)
+        // signed in from the register page alone: the setting is still off
+        app.open(backend.redirectOf("/mobile/register?deviceId=fid-1&callback=registerResult"))
+        awaitMain { app.users.user.value != null }
+        assertFalse(app.pref.isEnableConnectDesktopEditor)
+        screen.findViewById<View>(R.id.connectToDesktopSwitch).performClick()
+        assertTrue(app.pref.isEnableConnectDesktopEditor)
+    }
+
+    @Test
     fun addSelectAndRemoveHostingAccounts() {
         val app = LaunchedApp(backend) {}
         app.open(backend.redirectOf("/mobile/upload/login"))
