@@ -69,6 +69,7 @@ class VideoViewFragment : DaggerFragment() {
 
     // Registered on every resume. LiveData replays the saved position, so the new player seeks
     // there and stays paused instead of autoplaying from zero.
+    videoViewViewModel.currentPosition.removeObservers(viewLifecycleOwner)
     videoViewViewModel.currentPosition.observe(viewLifecycleOwner) {
       // Only non-null values are ever posted; a first run has no value yet, so this doesn't fire.
       player.seekTo(it!!)
