@@ -48,7 +48,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toSyncableState() {
         Timber.d("syncManager toSyncableState: ${syncManager.state}")
         if (syncManager.state !is SyncableState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = SyncableState(syncManager)
         }
     }
@@ -56,7 +56,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toSyncingState() {
         Timber.d("syncManager toSyncingState: ${syncManager.state}")
         if (syncManager.state !is SyncingState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = SyncingState(syncManager)
         }
     }
@@ -64,7 +64,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toWaitForLoginState() {
         Timber.d("syncManager toWaitForLoginState: ${syncManager.state}")
         if (syncManager.state !is WaitForLoginState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = WaitForLoginState(syncManager)
         }
     }
@@ -72,7 +72,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toWaitForNetworkState() {
         Timber.d("syncManager toWaitForNetworkState: ${syncManager.state}")
         if (syncManager.state !is WaitForNetworkState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = WaitForNetworkState(syncManager)
         }
     }
@@ -80,7 +80,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toDefaultState() {
         Timber.d("syncManager toDefaultState: ${syncManager.state}")
         if (syncManager.state !is DefaultState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = DefaultState(syncManager)
         }
     }
@@ -88,7 +88,7 @@ abstract class State(val syncManager: SyncManager) {
     fun toStopState() {
         Timber.d("syncManager toStopState: ${this} --- ${syncManager.state}")
         if (syncManager.state !is StopState) {
-            destroy()
+            syncManager.state.destroy()
             syncManager.state = StopState(syncManager)
         }
     }
