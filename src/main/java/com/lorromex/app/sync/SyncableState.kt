@@ -2,6 +2,7 @@ package com.lorromex.app.sync
 
 import com.lorromex.app.model.Video
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -18,7 +19,7 @@ internal class SyncableState(syncManager: SyncManager) : State(syncManager) {
     val refreshLocalVideos =
       syncManager.videoRepository.refreshLocalVideos().firstElement().subscribeOn(
         Schedulers.io()
-      )
+      ).observeOn(AndroidSchedulers.mainThread())
 
     disposable = refreshLocalVideos.subscribe { videos ->
       if (syncManager.preferenceManager.isEnableConnectDesktopEditor) {
