@@ -37,7 +37,7 @@ class DownloadDriveWorker(context: Context, params: WorkerParameters, videoRepos
                 .onErrorResumeNext(Observable.just(emptyList<File>()))
                 .take(1)
                 .flatMap { unSyncVideoFiles ->
-                    Observable.zip(
+                    Observable.combineLatest(
                         unSyncVideoFiles.map { file -> Observable.just(file).flatMap { downloadVideo(driveServiceHelper, it) } }
                     ) { it }
                 }
@@ -52,7 +52,7 @@ class DownloadDriveWorker(context: Context, params: WorkerParameters, videoRepos
                 }
                 .doOnError { Timber.d("Drive Sync Error: ${it.message}") }
                 .onErrorResumeNext(Observable.just(Result.success()))
-                .single(Result.success())
+                .last(Result.success())
         }
 
         return Single.just(Result.success())
