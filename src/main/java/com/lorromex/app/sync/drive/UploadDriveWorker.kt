@@ -67,8 +67,8 @@ class UploadDriveWorker(
             val observable: Observable<Optional<SharingProgress>> =
                 driveServiceHelper.uploadVideo(SharedVideo(video, video.id, video.uri))
             // Progress without a present value, or a published one with a null fileId, yields
-            // empty; upload errors are only printed, so that video never emits.
-            observable.subscribe({ progress ->
+            // empty; upload errors are printed and also yield empty.
+            emitter.setDisposable(observable.subscribe({ progress ->
                 if (progress.isPresent) {
                     val sharingProgress: SharingProgress = progress.get()
                     // Unpublished progress is ignored until a published update arrives.
@@ -81,7 +81,11 @@ class UploadDriveWorker(
                     emitter.onNext(Optional.empty<Video>())
                     emitter.onComplete()
                 }
-            }, { t -> t.printStackTrace() })
+            }, { t ->
+                t.printStackTrace()
+                emitter.onNext(Optional.empty<Video>())
+                emitter.onComplete()
+            }))
         }
 
     }
