@@ -49,6 +49,7 @@ class AutoFitEditTextCustom @JvmOverloads constructor(
 
     fun setMinTextSize(minTextSize: Float) {
         this.minTextSize = minTextSize
+        textCachedSizes?.clear()
         adjustTextSize()
     }
 
