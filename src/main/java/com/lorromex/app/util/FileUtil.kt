@@ -47,18 +47,17 @@ object FileUtil {
                 } else null
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
-                try {
-                    return getDataColumn(context, uri, null, null)
-                } catch (e: NumberFormatException) {
-                    // Raw document ids carry the file path after the "raw:/" prefix
-                    if (id.startsWith("raw:/")) {
-                        // Drops the five characters of "raw:/" and keeps the rest from there on.
-                        val path = id.substring(5)
-                        if (File(path).exists()) {
-                            return path
-                        }
+                val value = getDataColumn(context, uri, null, null)
+                // Raw document ids carry the file path after the "raw:/" prefix, used when the
+                // data column gives none
+                if (value == null && id.startsWith("raw:/")) {
+                    // Drops the five characters of "raw:/" and keeps the rest from there on.
+                    val path = id.substring(5)
+                    if (File(path).exists()) {
+                        return path
                     }
                 }
+                return value
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
