@@ -43,8 +43,9 @@ class OpenH264DialogFragment : BaseDialogFragment() {
 
         // Make the link inside the message clickable
         alertDialog.setOnShowListener {
-            val tv = alertDialog.findViewById<TextView>(android.R.id.message)
+            val tv = alertDialog.findViewById<TextView>(R.id.tvDialogMessage)
             tv?.run {
+                text = message
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
