@@ -79,7 +79,7 @@ class OpenH264Loader @Inject constructor(
 
             val intent = Intent(ACTION_OPENH264_LOADED)
             localBroadcastManager.sendBroadcast(intent)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             emitResult(emitter, Result(isDownloadError = true))
             CrashlyticsHelper.d(
                 Exception("Can not load libopenh264 --- file: ${fileManager.openH264File.absoluteFile} --- error: $e")
