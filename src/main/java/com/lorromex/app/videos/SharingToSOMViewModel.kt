@@ -48,7 +48,7 @@ class SharingToSOMViewModel @Inject constructor(
      * thread is free.
      */
     private var uploadSOMExecutorService: ExecutorService = Executors.newFixedThreadPool(4)
-    private var sharingDisposables: CompositeDisposable? = null
+    private var sharingDisposables: CompositeDisposable? = CompositeDisposable()
 
     fun setVideos(ids: LongArray, driveFiles: Array<DriveFile>) {
         observeOnce(videoRepository.findByIds(ids)) {
@@ -72,17 +72,18 @@ class SharingToSOMViewModel @Inject constructor(
 
                 // In guest mode no user is needed. Otherwise a null user means nothing is
                 // uploaded.
-                if (prefManager.isGuessMode()) {
-                    uploadAll(list, null)
-                } else if (it != null) {
+                val user = if (prefManager.isGuessMode()) null else it
+                if (!prefManager.isGuessMode()) {
                     // A signed-in user without an e-mail cannot upload
-                    if (it.email.isEmpty()) return@let
-                    uploadAll(list, it)
+                    if (user == null || user.email.isEmpty()) {
+                        isUploading.postValue(false)
+                        return@let
+                    }
                 }
 
                 // This marks the videos that are not yet uploaded as uploading in the UI.
-                // uploadAll already read the list before this copy, so its uploading filter sees
-                // the earlier state.
+                // uploadAll reads the original list rather than this copy, so its uploading
+                // filter sees the earlier state. The copy is posted before any upload starts.
                 val sharingVideos = list.map { video ->
                     if (!video.uploaded) {
                         video.copy(uploading = true)
@@ -91,6 +92,7 @@ class SharingToSOMViewModel @Inject constructor(
                     }
                 }.toMutableList()
                 sharedVideos.postValue(sharingVideos)
+                uploadAll(list, user)
             }
         }, {}, obserThread = Schedulers.io())
     }
@@ -186,7 +188,9 @@ class SharingToSOMViewModel @Inject constructor(
         // The stored share site URL takes precedence over the user's upload URL. If both are null,
         // the video is silently not uploaded.
         val uploadUrl = prefManager.getShareSiteUrl() ?: user?.createUploadUrl
-        uploadUrl?.let {
+        uploadUrl?.let { synchronized(this) {
+            // A null container means onCleared has run, so no upload starts.
+            val disposables = sharingDisposables ?: return@let
             val disposable = videoRepository
                 .uploadToSOM(video, uploadUrl)
                 .subscribeOn(Schedulers.from(uploadSOMExecutorService))
@@ -210,7 +214,20 @@ class SharingToSOMViewModel @Inject constructor(
                                         progress = progress.toInt()
                                     )
                                 }
-                            }, {})
+                            }, {
+                                // Without a playback URL only the progress is stored, and the
+                                // error is shown.
+                                updateSharedVideoProperty(sharedVideo.id) { current ->
+                                    current.copy(
+                                        uploadUrl = sharedVideo.uploadUrl,
+                                        notificationUrl = sharedVideo.notificationUrl,
+                                        progress = progress.toInt()
+                                    )
+                                }
+                                Toast
+                                    .makeText(app, R.string.sharing_to_som_error, Toast.LENGTH_LONG)
+                                    .show()
+                            })
                         } else {
                             updateSharedVideoProperty(sharedVideo.id) {
                                 it.copy(
@@ -270,11 +287,10 @@ class SharingToSOMViewModel @Inject constructor(
                         )
                     }
                 )
-            // The container is created lazily, and onCleared disposes every subscription so that
-            // no callback touches LiveData after the ViewModel is gone.
-            sharingDisposables = sharingDisposables ?: CompositeDisposable()
-            sharingDisposables?.add(disposable)
-        }
+            // The container is created with the ViewModel, and onCleared disposes every
+            // subscription so that no callback touches LiveData after the ViewModel is gone.
+            disposables.add(disposable)
+        } }
     }
 
     private fun resetUploadingVideos(sharedVideoParam: SharedVideo) {
@@ -344,11 +360,14 @@ class SharingToSOMViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        // After dispose, clear has no further effect. Setting the field to null lets a later
-        // upload create a fresh container.
-        sharingDisposables?.dispose()
-        sharingDisposables?.clear()
-        sharingDisposables = null
+        // After dispose, clear has no further effect. Setting the field to null stops any later
+        // upload from starting.
+        synchronized(this) {
+            sharingDisposables?.dispose()
+            sharingDisposables?.clear()
+            sharingDisposables = null
+            uploadSOMExecutorService.shutdown()
+        }
     }
 
     val endpointUpload: String? get() {
