@@ -25,6 +25,7 @@ import com.lorromex.app.util.DeviceUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.apache.commons.lang3.time.DateFormatUtils
 
@@ -123,6 +124,7 @@ class VideoAdapter(var context: Context) :
     }
 
     inner class VideoViewHolder(private val view: View) : BaseViewHolder(view) {
+        private var dateDisposable: Disposable? = null
         fun bind(item: SelectableVideoItem) {
             loadThumbnail(item.video)
 
@@ -144,8 +146,8 @@ class VideoAdapter(var context: Context) :
             interruptedIndicatorView.visibility = getInterruptedIndicatorVisibility(item)
 
             // The last-modified time may touch storage, so it is read on the io thread and set on
-            // the main thread. Subscriptions build up until the adapter is detached, and a
-            // recycled row can get a late date from an earlier item.
+            // the main thread. A rebind drops the row's earlier lookup before starting a new one.
+            dateDisposable?.let { compositeDisposable.remove(it) }
             if (isChromeOs) {
                 compositeDisposable.add(
                     Observable.create<Long> { e ->
@@ -158,7 +160,7 @@ class VideoAdapter(var context: Context) :
                         .subscribe { creationTimeMills ->
                             dateViews.text = DateFormatUtils.format(creationTimeMills, "MM/dd/yy")
                             dateViews.visibility = if (isChromeOs) View.VISIBLE else View.GONE
-                        }
+                        }.also { dateDisposable = it }
                 )
             }
 
