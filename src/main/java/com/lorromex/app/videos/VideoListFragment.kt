@@ -339,7 +339,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                 // again, so the user is sent to app settings. The dialog is shown at most once per
                 // result because of the early return.
                 permissions.forEach { permission ->
-                    if (shouldShowRequestPermissionRationale(permission).not()) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED &&
+                        shouldShowRequestPermissionRationale(permission).not()
+                    ) {
                         openRequireStorageAccessPermissionDialog()
                         return@onRequestPermissionsResult
                     }
@@ -877,7 +879,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         intent.action = pairValue.first
         intent.putExtra(Intent.EXTRA_SUBJECT, pairValue.second)
         if (videos.size == 1) {
-            intent.putExtra(Intent.EXTRA_STREAM, uris.first())
+            intent.putExtra(Intent.EXTRA_STREAM, uris.firstOrNull())
         } else {
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
         }
