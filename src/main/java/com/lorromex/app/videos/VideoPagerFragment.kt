@@ -43,6 +43,7 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
     @Inject
     lateinit var fileManager: FileManager
     private var pagerAdapter: VideoPagerAdapter? = null
+    private var shownVideoIds: List<Long>? = null
 
     /**
      * Facecam needs camera, microphone and the storage permissions the video list uses.
@@ -230,9 +231,13 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
     }
 
     private fun setUpViewPager(videos: List<Video>) {
-        // The adapter is built once per view, so later emissions of the list are ignored and the
-        // listener keeps indexing the first list it was given.
-        if (pagerAdapter == null) {
+        // The adapter is built once per view and rebuilt when a later emission changes which videos
+        // the list holds, replacing the previous page listener so it indexes the current list.
+        val videoIds = videos.map { it.id }
+        if (pagerAdapter == null || videoIds != shownVideoIds) {
+            if (::onPageChangeCallback.isInitialized)
+                binding?.viewPager?.removeOnPageChangeListener(onPageChangeCallback)
+            shownVideoIds = videoIds
             pagerAdapter = VideoPagerAdapter(childFragmentManager, videos)
             binding?.viewPager?.adapter = pagerAdapter
 
