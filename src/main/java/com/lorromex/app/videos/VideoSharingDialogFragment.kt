@@ -124,7 +124,7 @@ class VideoSharingDialogFragment : BaseDialogFragment() {
                 putExtra(Intent.EXTRA_SUBJECT, subject)
 
                 if (filteredVideos.size == 1) {
-                    putExtra(Intent.EXTRA_STREAM, files.first())
+                    putExtra(Intent.EXTRA_STREAM, files.firstOrNull())
                 } else {
                     putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files))
                 }
