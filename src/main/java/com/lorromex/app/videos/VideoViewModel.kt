@@ -216,7 +216,7 @@ class VideoViewModel @Inject constructor(
 						updateDownloadProgress(video, progress)
 					},
 					onError = {
-						updateDownloadProgress(video, DownloadProgress(0, false))
+						updateDownloadProgress(video, null)
 						Toast.makeText(
 							context,
 							context.getString(R.string.download_google_drive_video_network_warning),
@@ -235,7 +235,7 @@ class VideoViewModel @Inject constructor(
 	 * The list is replaced with a modified copy rather than mutated, so LiveData observers see a
 	 * new value. The video is located by equality with the instance passed in.
 	 */
-	private fun updateDownloadProgress(video: Video, progress: DownloadProgress) {
+	private fun updateDownloadProgress(video: Video, progress: DownloadProgress?) {
 		videos.value?.let { videos ->
 			val index = videos.indexOf(video)
 			this.videos.value = videos.modifyAt(index) { v ->
