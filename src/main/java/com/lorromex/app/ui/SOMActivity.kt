@@ -446,6 +446,7 @@ class SOMActivity : DaggerAppCompatActivity() {
             authorizationService.performTokenRequest(
                 it.createTokenExchangeRequest()
             ) { tokenResponse, tokenResponseException ->
+                authorizationService.dispose()
                 if (tokenResponseException != null) {
                     Toast.makeText(
                         this,
