@@ -129,8 +129,9 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
         // null progress the fragment leaves at once.
         if (trimViewModel.progress.value != null) {
             navigate(TrimFragmentDirections.confirmCancelAction())
-            // Each cancel with progress adds another observer on navigateBack. Posting false
+            // Each cancel with progress replaces the observer on navigateBack. Posting false
             // afterwards keeps a stale true from sending the fragment back again.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) { isBack ->
                 if (isBack == true) {
                     back()
