@@ -101,9 +101,9 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
         // Otherwise the fragment goes back directly.
         if (trimViewModel.progress.value != null) {
             navigate(TrimFragmentDirections.confirmCancelAction())
-            // This observer is added on every cancel while progress exists. Resetting navigateBack
-            // to false keeps a later observer, or a repeated emission, from going back a second
-            // time.
+            // This observer replaces the one of an earlier cancel. Resetting navigateBack to false
+            // keeps a later observer, or a repeated emission, from going back a second time.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) { b ->
                 if (b == true) {
                     back()
