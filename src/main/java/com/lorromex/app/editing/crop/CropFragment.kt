@@ -80,6 +80,7 @@ class CropFragment : AbstractEditFragment<FragmentCropBinding>() {
         // after use so a later observer does not go back again at once.
         if (cropViewModel.progress.value != null) {
             navigate(CropFragmentDirections.confirmCancelAction())
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) {
                 if (it == true) {
                     back()
