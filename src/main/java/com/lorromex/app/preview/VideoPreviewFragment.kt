@@ -158,8 +158,8 @@ class VideoPreviewFragment : AbstractEditFragment<FragmentPreviewBinding>() {
     override fun cancel() {
         if (previewViewModel.progress.value != null) {
             navigate(VideoPreviewFragmentDirections.confirmCancelAction())
-            // This observer is added on every cancel during progress, so repeated cancels stack
-            // observers on navigateBack until the view is destroyed.
+            // This observer replaces the one of an earlier cancel during progress.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) { doNavigateBack ->
                 if (doNavigateBack == true) {
 
