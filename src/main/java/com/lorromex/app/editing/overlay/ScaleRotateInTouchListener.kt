@@ -209,7 +209,7 @@ class ScaleRotateInTouchListener(
                 updatePointsView(pushView)
                 onPushViewChange(pushView, true)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (pushView.tag == null) {
                     // Refresh layout
                     pushView.post {
