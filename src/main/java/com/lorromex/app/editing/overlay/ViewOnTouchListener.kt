@@ -210,7 +210,7 @@ class ViewOnTouchListener(
                     pointList.add(Point(lp.leftMargin, lp.topMargin))
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val endPoint = getRawPoint(event)
                 // Only a release more than 10dp from the press point on either axis counts as a
                 // move worth reporting; smaller jitter is ignored.
