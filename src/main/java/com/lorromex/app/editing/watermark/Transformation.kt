@@ -143,9 +143,14 @@ class Transformation(private val context: Context) {
         // The copy is done once and reused; an existing file is never refreshed.
         if (!cornerFile.exists()) {
             // If the stream cannot be opened, nothing is written and the returned file may not
-            // exist.
+            // exist. A copy that fails partway is removed so it is made again.
             context.contentResolver.openInputStream(getResourceUri(R.drawable.ic_watermark))?.let { stream ->
-                stream.use { input -> FileOutputStream(cornerFile).use { input.copyTo(it) } }
+                try {
+                    stream.use { input -> FileOutputStream(cornerFile).use { input.copyTo(it) } }
+                } catch (e: Exception) {
+                    cornerFile.delete()
+                    throw e
+                }
             }
         }
 
