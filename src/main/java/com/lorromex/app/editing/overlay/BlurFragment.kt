@@ -286,14 +286,16 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
             }
         }
 
-        // Only the first reported size is cached. A later call is skipped only when it matches
-        // that first size, so any other size still re-runs the resize and emits on dataSource.
+        // The last reported size is cached. A later call is skipped only when it matches that
+        // size, so any other size still re-runs the resize and emits on dataSource.
         binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{
             val playerSize = videoSizeCache
             if (playerSize == null) {
                 videoSizeCache = Size(it.width.toInt(), it.height.toInt())
             } else if (playerSize.width == it.width.toInt() && playerSize.height == it.height.toInt()) {
                 return@sizeChanged
+            } else {
+                videoSizeCache = Size(it.width.toInt(), it.height.toInt())
             }
             val playerWidth = binding!!.playerView.scaledPlayerSize.width.toInt()
             val playerHeight = binding!!.playerView.scaledPlayerSize.height.toInt()
