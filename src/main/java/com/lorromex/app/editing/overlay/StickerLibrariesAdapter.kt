@@ -58,6 +58,8 @@ class StickerLibrariesAdapter(
 
         init {
             binding.root.setOnClickListener {
+                // Position can be NO_POSITION while an update is pending; the tap is ignored then.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Both the old and the new position are rebound so the border moves from one item
                 // to the other.
                 notifyItemChanged(selectedPos)
