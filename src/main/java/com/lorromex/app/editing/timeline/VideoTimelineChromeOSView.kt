@@ -476,10 +476,9 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
             )
             handleMarkerDragging(ms)
         } else {
-            // rawX is compared with view-relative bounds, so this zone choice assumes the
-            // touchable view starts at the screen's left edge. A touch between the two handles
-            // matches neither branch and is ignored.
-            if (motionEvent.rawX <= getCutMarkerLeftMaxX()) {
+            // The zone is chosen by the view-relative x, like the bounds. A touch between the two
+            // handles matches neither branch and is ignored.
+            if (motionEvent.x <= getCutMarkerLeftMaxX()) {
                 val minX = getCutMarkerLeftMinX()
                 val maxX = getCutMarkerLeftMaxX()
 
@@ -493,7 +492,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
                 )
                 handleMarkerDragging(ms)
 
-            } else if (motionEvent.rawX >= getCutMarkerRightMinX()) {
+            } else if (motionEvent.x >= getCutMarkerRightMinX()) {
                 val minX = getCutMarkerRightMinX()
                 val maxX = getCutMarkerRightMaxX()
 
