@@ -219,6 +219,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        disposable.clear()
         binding.thumbnailsView.adapter = null
         thumbnailsAdapter = null
     }
