@@ -858,6 +858,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
         })
 
         categoriesViewModel.trackDownloadingStateError.observe(viewLifecycleOwner, EventObserver {
+            binding?.savingProgressIndicator?.gone()
             showToastNearItem(getString(R.string.network_error))
             musicByCategoryAdapter?.setMusicDownloadingError(it)
         })
