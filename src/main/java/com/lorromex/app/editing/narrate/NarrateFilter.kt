@@ -49,10 +49,9 @@ class NarrateFilter : Filter {
             // the running mix length.
             val voiceFilter = "[$key:a]adelay=${voice.startMs},apad[pre_a$key]"
 
-            // amix divides levels across inputs, so volume is scaled by voice count plus one; with
-            // 2 voices each mix gets volume=3.
+            // amix halves both of its two inputs, so each mix is brought back with volume=2.
             val voiceMixer = "$baseTag[pre_a$key]amix=inputs=2:duration=first:dropout_transition=0," +
-                    "volume=${playlist.voices.size + 1}$outputTag"
+                    "volume=2$outputTag"
 
             "$voiceFilter;$voiceMixer"
         }?.joinToString(";") ?: "${aIn}anull$aOut"
