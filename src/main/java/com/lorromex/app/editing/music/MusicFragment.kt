@@ -533,11 +533,11 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
     }
 
     /**
-     * Builds the accessibility announcement for a fade checkbox; only the label is announced.
+     * Builds the accessibility announcement for a fade checkbox: its label and its state.
      */
     private fun buildFadeAnnouncement(label: String, isChecked: Boolean): String {
         val state = getString(if (isChecked) R.string.ticked else R.string.untick)
-        return label
+        return "$label, $state"
     }
 
     /**
