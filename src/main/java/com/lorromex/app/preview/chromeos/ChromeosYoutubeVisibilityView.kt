@@ -113,7 +113,9 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
             init {
                 binding.root.setOnClickListener {
                     // The toggle here is overwritten by the single-select loop in the callback.
-                    val visibility = mVisibilityList[bindingAdapterPosition]
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val visibility = mVisibilityList[position]
                     visibility.selected = !visibility.selected
                     visibilityCallback?.onSelectListener(absoluteAdapterPosition, visibility)
                 }
