@@ -136,12 +136,16 @@ class ChromeosAddAccountPopupView @JvmOverloads constructor(
              */
             fun bindEvents() {
                 binding.ivDelete.setOnClickListener {
-                    deleteAccountListener(accounts[absoluteAdapterPosition])
+                    val position = absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    deleteAccountListener(accounts[position])
                 }
                 binding.root.setOnClickListener {
+                    val position = absoluteAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // Hides the popup before notifying, so the listener sees it already closed.
                     gone()
-                    selectAccountListener(accounts[absoluteAdapterPosition])
+                    selectAccountListener(accounts[position])
                 }
             }
         }
