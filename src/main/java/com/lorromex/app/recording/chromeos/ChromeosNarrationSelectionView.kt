@@ -27,14 +27,13 @@ class ChromeosNarrationSelectionView @JvmOverloads constructor(
 
     var close: () -> Unit = {}
     /**
-     * Assigning Mic or None notifies the callback twice: once inside selected and once here. Other
-     * sources notify only once.
+     * Assigning repaints the rows with setBothAudioSelected and notifies the callback once.
      */
     var audioSource = AudioSource.None
     set(value) {
         field = value
         unSelected()
-        selected(field)
+        setBothAudioSelected(field)
         callback?.onAudioSourceChanged(field)
     }
 
