@@ -130,6 +130,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
         binding?.multiOverlayView?.release()
         binding?.playerView?.destroy()
         binding?.timelineView?.onDestroy()
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         // clear() keeps the container usable, so subscriptions can be added again if the view is
         // recreated.
         disposite.clear()
@@ -372,7 +373,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
                                 // Rotated 90° or 270° — swap bounds for overlay
                                 resizeOverlayView(playerHeight, playerWidth, degree.toFloat())
                             } else {
-                                resizeOverlayView(playerWidth, playerHeight, degree!!.toFloat())
+                                resizeOverlayView(playerWidth, playerHeight, degree?.toFloat() ?: 0f)
                             }
                         }
                         dataSource.onNext(Unit)
@@ -532,11 +533,11 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
     }
 
     /**
-     * Builds the accessibility announcement for a fade checkbox; only the label is announced.
+     * Builds the accessibility announcement for a fade checkbox: its label and its state.
      */
     private fun buildFadeAnnouncement(label: String, isChecked: Boolean): String {
         val state = getString(if (isChecked) R.string.ticked else R.string.untick)
-        return label
+        return "$label, $state"
     }
 
     /**

@@ -286,14 +286,16 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
             }
         }
 
-        // Only the first reported size is cached. A later call is skipped only when it matches
-        // that first size, so any other size still re-runs the resize and emits on dataSource.
+        // The last reported size is cached. A later call is skipped only when it matches that
+        // size, so any other size still re-runs the resize and emits on dataSource.
         binding?.playerView?.onPlayerSizeChangedListener = sizeChanged@{
             val playerSize = videoSizeCache
             if (playerSize == null) {
                 videoSizeCache = Size(it.width.toInt(), it.height.toInt())
             } else if (playerSize.width == it.width.toInt() && playerSize.height == it.height.toInt()) {
                 return@sizeChanged
+            } else {
+                videoSizeCache = Size(it.width.toInt(), it.height.toInt())
             }
             val playerWidth = binding!!.playerView.scaledPlayerSize.width.toInt()
             val playerHeight = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -373,8 +375,9 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
     override fun cancel() {
         val dialogFragment = BlurFragmentDirections.actionBlurFragmentToConfirmCancelDialogFragment()
         navigate(dialogFragment)
-        // Each cancel adds another observer for the dialog's result. The flag is reset to false
+        // Each cancel replaces the observer for the dialog's result. The flag is reset to false
         // after going back so the same value does not trigger back() again.
+        videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
         videoViewModel.navigateBack.observe(viewLifecycleOwner) {
             if (it == true) {
                 back()
@@ -626,7 +629,7 @@ class BlurFragment : AbstractEditFragment<FragmentBlurBinding>() {
             if (isChecked) R.string.ticked else R.string.untick,
         )
         val feature = getString(featureResId)
-        return feature.toString()
+        return "$feature, $status"
     }
 
     private fun updateFadeButtonA11y(button: CheckBox?, label: String, isChecked: Boolean) {

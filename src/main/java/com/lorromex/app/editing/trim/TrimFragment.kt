@@ -103,7 +103,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
     }
 
     /**
-     * Views are released before the disposables are cleared and the observer removed, while
+     * Views are released before the disposables are cleared and the observers removed, while
      * binding is still set; super runs last.
      */
     override fun onDestroyView() {
@@ -113,6 +113,7 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
         disposable.clear()
         release()
         lifecycle.removeObserver(lifecycleObserver)
+        binding?.multiOverlayView?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 
@@ -128,8 +129,9 @@ class TrimFragment : AbstractEditFragment<FragmentTrimBinding>() {
         // null progress the fragment leaves at once.
         if (trimViewModel.progress.value != null) {
             navigate(TrimFragmentDirections.confirmCancelAction())
-            // Each cancel with progress adds another observer on navigateBack. Posting false
+            // Each cancel with progress replaces the observer on navigateBack. Posting false
             // afterwards keeps a stale true from sending the fragment back again.
+            videoViewModel.navigateBack.removeObservers(viewLifecycleOwner)
             videoViewModel.navigateBack.observe(viewLifecycleOwner) { isBack ->
                 if (isBack == true) {
                     back()

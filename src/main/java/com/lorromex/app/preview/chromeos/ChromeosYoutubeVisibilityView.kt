@@ -38,6 +38,9 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
         bindEvents()
     }
 
+    private val mDefaultListHeight: Int =
+        binding.recyclerViewVisibility.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
+
     /**
      * Returns a copy, so callers cannot change the backing list.
      */
@@ -81,6 +84,10 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
             binding.recyclerViewVisibility.layoutParams = binding.recyclerViewVisibility.layoutParams?.apply {
                 height = screenHeight
             }
+        } else {
+            binding.recyclerViewVisibility.layoutParams = binding.recyclerViewVisibility.layoutParams?.apply {
+                height = mDefaultListHeight
+            }
         }
     }
 
@@ -106,7 +113,9 @@ class ChromeosYoutubeVisibilityView @JvmOverloads constructor(
             init {
                 binding.root.setOnClickListener {
                     // The toggle here is overwritten by the single-select loop in the callback.
-                    val visibility = mVisibilityList[bindingAdapterPosition]
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val visibility = mVisibilityList[position]
                     visibility.selected = !visibility.selected
                     visibilityCallback?.onSelectListener(absoluteAdapterPosition, visibility)
                 }
