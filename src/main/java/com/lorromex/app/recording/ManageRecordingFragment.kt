@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.lorromex.app.databinding.FragmentManageRecordingsBinding
 import com.lorromex.app.ui.base.BaseFragment
 import com.lorromex.app.util.ExternalAppUtil
+import com.lorromex.app.videos.DeleteRecordingDialogFragment
 import com.lorromex.app.videos.VideoViewModel
 
 class ManageRecordingFragment : BaseFragment<FragmentManageRecordingsBinding>() {
@@ -64,7 +65,7 @@ class ManageRecordingFragment : BaseFragment<FragmentManageRecordingsBinding>() 
             val ids = it.filter { video -> video.uploaded }.map { video -> video.id }.toLongArray()
             navigate(
                 ManageRecordingFragmentDirections.deleteRecordingDialogAction(
-                    11,
+                    DeleteRecordingDialogFragment.DELETE_MANY_FLAG,
                     ids
                 )
             )

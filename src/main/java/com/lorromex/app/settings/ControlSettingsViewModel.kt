@@ -55,8 +55,8 @@ class ControlSettingsViewModel @Inject constructor(
 
         observe(interval, { tick ->
             if (tick <= 1) {
-                // Only results from request code 122 count as an overlay settings return.
-                val overlayResult = requestCode == 122
+                // Only results from REQUEST_DRAW_OVERLAYS count as an overlay settings return.
+                val overlayResult = requestCode == REQUEST_DRAW_OVERLAYS
                 if (overlayResult && canDrawOverlay(context)) {
                     // User has granted overlay control, navigate to the video list
                     _navigateToHome.postValue(Event(Unit))

@@ -200,9 +200,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // nullable activity.
         Handler(Looper.getMainLooper()).postDelayed({
             activity?.let {
-                // Request code 122 is only handled inside the delayed block. Request code 999 is
+                // REQUEST_DRAW_OVERLAYS is only handled inside the delayed block. Request code 999 is
                 // handled right away below, and only when result data is present.
-                if (requestCode == 122) {
+                if (requestCode == REQUEST_DRAW_OVERLAYS) {
                     if (canDrawOverlay(it)) {
                         settingsViewModel.setOverlayEnabled(this)
                     }

@@ -15,6 +15,7 @@ import com.lorromex.app.sync.SyncManager
 import com.lorromex.app.sync.UserViewModel
 import com.lorromex.app.ui.base.BaseFragment
 import com.lorromex.app.util.DigitalNetwork
+import com.lorromex.app.videos.DeleteRecordingDialogFragment
 import com.lorromex.app.videos.VideoViewModel
 import com.lorromex.app.recording.ManageRecordingViewModel
 import javax.inject.Inject
@@ -234,7 +235,7 @@ class TransferRecordingFragment :
             v.filter { it.uploaded }.let { files ->
                 val ids = files.map { it.id }.toLongArray()
                 navigate(
-                    TransferRecordingFragmentDirections.deleteRecordingDialogAction(11, ids)
+                    TransferRecordingFragmentDirections.deleteRecordingDialogAction(DeleteRecordingDialogFragment.DELETE_MANY_FLAG, ids)
                 )
             }
         }

@@ -59,6 +59,7 @@ import com.lorromex.app.recording.VideoRecorder
 import com.lorromex.app.recording.chromeos.TranslucentPermissionActivity
 import com.lorromex.app.recording.sendShouldHideOverlayBroadcast
 import com.lorromex.app.recording.sendShouldShowOverlayBroadcast
+import com.lorromex.app.settings.REQUEST_DRAW_OVERLAYS
 import com.lorromex.app.settings.Settings
 import com.lorromex.app.settings.canDrawOverlay
 import com.lorromex.app.settings.getNavigationHeight
@@ -488,8 +489,8 @@ class SOMActivity : DaggerAppCompatActivity() {
                 if (resultCode == Activity.RESULT_OK)
                     navigateToFragmentIfNeeded(R.id.videoListFragment)
             }
-            122 -> {
-                IS_REQUEST_OVERRLAY = 122
+            REQUEST_DRAW_OVERLAYS -> {
+                IS_REQUEST_OVERRLAY = REQUEST_DRAW_OVERLAYS
             }
             REQUEST_CODE_SAVE_VIDEO_TO_FILES -> {
                 amplitudeLogger.logSaveAs(true)
@@ -1120,7 +1121,7 @@ class SOMActivity : DaggerAppCompatActivity() {
         fetchDisableAskForReview()
         preferenceManager.saveHideOverlayByBubble(false)
 
-        if (IS_REQUEST_OVERRLAY == 122) {
+        if (IS_REQUEST_OVERRLAY == REQUEST_DRAW_OVERLAYS) {
             IS_REQUEST_OVERRLAY = -1
             checkAndStartService()
         }

@@ -309,7 +309,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     .addOnSuccessListener { videoViewModel.loadVideos() }
                     .addOnFailureListener { }
             }
-            2345 -> {
+            ChromeosDownloadingVideoModal.REQUEST_CODE_DOWNLOADING_COMPLETED -> {
                 data?.run {
                     val video = this.getParcelableExtra<Video>("extra_video")
                     video?.also { navigateToVideoDetail(it) }
@@ -812,7 +812,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         ) {
             navigate(
                 VideoListFragmentDirections.deleteRecordingDialogAction(
-                    11,
+                    DeleteRecordingDialogFragment.DELETE_MANY_FLAG,
                     selectedItemIds,
                     selectedDriveFiles
                 )

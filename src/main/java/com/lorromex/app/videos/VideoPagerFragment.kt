@@ -323,7 +323,7 @@ class VideoPagerFragment : BaseFragment<FragmentVideoPagerBinding>(),
         videoViewModel.video.value?.let {
             navigate(
                 VideoPagerFragmentDirections.deleteRecordingDialogAction(
-                    1,
+                    DeleteRecordingDialogFragment.DELETE_ONE_FLAG,
                     longArrayOf(videoViewModel.video.value!!.id)
                 )
             )

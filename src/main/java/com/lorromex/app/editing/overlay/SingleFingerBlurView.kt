@@ -213,7 +213,7 @@ class SingleFingerBlurView @JvmOverloads constructor(
         // Any pending hide timer is disposed first, so calling this again restarts the full
         // 2-second countdown instead of hiding early.
         pinchTooltipDisposable = Observable.just(left).delay(
-            2000, TimeUnit.MILLISECONDS
+            PINCH_TOOLTIP_DELAY_MS, TimeUnit.MILLISECONDS
         ).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe {
