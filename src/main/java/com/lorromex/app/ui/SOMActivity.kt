@@ -258,7 +258,7 @@ class SOMActivity : DaggerAppCompatActivity() {
         userViewModel.checkLogin()
         userViewModel.upgradeTeam()
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (permissionsCapture.none { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
                 overlayAndSOMService()
             } else {
@@ -426,7 +426,7 @@ class SOMActivity : DaggerAppCompatActivity() {
             return
         }
 
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             if (permissionsCapture.none { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
                 startSOMService()
             } else {

@@ -54,7 +54,7 @@ class ChromesRecordingComputerAudio @JvmOverloads constructor(context: Context, 
 
             R.id.btnYes -> {
                 // Capturing app audio requires Android 10 (API 29) or newer
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     Toast.makeText(context, resources.getString(R.string.computer_audio_error), Toast.LENGTH_SHORT).show()
                 } else {
                     // This only clears the rows and notifies the callback; it neither assigns
