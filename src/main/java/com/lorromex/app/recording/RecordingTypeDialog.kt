@@ -67,9 +67,9 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is shared with the startActivityForResult in handleRecCameraOnly; both
-        // places must change together or the screen-capture result is ignored.
-        if (requestCode == 1) {
+        // REQUEST_MEDIA_PROJECTION is shared with the startActivityForResult in handleRecCameraOnly;
+        // both places must use it or the screen-capture result is ignored.
+        if (requestCode == VideoRecorder.REQUEST_MEDIA_PROJECTION) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 openCameraRecording(data, resultCode)
             } else {
@@ -230,7 +230,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                                     prefManager.saveGoToRecordCameraFragment(true)
                                     startActivityForResult(
                                         mediaProjectionManager.createScreenCaptureIntent(),
-                                        1
+                                        VideoRecorder.REQUEST_MEDIA_PROJECTION
                                     )
                                 } else {
                                     // Without internal audio no projection token is needed, so the

@@ -171,10 +171,10 @@ class SOMService : DaggerService() {
             recorder.preference = preference
             recorder.onActivityResult(requestCode, resultCode, data)
 
-            // The webcam is shown only for request code 1 after a granted projection whose
+            // The webcam is shown only for REQUEST_MEDIA_PROJECTION after a granted projection whose
             // preference asks for the camera. Any other request code leaves it hidden even when
             // useCamera is true.
-            val canShowWebcam = requestCode == 1
+            val canShowWebcam = requestCode == VideoRecorder.REQUEST_MEDIA_PROJECTION
                     && resultCode == Activity.RESULT_OK
                     && data != null
                     && preference != null

@@ -169,7 +169,7 @@ class SOMActivity : DaggerAppCompatActivity() {
 
                             activity.startActivityForResult(
                                 mediaProjectionManager.createScreenCaptureIntent(),
-                                1
+                                VideoRecorder.REQUEST_MEDIA_PROJECTION
                             )
                         } else {
                             val i =
@@ -498,7 +498,7 @@ class SOMActivity : DaggerAppCompatActivity() {
                     videoViewModel.handleSaveAsResult(data)
                 }
             }
-            1 -> {
+            VideoRecorder.REQUEST_MEDIA_PROJECTION -> {
                 val i =
                     Intent("com.lorromex.app.action_request_screencast_permissions_result")
 

@@ -11,6 +11,7 @@ import com.lorromex.app.R
 import com.lorromex.app.extension.navigateToSystemSetting
 import com.lorromex.app.extension.isServiceRunning
 import com.lorromex.app.recording.SOMService
+import com.lorromex.app.recording.VideoRecorder
 import com.lorromex.app.ui.dialog.DialogUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.Disposable
@@ -85,8 +86,7 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
         // broadcasts this action with no permission extras, and receivers then read them as not
         // granted.
         val intent = Intent(resultActionOf(type))
-        // 1 is the request code of the media projection request
-        if (requestCode == 1) {
+        if (requestCode == VideoRecorder.REQUEST_MEDIA_PROJECTION) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // User accepted recording permission
                 intent.putExtra(
@@ -142,11 +142,11 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
                 val projectionManager =
                     getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
-                // Request code 1 must match the check in onActivityResult and the default in
+                // The request code must match the check in onActivityResult and the default in
                 // projectionRequestCode.
                 startActivityForResult(
                     projectionManager.createScreenCaptureIntent(),
-                    1
+                    VideoRecorder.REQUEST_MEDIA_PROJECTION
                 )
 
                 // Result for this case will be notified in [onActivityResult]
@@ -288,8 +288,8 @@ internal class TranslucentPermissionActivity : AppCompatActivity() {
         }
 
         fun projectionRequestCode(intent: Intent): Int {
-            // The fallback 1 matches the request code used for the projection prompt.
-            return intent.getIntExtra(EXTRA_MEDIA_PROJECTION_REQUEST_CODE, 1)
+            // The fallback matches the request code used for the projection prompt.
+            return intent.getIntExtra(EXTRA_MEDIA_PROJECTION_REQUEST_CODE, VideoRecorder.REQUEST_MEDIA_PROJECTION)
         }
 
         fun putProjectionExtras(
