@@ -24,6 +24,7 @@ import com.lorromex.app.databinding.FragmentSettingsBinding
 import com.lorromex.app.editing.music.InAppPurchaseDialogFragment
 import com.lorromex.app.editing.music.UpSellType
 import com.lorromex.app.extension.isServiceRunning
+import com.lorromex.app.preview.VideoPreviewViewModel
 import com.lorromex.app.recording.AudioSource
 import com.lorromex.app.recording.createStopRecordingPendingIntent
 import com.lorromex.app.recording.RecordingMethod
@@ -200,8 +201,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // nullable activity.
         Handler(Looper.getMainLooper()).postDelayed({
             activity?.let {
-                // REQUEST_DRAW_OVERLAYS is only handled inside the delayed block. Request code 999 is
-                // handled right away below, and only when result data is present.
+                // REQUEST_DRAW_OVERLAYS is only handled inside the delayed block. REQUEST_GOOGLE_SIGN_IN
+                // is handled right away below, and only when result data is present.
                 if (requestCode == REQUEST_DRAW_OVERLAYS) {
                     if (canDrawOverlay(it)) {
                         settingsViewModel.setOverlayEnabled(this)
@@ -210,7 +211,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             }
         }, 1000)
 
-        if (requestCode == 999 && data != null) {
+        if (requestCode == VideoPreviewViewModel.REQUEST_GOOGLE_SIGN_IN && data != null) {
             handleDriveSignInResult(data)
         }
     }

@@ -48,6 +48,7 @@ import com.lorromex.app.editing.music.UpSellType
 import com.lorromex.app.extension.isServiceRunning
 import com.lorromex.app.extension.setSafeOnClickListener
 import com.lorromex.app.model.Video
+import com.lorromex.app.preview.VideoPreviewViewModel
 import com.lorromex.app.recording.RecordingSession
 import com.lorromex.app.recording.RecordingViewModel
 import com.lorromex.app.recording.SOMService
@@ -315,7 +316,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     video?.also { navigateToVideoDetail(it) }
                 }
             }
-            999 -> {
+            VideoPreviewViewModel.REQUEST_GOOGLE_SIGN_IN -> {
                 if (data != null) handleDriveSignInResult(data)
             }
             else -> {}
