@@ -318,7 +318,7 @@ class SharingRepository @Inject constructor(
         willEncoding: Boolean,
         willUploading: Boolean
     ) {
-        val progressPlaceholder = 0
+        val progressPlaceholder = MIN_PROGRESS
         // A null upload or encode placeholder means that phase will not run. 0 means it is
         // pending.
         val uploadPlaceholder = if (willUploading) progressPlaceholder else null
@@ -340,7 +340,7 @@ class SharingRepository @Inject constructor(
         willEncoding: Boolean,
         willUploading: Boolean
     ) {
-        val progressPlaceholder = 0
+        val progressPlaceholder = MIN_PROGRESS
         val uploadPlaceholder = if (willUploading) progressPlaceholder else null
         val encodePlaceholder = if (willEncoding) progressPlaceholder else null
         currentChannelVideoId.value = channelVideo.id
@@ -555,7 +555,7 @@ class SharingRepository @Inject constructor(
     private fun updateSharedVideoCompletedStatus(id: Long, throwable: Throwable?) =
         updateSharedVideoProperty(id) { oldSharedVideo ->
             oldSharedVideo.copy(
-                progress = 100,
+                progress = MAX_PROGRESS,
                 uploaded = true,
                 error = throwable
             )
