@@ -245,7 +245,7 @@ class BubbleManager(
                             addIdleMenu(false, false)
                         }
                     },
-                    1000.toLong(),
+                    1000L,
                 )
             } else {
                 addRecordingFab(true)
@@ -259,7 +259,7 @@ class BubbleManager(
                             addRecordingMenu(false)
                         }
                     },
-                    1000.toLong(),
+                    1000L,
                 )
             }
         }
@@ -563,7 +563,7 @@ class BubbleManager(
                                 hideIdleMenu()
                                 showIdleFab()
                             },
-                            100.toLong(),
+                            100L,
                         )
                     }
                 },

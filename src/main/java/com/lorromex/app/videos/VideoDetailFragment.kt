@@ -24,7 +24,7 @@ class VideoDetailFragment: BaseFragment<FragmentVideoDetailBinding>() {
     /**
      * Stays 0 when no arguments are given, so no video matches unless one has id 0.
      */
-    private var id: Long = 0.toLong()
+    private var id: Long = 0L
 
     companion object {
         private const val VIDEO_LIST_DETAIL_KEY = "video_list_detail_key"

@@ -328,7 +328,7 @@ class ChromeosTrimFragment : AbstractEditFragment<ChromeosTrimFragmentBinding>()
 
     private fun setCutDetailPosition(markerPair: MarkerPair) {
         val cutDetailPosition =
-            (markerPair.startPositionMs + markerPair.endPositionMs) / 2.toFloat()
+            (markerPair.startPositionMs + markerPair.endPositionMs) / 2f
         setPopupPosition(cutDetailPosition.toLong(), binding!!.cutDetail)
     }
 
