@@ -11,7 +11,6 @@ import com.lorromex.app.data.VideoRepository
 import com.lorromex.app.data.local.FileManager
 import com.lorromex.app.databinding.FragmentPreviewBinding
 import com.lorromex.app.editing.AbstractEditFragment
-import com.lorromex.app.editing.VideoSegment
 import com.lorromex.app.editing.timeline.ExtremeSide
 import com.lorromex.app.model.EndReason
 import com.lorromex.app.model.Extreme
@@ -345,10 +344,10 @@ class VideoPreviewFragment : AbstractEditFragment<FragmentPreviewBinding>() {
         }
         previewViewModel.previewPlaylist.value?.let {
             // Only the first segment's video is offered for deletion; this fails if the playlist
-            // is empty or its first segment is not a VideoSegment.
+            // is empty.
             navigate(
                 VideoPreviewFragmentDirections.deletePreviewDialogAction(
-                    (it.segments[0] as VideoSegment).video
+                    it.segments[0].video
                 )
             )
         }

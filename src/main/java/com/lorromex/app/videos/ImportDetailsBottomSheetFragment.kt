@@ -55,7 +55,7 @@ class ImportDetailsBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val bottomSheet =
                 it.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
-                val behavior = BottomSheetBehavior.from<View>(bottomSheet as View)
+                val behavior = BottomSheetBehavior.from<View>(bottomSheet)
                 behavior.isDraggable = true
                 behavior.peekHeight = calculatePeekHeight()
             }
