@@ -354,7 +354,6 @@ class Editor @Inject constructor(private val context: Context, private val fileM
             filter.setUp(playlist, (inputs as List<InputSource>), (vin as String), (ain as String), isFacing)
         }
 
-        val pattern = "-y"
         // Each filter's text form is a filtergraph fragment, joined into one -filter_complex
         // separated by ";".
         val output = filters.joinToString(";")
@@ -362,7 +361,7 @@ class Editor @Inject constructor(private val context: Context, private val fileM
         // Only the last filter's input sources are passed as -i arguments, because every filter
         // carries forward the inputs of the one before it. The final video and audio labels are
         // mapped to the output.
-        val inputs = listOf(pattern) +
+        val inputs = listOf("-y") +
                 (filters.last().inputSources.map { it.tokens }.flatten()) +
                 ("-filter_complex $output -vsync 2 -map ${filters.last().vOut} -map ${filters.last().aOut}").split(" ") +
                 ("-max_muxing_queue_size 512 $optimizeCommand ${currentOutputPath}").split(" ")

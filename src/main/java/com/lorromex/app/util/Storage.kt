@@ -23,8 +23,7 @@ object Storage {
         return try {
             val dir = Environment.getExternalStorageDirectory()
             val stat = StatFs(dir!!.absolutePath)
-            val bytesAvailable = stat.availableBlocksLong * stat.blockSizeLong
-            bytesAvailable
+            stat.availableBlocksLong * stat.blockSizeLong
         } catch (e: Exception) {
             // On any failure this reports exactly warningFreeStorage, so shouldWarningStorage
             // returns false.

@@ -52,8 +52,7 @@ class DeleteRecordingDialogFragment : BaseDialogFragment() {
             ""
         }
 
-        val title = resources.getString(R.string.delete_recording_dialog_title, deletePermanentlyText)
-        return title
+        return resources.getString(R.string.delete_recording_dialog_title, deletePermanentlyText)
     }
 
     private fun getDialogMessage(): String {

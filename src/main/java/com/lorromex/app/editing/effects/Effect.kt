@@ -96,8 +96,7 @@ enum class Effect(val titleRes: Int) : IGetGlFilter, IGetImageFilter {
         override fun getImageFilter(width: Int, height: Int): GPUImageVignetteFilter {
             // Centre (0.5, 0.5), black colour, start 0.2 and end 0.85; the GL version keeps its
             // defaults.
-            val r = GPUImageVignetteFilter(PointF(0.5f, 0.5f), floatArrayOf(0.0f, 0.0f, 0.0f), 0.2f, 0.85f)
-            return r
+            return GPUImageVignetteFilter(PointF(0.5f, 0.5f), floatArrayOf(0.0f, 0.0f, 0.0f), 0.2f, 0.85f)
         }
     },
     SKIN_NEEDLING(R.string.effect_skin_needling) {

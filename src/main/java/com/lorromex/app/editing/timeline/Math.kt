@@ -23,6 +23,5 @@ fun gcd(numbers: List<Long>): Long {
 fun pxToMs(px: Float, totalPx: Float, durationMs: Long): Long {
   // Rounds up and caps at durationMs; e.g. 1000 ms over 200 px at 50.1 px gives ceil(250.5) = 251.
   val ms = ceil((durationMs / totalPx).toDouble() * px).toLong()
-  val roundedMs = if (ms > durationMs) durationMs else ms
-  return roundedMs
+  return if (ms > durationMs) durationMs else ms
 }

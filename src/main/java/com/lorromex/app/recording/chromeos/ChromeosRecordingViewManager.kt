@@ -75,14 +75,12 @@ class ChromeosRecordingViewManager(
 
     fun moveTopRight(view: View, topRightView: View, callback: (Boolean) -> Unit) {
         var dX = 0f
-        var dY = false
         var dx = 0f
         topRightView.setOnTouchListener { _, event ->
             val y = event.rawY
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     callback.invoke(false)
-                    dY = true
                     dx = event.rawX
                     yDelta = y - ((view.layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
                     dX = ((view.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0)
@@ -90,7 +88,6 @@ class ChromeosRecordingViewManager(
                 }
                 MotionEvent.ACTION_UP -> {
                     callback.invoke(false)
-                    dY = true
                 }
                 MotionEvent.ACTION_MOVE -> {
                     callback.invoke(true)
@@ -401,18 +398,15 @@ class ChromeosRecordingViewManager(
     }
 
     fun moveCenterTop(view: View, centerTopView: View, callback: (Boolean) -> Unit) {
-        var dY = false
         centerTopView.setOnTouchListener { _, event ->
             val y = event.rawY
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     callback.invoke(false)
-                    dY = true
                     yDelta = y - ((view.layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
                 }
                 MotionEvent.ACTION_UP -> {
                     callback.invoke(false)
-                    dY = true
                 }
                 MotionEvent.ACTION_MOVE -> {
                     callback.invoke(true)

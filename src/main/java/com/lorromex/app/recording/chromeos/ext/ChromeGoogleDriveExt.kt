@@ -2,7 +2,6 @@ package com.lorromex.app.recording.chromeos.ext
 
 import androidx.core.content.ContextCompat
 import com.lorromex.app.R
-import com.lorromex.app.databinding.ChromeosGoogleDriveViewBinding
 import com.lorromex.app.preview.chromeos.ChromeosGoogleDriveView
 
 /**

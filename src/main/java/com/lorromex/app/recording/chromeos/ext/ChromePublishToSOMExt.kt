@@ -2,7 +2,6 @@ package com.lorromex.app.recording.chromeos.ext
 
 import androidx.core.content.ContextCompat
 import com.lorromex.app.R
-import com.lorromex.app.databinding.ChromeosPublishToSomBinding
 import com.lorromex.app.recording.chromeos.ChromeosPublishToSOMView
 
 /**

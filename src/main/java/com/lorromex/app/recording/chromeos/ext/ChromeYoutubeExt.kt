@@ -3,14 +3,12 @@ package com.lorromex.app.recording.chromeos.ext
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lorromex.app.R
-import com.lorromex.app.databinding.ChromeosYoutubeBinding
 import com.lorromex.app.preview.chromeos.ChromeosYoutubeView
 
 /**
  * Uses the view's own binding. Despite the name, this sets all six labels to cyan_blue and so works as the reset state for the setters below.
  */
 fun ChromeosYoutubeView.accountHighlight(){
-    val binding = this.binding
     binding.apply {
         tvAccountHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
         tvTitleHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -26,7 +24,6 @@ fun ChromeosYoutubeView.accountHighlight(){
  * on which highlight ran before. tvAccountHl is left as it was.
  */
 fun  ChromeosYoutubeView.titleHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.white))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -37,7 +34,6 @@ fun  ChromeosYoutubeView.titleHighlight(){
 }
 
 fun  ChromeosYoutubeView.descHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.white))
@@ -48,7 +44,6 @@ fun  ChromeosYoutubeView.descHighlight(){
 }
 
 fun ChromeosYoutubeView.tagsHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -59,7 +54,6 @@ fun ChromeosYoutubeView.tagsHighlight(){
 }
 
 fun ChromeosYoutubeView.privacyHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -73,7 +67,6 @@ fun ChromeosYoutubeView.privacyHighlight(){
  * The only highlight with no matching setter below, so callers invoke it directly.
  */
 fun ChromeosYoutubeView.visibilityHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
@@ -88,7 +81,6 @@ fun ChromeosYoutubeView.visibilityHighlight(){
  * account label must be reset as well.
  */
 fun ChromeosYoutubeView.removeAllHighlight(){
-    val binding = this.binding
     binding.apply {
         tvTitleHl.setTextColor(ContextCompat.getColor(context, R.color.cyan_blue))
         tvDescriptionHl.setTextColor(ContextCompat.getColor(context,R.color.cyan_blue))
