@@ -88,10 +88,9 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
 
     companion object {
         /**
-         * Although named for one second, this is 500 ms and sets the throttle window for rotate
-         * taps.
+         * The throttle window for rotate taps, in ms.
          */
-        private const val DURATIONS_1_SECONDS = 500L
+        private const val ROTATE_THROTTLE_MS = 500L
         /**
          * Kept in the companion so the music settings panel's last position outlives this view and
          * can be restored when the user returns from the music screen.
@@ -1124,7 +1123,7 @@ class VideoEditFragment : AbstractEditFragment<FragmentEditingBinding>(), SongsA
 
         // throttleFirst lets one rotate tap through per 500 ms window and drops the rest, so rapid
         // taps cannot queue several rotations.
-        limitEventDataSource.throttleFirst(DURATIONS_1_SECONDS, TimeUnit.MILLISECONDS)
+        limitEventDataSource.throttleFirst(ROTATE_THROTTLE_MS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 videoViewModel.setRotation()
