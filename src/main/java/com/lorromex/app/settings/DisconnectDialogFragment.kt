@@ -30,9 +30,9 @@ class DisconnectDialogFragment : DaggerDialogFragment() {
         super.onCreateDialog(savedInstanceState)
         val context = requireContext()
 
-        val title = getString(R.string.disconnect_dialog)
-        val confirmLabel = getString(R.string.disconnect)
-        val cancelLabel = getString(R.string.ok)
+        val message = getString(R.string.disconnect_dialog)
+        val title = getString(R.string.disconnect)
+        val okLabel = getString(R.string.ok)
         val cancelText = getString(R.string.cancel)
 
         val okListener: () -> Unit = {
@@ -47,14 +47,12 @@ class DisconnectDialogFragment : DaggerDialogFragment() {
             findNavController().popBackStack()
         }
 
-        // The cancel label fills the positive-button slot and the disconnect text fills the
-        // message slot, so argument order here differs from the variable names.
         return DialogUtils.createDialog(
             context,
-            title,
-            cancelLabel,
+            message,
+            okLabel,
             okListener,
-            confirmLabel,
+            title,
             noStr = cancelText
         )
     }
