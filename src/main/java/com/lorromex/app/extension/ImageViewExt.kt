@@ -99,8 +99,8 @@ fun ImageView.setImageTint(@ColorRes colorResId: Int) {
 }
 
 /**
- * Takes a resolved color int, not a resource id, despite the parameter name.
+ * Takes a resolved color int.
  */
-fun ImageView.setImageTint2(@ColorInt colorResId: Int) {
-    setColorFilter(colorResId, PorterDuff.Mode.SRC_IN)
+fun ImageView.setImageTintColor(@ColorInt color: Int) {
+    setColorFilter(color, PorterDuff.Mode.SRC_IN)
 }

@@ -49,7 +49,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.lorromex.app.R
 import com.lorromex.app.extension.gone
-import com.lorromex.app.extension.setImageTint2
+import com.lorromex.app.extension.setImageTintColor
 import com.lorromex.app.extension.toSizeF
 import com.lorromex.app.model.Playlist
 import com.lorromex.app.ui.viewcustom.AutoFitEditTextCustom
@@ -747,7 +747,7 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
             else
                 overlay.emojiColor?.color
             color?.apply {
-                imageView.setImageTint2(this)
+                imageView.setImageTintColor(this)
             }
             imageView.setImageResource(overlay.emoji?.icon ?: 0)
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.lorromex.app.R
 import com.lorromex.app.databinding.SingleEmojiViewBinding
 import com.lorromex.app.extension.gone
-import com.lorromex.app.extension.setImageTint2
+import com.lorromex.app.extension.setImageTintColor
 import com.lorromex.app.extension.show
 
 /**
@@ -98,7 +98,7 @@ class SingleFingerViewEmoji @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setColor(color: Int) {
-        mView.setImageTint2(color)
+        mView.setImageTintColor(color)
     }
 
     fun setBgColor(color: Int) {
