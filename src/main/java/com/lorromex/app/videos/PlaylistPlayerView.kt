@@ -237,8 +237,8 @@ class PlaylistPlayerView @JvmOverloads constructor(context: Context, attributeSe
 
   private fun crop(
     cropPosition: PointF, cropSize: SizeF,
-    mainVideoSize: SizeF, ceo: Float,
-    lay: Float
+    mainVideoSize: SizeF, widthScale: Float,
+    widthOffset: Float
   ) {
     val scaledSize =
       updatePlayerSize(
@@ -268,10 +268,10 @@ class PlaylistPlayerView @JvmOverloads constructor(context: Context, attributeSe
       // A horizontal scale and offset are applied last, on top of the crop transform, in view
       // space.
       matrix.postScale(
-        ceo, 1F
+        widthScale, 1F
       )
       matrix.postTranslate(
-        lay, 0F
+        widthOffset, 0F
       )
       binding.exoPlayerView.setTransform(
         matrix
@@ -1251,9 +1251,9 @@ class PlaylistPlayerView @JvmOverloads constructor(context: Context, attributeSe
 
     // The scale maps the current size onto the rotated fit. For example, a 1600x900 fit in a
     // 900x1600 rotated box becomes 900x506.25, so the scale is about 0.5625 on both axes.
-    val ceo = referencePlayerSize.width / videoSize.width
-    val lay = referencePlayerSize.height / videoSize.height
-    return ceo to lay
+    val widthScale = referencePlayerSize.width / videoSize.width
+    val heightScale = referencePlayerSize.height / videoSize.height
+    return widthScale to heightScale
   }
 
   private fun getStartPositionMs(): Long {
