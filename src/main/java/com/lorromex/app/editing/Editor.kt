@@ -573,10 +573,10 @@ class Editor @Inject constructor(private val context: Context, private val fileM
                 newEnd = videoMetadata?.durationMs ?: endMs
             }
             val finishString = formatDuration(newEnd)
-            val ass = (listOf("-y") +
+            val inputs = (listOf("-y") +
                       listOf("-ss", startString, "-to", finishString, "-i", path!!) +
                       ("-c copy -ac 1 ${currentOutputPath}").split(" "))
-            executeFFmpegCommand(ass,playlist)
+            executeFFmpegCommand(inputs,playlist)
         }
     }
 
