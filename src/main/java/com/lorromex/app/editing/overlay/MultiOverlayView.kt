@@ -119,10 +119,10 @@ class MultiOverlayView : ConstraintLayout, LifecycleObserver {
         // time are left as they are.
         timelineListener = {
             durations = it
-            playlist?.overlays?.forEach { mgo ->
-                mgo.time?.let { t ->
-                    mgo.blur?.applyFade(durations)
-                    overlayView.findViewWithTag<View>(mgo.tagId)?.apply {
+            playlist?.overlays?.forEach { overlay ->
+                overlay.time?.let { t ->
+                    overlay.blur?.applyFade(durations)
+                    overlayView.findViewWithTag<View>(overlay.tagId)?.apply {
                         if (t.second >= durations && t.first <= durations)
                             visibility = VISIBLE
                         else visibility = GONE

@@ -265,7 +265,7 @@ class ScaleRotateInTouchListener(
             // Tags "1" to "4" are corners in view-local coordinates and need matrix mapping. Tags
             // starting with "edge_" are already placed in parent coordinates, just outside the
             // rotated bounds. Any other tag falls back to the point below the bottom centre.
-            var pell = if (tailView.tag == "1")
+            var newPosition = if (tailView.tag == "1")
                 floatArrayOf(0f, 0f)
             else if (tailView.tag == "2")
                 floatArrayOf(mView.width.toFloat(), 0f)
@@ -287,12 +287,12 @@ class ScaleRotateInTouchListener(
             if (tailView.tag == "edge_top" || tailView.tag == "edge_bottom" ||
                 tailView.tag == "edge_left" || tailView.tag == "edge_right") {
                 // Already in parent coordinates
-                params.leftMargin = (pell[0] - tailHalfSize).toInt()
-                params.topMargin = (pell[1] - tailHalfSize).toInt()
+                params.leftMargin = (newPosition[0] - tailHalfSize).toInt()
+                params.topMargin = (newPosition[1] - tailHalfSize).toInt()
             } else {
-                mView.matrix.mapPoints(pell)
-                params.leftMargin = (pell[0] - tailHalfSize + imgLP.leftMargin).toInt()
-                params.topMargin = (pell[1] - tailHalfSize + imgLP.topMargin).toInt()
+                mView.matrix.mapPoints(newPosition)
+                params.leftMargin = (newPosition[0] - tailHalfSize + imgLP.leftMargin).toInt()
+                params.topMargin = (newPosition[1] - tailHalfSize + imgLP.topMargin).toInt()
             }
 
             tailView.layoutParams = params
