@@ -207,7 +207,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
         val shouldRecordInternalAudio = settingsViewModel.shouldRecordInternalAudio.value ?: false
         // Internal audio in camera-only mode needs the overlay permission, so the user is sent to
         // overlay settings before any camera prompt.
-        if (shouldRecordInternalAudio && !canDrawOverlayAndBuildType(requireContext())) {
+        if (shouldRecordInternalAudio && !canDrawOverlays(requireContext())) {
             DialogUtils.showWarning(
                 requireContext(),
                 null,
@@ -288,7 +288,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                         if (permission.granted) {
                             // A camera recording needs the overlay; a screen-only recording skips
                             // this check here and relies on the one inside handleRect.
-                            if (canDrawOverlayAndBuildType(requireContext())) {
+                            if (canDrawOverlays(requireContext())) {
                                 handleRect(permission.granted)
                             } else {
                                 DialogUtils.showWarning(
@@ -309,14 +309,14 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Only asks about overlay permission; despite the name, no build type is checked.
+     * Only asks about overlay permission.
      */
-    private fun canDrawOverlayAndBuildType(context: Context): Boolean {
+    private fun canDrawOverlays(context: Context): Boolean {
         return Settings.canDrawOverlays(context)
     }
 
     private fun handleRect(shouldHasCamera: Boolean) {
-        if (canDrawOverlayAndBuildType(requireContext())) {
+        if (canDrawOverlays(requireContext())) {
             checkFilePermission {
                 recordOnMobile(shouldHasCamera)
             }
