@@ -389,12 +389,12 @@ class SOMActivity : DaggerAppCompatActivity() {
         arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    private var IS_REQUEST_OVERRLAY = -1
+    private var overlayRequestCode = -1
 
-    fun getIS_REQUEST_OVERRLAY() = IS_REQUEST_OVERRLAY
+    fun getOverlayRequestCode() = overlayRequestCode
 
-    fun setIS_REQUEST_OVERRLAY(value: Int) {
-        IS_REQUEST_OVERRLAY = value
+    fun setOverlayRequestCode(value: Int) {
+        overlayRequestCode = value
     }
 
     fun startSOMService() {
@@ -490,7 +490,7 @@ class SOMActivity : DaggerAppCompatActivity() {
                     navigateToFragmentIfNeeded(R.id.videoListFragment)
             }
             REQUEST_DRAW_OVERLAYS -> {
-                IS_REQUEST_OVERRLAY = REQUEST_DRAW_OVERLAYS
+                overlayRequestCode = REQUEST_DRAW_OVERLAYS
             }
             REQUEST_CODE_SAVE_VIDEO_TO_FILES -> {
                 amplitudeLogger.logSaveAs(true)
@@ -1121,8 +1121,8 @@ class SOMActivity : DaggerAppCompatActivity() {
         fetchDisableAskForReview()
         preferenceManager.saveHideOverlayByBubble(false)
 
-        if (IS_REQUEST_OVERRLAY == REQUEST_DRAW_OVERLAYS) {
-            IS_REQUEST_OVERRLAY = -1
+        if (overlayRequestCode == REQUEST_DRAW_OVERLAYS) {
+            overlayRequestCode = -1
             checkAndStartService()
         }
     }
