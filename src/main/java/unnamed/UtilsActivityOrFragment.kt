@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 
 /**
- * Searches leftward despite the name; null or no candidate does nothing.
+ * Null or no candidate does nothing.
  */
-fun moveToNextFocus(currentFocus: View?) {
+fun moveFocusLeft(currentFocus: View?) {
     val view = currentFocus?.focusSearch(View.FOCUS_LEFT)
     view?.requestFocus()
 }

@@ -55,7 +55,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import unnamed.moveToNextFocus
+import unnamed.moveFocusLeft
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
@@ -118,7 +118,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             // never stops on it. It can still receive clicks.
             setOnFocusChangeListener { v, isFocused ->
                 if (isFocused) {
-                    moveToNextFocus(v)
+                    moveFocusLeft(v)
                 }
             }
             // Ten taps, each within a second of the last, open the hidden host dialog.
