@@ -106,10 +106,10 @@ class ChromesRecordingComputerAudio @JvmOverloads constructor(context: Context, 
     }
 
     /**
-     * Despite its name this marks the No row and leaves the Yes row untouched, so it does not
-     * clear an App check by itself.
+     * Marks the No row and leaves the Yes row untouched, so it does not clear an App check by
+     * itself.
      */
-    fun setUnSelectedAudioApp() {
+    fun setSelectAudioNone() {
         binding.tvNo.setTextColor(ContextCompat.getColor(context, R.color.white))
         binding.ivNo.setImageResource(R.drawable.ic_check)
     }
