@@ -319,7 +319,7 @@ class RecordingJobsTest {
     }
 
     @After
-    fun captureMended() {
+    fun restoreSystemAudio() {
         SystemAudioCapture.fails = false
         SystemAudioPolicy.refused = false
     }
