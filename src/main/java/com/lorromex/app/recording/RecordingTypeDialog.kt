@@ -67,9 +67,9 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is shared with the startActivityForResult in handleRecCameraOnly; both
-        // places must change together or the screen-capture result is ignored.
-        if (requestCode == 1) {
+        // REQUEST_MEDIA_PROJECTION is shared with the startActivityForResult in handleRecCameraOnly;
+        // both places must use it or the screen-capture result is ignored.
+        if (requestCode == VideoRecorder.REQUEST_MEDIA_PROJECTION) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 openCameraRecording(data, resultCode)
             } else {
@@ -207,7 +207,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
         val shouldRecordInternalAudio = settingsViewModel.shouldRecordInternalAudio.value ?: false
         // Internal audio in camera-only mode needs the overlay permission, so the user is sent to
         // overlay settings before any camera prompt.
-        if (shouldRecordInternalAudio && !canDrawOverlayAndBuildType(requireContext())) {
+        if (shouldRecordInternalAudio && !canDrawOverlays(requireContext())) {
             DialogUtils.showWarning(
                 requireContext(),
                 null,
@@ -230,7 +230,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                                     prefManager.saveGoToRecordCameraFragment(true)
                                     startActivityForResult(
                                         mediaProjectionManager.createScreenCaptureIntent(),
-                                        1
+                                        VideoRecorder.REQUEST_MEDIA_PROJECTION
                                     )
                                 } else {
                                     // Without internal audio no projection token is needed, so the
@@ -288,7 +288,7 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
                         if (permission.granted) {
                             // A camera recording needs the overlay; a screen-only recording skips
                             // this check here and relies on the one inside handleRect.
-                            if (canDrawOverlayAndBuildType(requireContext())) {
+                            if (canDrawOverlays(requireContext())) {
                                 handleRect(permission.granted)
                             } else {
                                 DialogUtils.showWarning(
@@ -309,14 +309,14 @@ class RecordingTypeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Only asks about overlay permission; despite the name, no build type is checked.
+     * Only asks about overlay permission.
      */
-    private fun canDrawOverlayAndBuildType(context: Context): Boolean {
+    private fun canDrawOverlays(context: Context): Boolean {
         return Settings.canDrawOverlays(context)
     }
 
     private fun handleRect(shouldHasCamera: Boolean) {
-        if (canDrawOverlayAndBuildType(requireContext())) {
+        if (canDrawOverlays(requireContext())) {
             checkFilePermission {
                 recordOnMobile(shouldHasCamera)
             }

@@ -24,6 +24,7 @@ import com.lorromex.app.databinding.FragmentSettingsBinding
 import com.lorromex.app.editing.music.InAppPurchaseDialogFragment
 import com.lorromex.app.editing.music.UpSellType
 import com.lorromex.app.extension.isServiceRunning
+import com.lorromex.app.preview.VideoPreviewViewModel
 import com.lorromex.app.recording.AudioSource
 import com.lorromex.app.recording.createStopRecordingPendingIntent
 import com.lorromex.app.recording.RecordingMethod
@@ -54,7 +55,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import unnamed.moveToNextFocus
+import unnamed.moveFocusLeft
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
@@ -117,7 +118,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             // never stops on it. It can still receive clicks.
             setOnFocusChangeListener { v, isFocused ->
                 if (isFocused) {
-                    moveToNextFocus(v)
+                    moveFocusLeft(v)
                 }
             }
             // Ten taps, each within a second of the last, open the hidden host dialog.
@@ -200,9 +201,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         // nullable activity.
         Handler(Looper.getMainLooper()).postDelayed({
             activity?.let {
-                // Request code 122 is only handled inside the delayed block. Request code 999 is
-                // handled right away below, and only when result data is present.
-                if (requestCode == 122) {
+                // REQUEST_DRAW_OVERLAYS is only handled inside the delayed block. REQUEST_GOOGLE_SIGN_IN
+                // is handled right away below, and only when result data is present.
+                if (requestCode == REQUEST_DRAW_OVERLAYS) {
                     if (canDrawOverlay(it)) {
                         settingsViewModel.setOverlayEnabled(this)
                     }
@@ -210,7 +211,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             }
         }, 1000)
 
-        if (requestCode == 999 && data != null) {
+        if (requestCode == VideoPreviewViewModel.REQUEST_GOOGLE_SIGN_IN && data != null) {
             handleDriveSignInResult(data)
         }
     }

@@ -59,6 +59,7 @@ import com.lorromex.app.recording.VideoRecorder
 import com.lorromex.app.recording.chromeos.TranslucentPermissionActivity
 import com.lorromex.app.recording.sendShouldHideOverlayBroadcast
 import com.lorromex.app.recording.sendShouldShowOverlayBroadcast
+import com.lorromex.app.settings.REQUEST_DRAW_OVERLAYS
 import com.lorromex.app.settings.Settings
 import com.lorromex.app.settings.canDrawOverlay
 import com.lorromex.app.settings.getNavigationHeight
@@ -168,7 +169,7 @@ class SOMActivity : DaggerAppCompatActivity() {
 
                             activity.startActivityForResult(
                                 mediaProjectionManager.createScreenCaptureIntent(),
-                                1
+                                VideoRecorder.REQUEST_MEDIA_PROJECTION
                             )
                         } else {
                             val i =
@@ -257,7 +258,7 @@ class SOMActivity : DaggerAppCompatActivity() {
         userViewModel.checkLogin()
         userViewModel.upgradeTeam()
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (permissionsCapture.none { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
                 overlayAndSOMService()
             } else {
@@ -388,12 +389,12 @@ class SOMActivity : DaggerAppCompatActivity() {
         arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    private var IS_REQUEST_OVERRLAY = -1
+    private var overlayRequestCode = -1
 
-    fun getIS_REQUEST_OVERRLAY() = IS_REQUEST_OVERRLAY
+    fun getOverlayRequestCode() = overlayRequestCode
 
-    fun setIS_REQUEST_OVERRLAY(value: Int) {
-        IS_REQUEST_OVERRLAY = value
+    fun setOverlayRequestCode(value: Int) {
+        overlayRequestCode = value
     }
 
     fun startSOMService() {
@@ -425,7 +426,7 @@ class SOMActivity : DaggerAppCompatActivity() {
             return
         }
 
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             if (permissionsCapture.none { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
                 startSOMService()
             } else {
@@ -488,8 +489,8 @@ class SOMActivity : DaggerAppCompatActivity() {
                 if (resultCode == Activity.RESULT_OK)
                     navigateToFragmentIfNeeded(R.id.videoListFragment)
             }
-            122 -> {
-                IS_REQUEST_OVERRLAY = 122
+            REQUEST_DRAW_OVERLAYS -> {
+                overlayRequestCode = REQUEST_DRAW_OVERLAYS
             }
             REQUEST_CODE_SAVE_VIDEO_TO_FILES -> {
                 amplitudeLogger.logSaveAs(true)
@@ -497,7 +498,7 @@ class SOMActivity : DaggerAppCompatActivity() {
                     videoViewModel.handleSaveAsResult(data)
                 }
             }
-            1 -> {
+            VideoRecorder.REQUEST_MEDIA_PROJECTION -> {
                 val i =
                     Intent("com.lorromex.app.action_request_screencast_permissions_result")
 
@@ -1120,8 +1121,8 @@ class SOMActivity : DaggerAppCompatActivity() {
         fetchDisableAskForReview()
         preferenceManager.saveHideOverlayByBubble(false)
 
-        if (IS_REQUEST_OVERRLAY == 122) {
-            IS_REQUEST_OVERRLAY = -1
+        if (overlayRequestCode == REQUEST_DRAW_OVERLAYS) {
+            overlayRequestCode = -1
             checkAndStartService()
         }
     }

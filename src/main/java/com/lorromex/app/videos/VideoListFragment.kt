@@ -48,6 +48,7 @@ import com.lorromex.app.editing.music.UpSellType
 import com.lorromex.app.extension.isServiceRunning
 import com.lorromex.app.extension.setSafeOnClickListener
 import com.lorromex.app.model.Video
+import com.lorromex.app.preview.VideoPreviewViewModel
 import com.lorromex.app.recording.RecordingSession
 import com.lorromex.app.recording.RecordingViewModel
 import com.lorromex.app.recording.SOMService
@@ -309,13 +310,13 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
                     .addOnSuccessListener { videoViewModel.loadVideos() }
                     .addOnFailureListener { }
             }
-            2345 -> {
+            ChromeosDownloadingVideoModal.REQUEST_CODE_DOWNLOADING_COMPLETED -> {
                 data?.run {
                     val video = this.getParcelableExtra<Video>("extra_video")
                     video?.also { navigateToVideoDetail(it) }
                 }
             }
-            999 -> {
+            VideoPreviewViewModel.REQUEST_GOOGLE_SIGN_IN -> {
                 if (data != null) handleDriveSignInResult(data)
             }
             else -> {}
@@ -812,7 +813,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding>(), SharingToSOM
         ) {
             navigate(
                 VideoListFragmentDirections.deleteRecordingDialogAction(
-                    11,
+                    DeleteRecordingDialogFragment.DELETE_MANY_FLAG,
                     selectedItemIds,
                     selectedDriveFiles
                 )
