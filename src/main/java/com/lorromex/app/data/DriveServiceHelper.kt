@@ -116,10 +116,8 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
      * in the app folder.
      */
     fun uploadVideo(sharedVideo: SharedVideo): Observable<Optional<SharingProgress>> {
-        // This lookup name is built the same way as the uploaded name: ".mp4" is added to a
-        // non-blank title, otherwise the video's own filename is used.
-        val title = sharedVideo.title
-        val filename = if (title.isNullOrBlank()) sharedVideo.video?.filename ?: "" else "$title.mp4"
+        // This lookup name is the uploaded name.
+        val filename = uploadName(sharedVideo)
         return findVideoByName(filename).flatMap {
             if (it.isPresent) {
                 Observable.just(Optional.empty())
@@ -151,15 +149,21 @@ class DriveServiceHelper(private val context: Context, private val googleSignInA
             return@map Optional.empty<File>()
         }
 
-    private fun uploadVideoInternal(folderId: String, info: SharedVideo) = Observable.create<SharingProgress> { subscriber ->
+    /**
+     * A blank title falls back to the video's own filename, which keeps whatever extension it
+     * already has; ".mp4" is added to any other title.
+     */
+    private fun uploadName(info: SharedVideo): String {
         val title = info.title
-        // A blank title falls back to the video's own filename, which keeps whatever extension it
-        // already has.
-        val filename = if (title.isNullOrBlank()) {
+        return if (title.isNullOrBlank()) {
             info.video?.filename ?: ""
         } else {
             "$title.mp4"
         }
+    }
+
+    private fun uploadVideoInternal(folderId: String, info: SharedVideo) = Observable.create<SharingProgress> { subscriber ->
+        val filename = uploadName(info)
         val videoUri = Uri.parse(info.uri)
         uploadFile(
             folderId, videoUri, filename,
