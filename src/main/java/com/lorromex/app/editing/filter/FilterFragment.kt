@@ -375,7 +375,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         })
 
         // A zero width or height skips the resize, but dataSource still emits on every size
-        // change. A degree that is not set yet is treated as no rotation.
+        // change. The !! on degree throws if a nonzero size arrives before a degree is set.
         binding?.playerView?.onPlayerSizeChangedListener = {
             val width = binding!!.playerView.scaledPlayerSize.width.toInt()
             val height = binding!!.playerView.scaledPlayerSize.height.toInt()
@@ -386,7 +386,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 if (degree != null && degree / 90 % 2 == 1) {
                     resizeCropOverlayView(height, width, degree.toFloat())
                 } else {
-                    resizeCropOverlayView(width, height, (degree ?: 0).toFloat())
+                    resizeCropOverlayView(width, height, degree!!.toFloat())
                 }
             }
             dataSource.onNext(Unit)

@@ -373,7 +373,7 @@ class MusicFragment : AbstractEditFragment<FragmentMusicBinding>() {
                                 // Rotated 90° or 270° — swap bounds for overlay
                                 resizeOverlayView(playerHeight, playerWidth, degree.toFloat())
                             } else {
-                                resizeOverlayView(playerWidth, playerHeight, degree?.toFloat() ?: 0f)
+                                resizeOverlayView(playerWidth, playerHeight, degree!!.toFloat())
                             }
                         }
                         dataSource.onNext(Unit)
