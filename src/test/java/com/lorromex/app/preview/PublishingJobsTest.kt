@@ -2,6 +2,7 @@ package com.lorromex.app.preview
 
 import android.net.Uri
 import android.os.Environment
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -127,6 +128,12 @@ class PublishingJobsTest {
             uploadedView.binding.editDescription.setText("first take")
             optionsSharingToSOM.findViewById<View>(R.id.linearCustomLink).performClick()
             optionsCustomLinkView.binding.editTags.setText("first-link")
+            var enters = 0 // one Enter press (a key-down and a key-up) closes each field once
+            optionsCustomLinkView.apply { onEnter = onEnter.let { given -> { enters++; given() } } }
+            optionsViewInput.apply { onEnter = onEnter.let { given -> { enters++; given() } } }
+            for (field in listOf(optionsCustomLinkView.binding.editTags, optionsViewInput.binding.editText))
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) field.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
+            assertEquals(2, enters)
             optionsSharingToSOM.findViewById<View>(R.id.linearPassword).performClick()
             optionsPassword.findViewById<EditText>(R.id.edtPassword).setText("secret")
             first.previewViewModel.extreme.value = Extreme(0, 1000)

@@ -163,8 +163,8 @@ class ChromeosInputView @JvmOverloads constructor(
 
         // Enter closes the input and clears tmpTag. After that, the next setTitle with the
         // previous name is treated as a fresh open rather than a toggle.
-        binding.editText.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.editText.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 binding.tvTitle.text = ""
                 isVisible = false
                 tmpTag = ""
@@ -179,8 +179,8 @@ class ChromeosInputView @JvmOverloads constructor(
         // The Enter handler is reattached here, replacing any key listener set elsewhere on
         // editText since bindEvents. Returning false lets the key event continue to the EditText's
         // default handling.
-        binding.editText.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.editText.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 binding.tvTitle.text = ""
                 isVisible = false
                 tmpTag = ""

@@ -59,8 +59,8 @@ class ChromeosCustonLinkView @JvmOverloads constructor(
         tvDesc.text = getHtml(String.format(resources.getString(R.string.custom_link_desc), "<a href=\"$url\">", "</a>"))
         // Returns false so the Enter key still reaches the field after the view is hidden and
         // onEnter has run.
-        editTags.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        editTags.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 visibility = GONE
                 // Clearing the title makes the next setTitle call with any non-empty name show the
                 // view again.

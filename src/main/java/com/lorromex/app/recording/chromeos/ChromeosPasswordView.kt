@@ -36,8 +36,8 @@ class ChromeosPasswordView @JvmOverloads constructor(context: Context, attribute
         })
 
         // Returning false lets the key still reach the text field, so Enter is not consumed here.
-        binding.edtPassword.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.edtPassword.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 // Hiding happens before onEnter runs, so the callback sees this view already gone.
                 visibility = GONE
                 onEnter.invoke()
