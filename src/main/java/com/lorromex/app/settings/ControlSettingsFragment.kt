@@ -59,9 +59,7 @@ class ControlSettingsFragment : BaseFragment<FragmentControlSettingsBinding>() {
 
         // 3) "Do not ask again" checkbox
         binding?.doNotAskAgain?.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                viewModel.doNotAskAgain()
-            }
+            viewModel.doNotAskAgain(isChecked)
         }
     }
 

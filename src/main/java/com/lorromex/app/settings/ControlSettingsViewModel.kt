@@ -43,8 +43,8 @@ class ControlSettingsViewModel @Inject constructor(
         }
     }
 
-    fun doNotAskAgain() {
-        _doNotAskAgain.value = true
+    fun doNotAskAgain(checked: Boolean) {
+        _doNotAskAgain.value = checked
     }
 
     fun checkOverlayResult(requestCode: Int) {

@@ -455,6 +455,16 @@ class RecordingJobsTest {
     }
 
     @Test
+    fun controlSettingsAskAgainWhenTheBoxIsUncheckedAgain() {
+        val app = home()
+        val screen = openControlSettings(app)
+        screen.findViewById<CheckBox>(R.id.doNotAskAgain).apply { isChecked = true; isChecked = false }
+        screen.findViewById<View>(R.id.useNotificationBarButton).performClick()
+        await { app.backHome() }
+        assertFalse(app.pref.isDoNotAskControlSettingsAgain())
+    }
+
+    @Test
     fun aChromebookRecordingStartsAfterItsChecklist() {
         shadowOf(context.packageManager).setSystemFeature("org.chromium.arc", true)
         val app = home { disableAskSaveLocationOnFirstLaunch() }
