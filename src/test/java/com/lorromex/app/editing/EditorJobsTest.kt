@@ -6,11 +6,13 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.model.PublishOption
 import com.lorromex.app.R
@@ -24,6 +26,9 @@ import com.lorromex.app.editing.insert.InsertVideosFragment
 import com.lorromex.app.editing.insert.InsertVideosViewModel
 import com.lorromex.app.editing.speed.SpeedFragment
 import com.lorromex.app.editing.timeline.ExtremeSide
+import com.lorromex.app.editing.timeline.Thumbnail
+import com.lorromex.app.editing.timeline.Thumbnails
+import com.lorromex.app.editing.timeline.ThumbnailsAdapter
 import com.lorromex.app.editing.trim.ChromeosTrimFragment
 import com.lorromex.app.editing.trim.TrimFragment
 import com.lorromex.app.model.Extreme
@@ -367,6 +372,22 @@ class EditorJobsTest {
         editor.binding!!.redoButton.performClick()
         await { videos.draft.value!!.segments.map { it.id } == order.reversed() }
         assertEquals(4000.0, duration(save(aCopy = true)), 250.0)
+    }
+
+    @Test
+    fun aClipsThumbnailStripScrolledJustAfterTheClipGetsShorterShowsTheFramesItStillLists() {
+        val video = EditorTest.recording()
+        val strip = { frames: Int -> listOf(VideoSegment(video, SegmentType.Main, Thumbnails(List(frames) { Thumbnail(it * 500_000L) }, Size(40, 40)))) }
+        val context = RuntimeEnvironment.getApplication()
+        val thumbnails = ThumbnailsAdapter().apply { segments = strip(4) }
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false); adapter = thumbnails }
+        layOut(list, 80, 40)
+        // the clip is trimmed to two frames and the strip scrolled to its end before the new list is compared
+        thumbnails.segments = strip(2)
+        list.scrollToPosition(3)
+        layOut(list, 80, 40)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     @Test

@@ -51,8 +51,8 @@ class ThumbnailsAdapter :
                     }
                 } ?: emptyList()
             }
-            // Bind reads the local items list rather than currentList, so both must hold the same
-            // data.
+            // The list is diffed off the main thread, so until it is applied bind keeps reading
+            // the previous list through getItem.
             submitList(items)
         }
     private var onItemClickHandler: (ThumbnailsAdapter, View, Int) -> Unit = { _, _, _ -> }
@@ -68,7 +68,7 @@ class ThumbnailsAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Position indexes the flattened list across all segments.
-        holder.bind(items[position])
+        holder.bind(getItem(position))
     }
 
     fun onDestroy() {
