@@ -78,10 +78,10 @@ class ScrollablePlaylistTimelineView @JvmOverloads constructor(
     override fun initialize(mediaItem: Playlist) {
         try {
             // The stored playlist carries the thumbnails, but the layout below is built from it;
-            // the comparison against the incoming item decides whether to rewind to 0.
+            // comparing the previous one with the incoming item decides whether to rewind to 0.
+            val state = getPlaylistChangedStatus(playlist, mediaItem)
             playlist = mediaItem.clone(getScrollablePlaylistThumbnails(context, mediaItem, getMaxNumberOfFrames()))
             initializeInternal(mediaItem)
-            val state = getPlaylistChangedStatus(playlist, mediaItem)
             if (state == PlaylistChangedStatus.VideoRemoved) {
                 seekTo(0)
             }
