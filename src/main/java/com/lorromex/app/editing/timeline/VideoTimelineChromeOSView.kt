@@ -214,7 +214,7 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
     }
 
     fun resetExtreme() {
-        setHandlePosition(binding.leftHandle, 0f, ExtremeSide.Left)
+        setHandlePosition(binding.leftHandle, computeTimelineMargin(), ExtremeSide.Left)
         setHandlePosition(binding.rightHandle, width - handleWidthPx, ExtremeSide.Right)
     }
 
@@ -453,6 +453,9 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
                     MotionEvent.ACTION_MOVE -> {
                         updatePositionMarker(event)
                     }
+                    MotionEvent.ACTION_UP -> {
+                        onMarkerEndDragging(currentPositionMs)
+                    }
                 }
             }
             true
@@ -636,12 +639,12 @@ class VideoTimelineChromeOSView @JvmOverloads constructor(
     }
 
     /**
-     * The right value subtracts the handle width so that both ends are measured in the same
-     * content px space that pxToMs uses.
+     * The right value subtracts the handle width, and both subtract the timeline margin, so that
+     * both ends are measured in the same content px space that pxToMs uses.
      */
     fun getExtremeMs(): Extreme {
-        val left = binding.leftHandle.x
-        val right = binding.rightHandle.x - handleWidthPx
+        val left = binding.leftHandle.x - computeTimelineMargin().toInt()
+        val right = binding.rightHandle.x - handleWidthPx - computeTimelineMargin().toInt()
         return Extreme(pxToMs(left), pxToMs(right))
     }
 
