@@ -53,6 +53,9 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
   inner class ViewHolder(val binding: ItemSharedVideoBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var isTitleError = false
+    private val titleKeyListener = binding.titleField.keyListener
+
     fun bind(item: SharedVideo) {
       bindThumbnail(item)
       bindTitle(item)
@@ -97,6 +100,8 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
         binding.titleField.setText(prefs.getTitleText())
       } else if (prefs.isGuessMode() && (isDate || sharedVideo.title?.startsWith(itemView.context.getString(R.string.add)) ?: true)) {
         binding.titleField.setText("${binding.root.context.resources.getText(R.string.add)} ${binding.root.context.resources.getText(R.string.a_title)}")
+      } else if (binding.titleField.text.toString() != sharedVideo.title) {
+        binding.titleField.setText(sharedVideo.title)
       }
 
       // Editing is offered only before an upload starts; once uploading or uploaded, the key
@@ -111,6 +116,7 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
           )
         }
 
+        if (binding.titleField.keyListener == null) binding.titleField.keyListener = titleKeyListener
         binding.titleField.isFocusable = true
         binding.titleField.isFocusableInTouchMode = true
       } else {
@@ -133,8 +139,9 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
           text.startsWith(itemView.context.getString(R.string.add)) || text.isEmpty()
       }
 
-      // Called on every bind, and again after the description check, so the last call in bind
-      // reflects only the description state.
+      // Called on every bind, and again after the description check, which keeps this title
+      // state.
+      isTitleError = isError
       callTextChange?.invoke(!isError)
     }
 
@@ -171,7 +178,7 @@ class SharedVideoAdapter(private val viewModel: SharingToSOMViewModel) :
           text.startsWith(itemView.context.getString(R.string.add)) || text.isEmpty()
       }
 
-      callTextChange?.invoke(!isError)
+      callTextChange?.invoke(!isError && !isTitleError)
     }
 
     private fun bindProgress(sharedVideo: SharedVideo) {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.App
 import com.lorromex.app.R
@@ -19,6 +20,7 @@ import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.SharingToSOMDialogFragment
+import com.lorromex.app.videos.SharingToSOMViewModel
 import com.lorromex.app.videos.VideoListFragment
 import com.lorromex.app.videos.VideoPagerFragment
 import com.lorromex.app.videos.VideoSharingDialogFragment
@@ -28,6 +30,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -196,7 +199,7 @@ class PublishingJobsTest {
         val clip = recordingFile(context, "clip.mp4")
         (context as App).videoRepository.insertAll(listOf(Video(uri = clip.toString(), filename = "clip.mp4", durationMs = 4000, resolution = "1280x720")))
             .subscribeOn(Schedulers.io()).blockingFirst()
-        val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch() }.apply { settle() }
+        val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch(); setTitleRequired(true) }.apply { settle() }
         (app.shown() as DialogFragment).dismiss() // the codec dialog over the list, put off
         app.signInHosting(backend)
         val list = app.shown().requireView().findViewById<RecyclerView>(R.id.videosView)
@@ -213,7 +216,23 @@ class PublishingJobsTest {
             sheet = app.activity.supportFragmentManager.findFragmentByTag(SharingToSOMDialogFragment.getTAG()) as DialogFragment?
             sheet?.view?.findViewById<RecyclerView>(R.id.sharedVideosView)?.childCount == 1
         }
-        sheet!!.requireView().findViewById<View>(R.id.uploadButton).performClick()
+        // the row shows the recording's own title; emptied, the required title turns Upload off
+        val model = ViewModelProvider(sheet!!, app.activity.viewModelFactory)[SharingToSOMViewModel::class.java]
+        val title = sheet!!.requireView().findViewById<EditText>(R.id.titleField)
+        val upload = sheet!!.requireView().findViewById<View>(R.id.uploadButton)
+        assertEquals(model.sharedVideos.value!!.single().title, title.text.toString())
+        title.setText("")
+        awaitMain { !upload.isEnabled }
+        title.setText("Clip")
+        awaitMain { upload.isEnabled }
+        // shown uploading, then not (as after a failed upload), the row takes typing again
+        val row = model.sharedVideos.value!!
+        model.sharedVideos.value = row.map { it.copy(uploading = true) }.toMutableList()
+        awaitMain { title.keyListener == null }
+        model.sharedVideos.value = row
+        awaitMain { title.compoundDrawables[2] != null }
+        assertNotNull(title.keyListener)
+        upload.performClick()
         awaitMain { sheet!!.requireView().findViewById<View>(R.id.ivClose).visibility == View.VISIBLE } // uploaded
         assertEquals(File(clip.path!!).length(), uploads().getJSONObject(uploads().keys().next()).getLong("bytes"))
 
