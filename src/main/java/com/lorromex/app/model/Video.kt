@@ -77,13 +77,14 @@ data class Video(
         fileManager: FileManager? = null
     ): Size {
         // Resolution is expected as "WIDTHxHEIGHT" (e.g. "1920x1080" gives Size(1920, 1080)); when
-        // it lacks an "x" it is looked up once and stored back into this instance.
+        // it lacks an "x" it is looked up once and stored back into this instance, and a side that
+        // is still unknown is 0.
         if (!resolution.contains("x")) {
             resolution = fileManager?.getVideoMetadata(uri)?.resolution ?: resolution
         }
         val split = resolution.split("x")
-        val width = split[0].toInt()
-        val height = split[1].toInt()
+        val width = split.getOrNull(0)?.toIntOrNull() ?: 0
+        val height = split.getOrNull(1)?.toIntOrNull() ?: 0
         return Size(width, height)
     }
 

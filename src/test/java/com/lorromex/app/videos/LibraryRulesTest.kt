@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -82,6 +83,8 @@ class LibraryRulesTest {
         // A Drive copy and a local recording are the same recording when their names match.
         assertTrue(driveVideo.areItemsTheSame(Video(id = 7, uri = "file:///x/Lecture.mp4", filename = "Lecture.mp4")))
         assertFalse(driveVideo.areItemsTheSame(Video(id = 7, uri = "file:///x/Other.mp4", filename = "Other.mp4")))
+        // a recording whose resolution is not known yet has no size, rather than failing
+        assertEquals(Size(0, 0), Video(id = 7, uri = "file:///x/Other.mp4", filename = "Other.mp4").getSize())
         assertEquals(5_000L, driveVideo.lastModified(context))
     }
 
