@@ -1099,8 +1099,8 @@ class PlaylistPlayerView @JvmOverloads constructor(context: Context, attributeSe
         onPositionChangedListener.invoke(currentPosition())
       }
     }
-    stopPlayer(forceRestart)
     extreme = value
+    stopPlayer(forceRestart)
   }
 
   private fun startPlayerInternal(exoPlayer: ExoPlayer) {
