@@ -82,9 +82,11 @@ class MusicSelectionFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If no category in the already-loaded list matches the nav argument, this returns early
-        // and leaves category uninitialized; any later read of it in this fragment then throws.
-        category = viewModel.categories.value?.find { it.name == args.categoryName } ?: return
+        // If no category in the already-loaded list matches the nav argument (the screen restored
+        // before the list is loaded), it starts empty under that name and the categories are
+        // loaded; the categories observer then fills in its tracks.
+        category = viewModel.categories.value?.find { it.name == args.categoryName }
+            ?: MusicCategory(args.categoryName).also { viewModel.getMusicCategories(true) }
     }
 
     override fun onCreateView(

@@ -2,23 +2,28 @@ package com.lorromex.app.editing.music
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.R
 import com.lorromex.app.editing.EditMenuItemType
 import com.lorromex.app.editing.FfprobeMetadataRetriever
 import com.lorromex.app.sync.BackendStandIn
 import com.lorromex.app.sync.awaitMain
+import com.lorromex.app.ui.SOMActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +85,22 @@ class MusicJobsTest {
         awaitMain { ShadowToast.shownToastCount() > toasts }
         // the download overlay, which takes every touch, is gone again
         assertEquals(View.GONE, e.view<View>(R.id.progressParentView).visibility)
+    }
+
+    @Test
+    fun theSongListComesBackWhenTheSystemRestartsTheAppOnIt() {
+        val e = OpenedEditor(backend)
+        e.menu(EditMenuItemType.MUSIC)
+        e.arrive(R.id.musicCategoriesFragment)
+        e.tapRow(R.id.rvLibrary, 0) // Ambient
+        e.arrive(R.id.musicSelectionFragment)
+        // the system ends the app in the background and starts it again on its saved screens, the catalogue not loaded yet
+        val state = Bundle()
+        e.app.controller.pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(SOMActivity::class.java, e.app.activity.intent).setup(state).get()
+        val songs = { (again.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.rvSong) }
+        e.tapRow(songs, 0, R.id.rlItem)
+        assertEquals("Calm A", songs()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNameMusic).text.toString())
     }
 
     @Test
