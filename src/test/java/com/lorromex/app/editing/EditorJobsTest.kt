@@ -298,11 +298,14 @@ class EditorJobsTest {
     @Test
     fun anEffectIsBurntIn() {
         openEditor()
+        val threads = Thread.getAllStackTraces().keys
         tap(EditMenuItemType.EFFECTS, R.id.effectsFragment)
         val effects = app.shown() as EffectsFragment
         tapItem(effects.binding!!.recyclerViewFilter, Effect.PIXELLATE.ordinal)
         effects.binding!!.doneButton.performClick()
         backInEditor()
+        // the thumbnails' render thread ends once it has nothing left to draw
+        await { (Thread.getAllStackTraces().keys - threads).none { it.name.startsWith("pool-") } }
         assertTrue(videos.draft.value!!.isFiltered)
         val saved = save(aCopy = true)
         assertEquals(2000.0, duration(saved), 150.0)

@@ -21,8 +21,10 @@ import com.lorromex.app.databinding.ItemFilterBinding
 
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -55,7 +57,9 @@ class EffectsAdapter(
 
     private var mImage: GPUImage? = null
     private val mHandler = Handler(Looper.getMainLooper())
-    private val executorService = Executors.newFixedThreadPool(1)
+    // Its one thread ends after a second with nothing to render, so no thread outlives the screen.
+    private val executorService = ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+        .apply { allowCoreThreadTimeOut(true) }
     lateinit var memoryCache: LruCache<Int, Bitmap>
     lateinit var futureTasks: MutableMap<Int, Future<*>>
     var effectListener: (Int) -> Unit = {}
