@@ -36,11 +36,13 @@ fun getLocalBroadcastManager(context: Context): LocalBroadcastManager =
 
 /**
  * Registers a receiver that only this app's broadcasts reach, as ContextCompat.registerReceiver
- * with RECEIVER_NOT_EXPORTED does in the androidx.core releases after the one this app uses.
+ * with RECEIVER_NOT_EXPORTED does in the androidx.core releases after the one this app uses: the
+ * flag from Android 13, where it first takes effect, and before that the app's own signature
+ * permission declared in the manifest.
  */
 fun registerNotExportedReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter): Intent? =
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
     } else {
-        context.registerReceiver(receiver, filter)
+        context.registerReceiver(receiver, filter, "${context.packageName}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
     }

@@ -6,6 +6,7 @@ import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.PermissionInfo
 import android.content.pm.ServiceInfo
 import android.content.Intent
 import android.media.AudioManager
@@ -16,6 +17,7 @@ import android.media.MediaRecorder
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -77,6 +79,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The device's encoder: each segment MediaRecorder finishes holds a second of picture (and sound from the microphone). */
@@ -335,6 +338,26 @@ class RecordingJobsTest {
         assertEquals(null, recording.session.previewPlaylist)
         assertTrue(FileManager(context).internalRecordingDirectory.listFiles().isNullOrEmpty())
         assertTrue(generateSequence { shadowOf(context).nextStartedActivity }.none { it.getBooleanExtra("com.lorromex.app.extra_video_created", false) })
+    }
+
+    @Test
+    fun theNotificationsButtonsReachTheRecordingFromTheAppAloneBeforeAndroid13() {
+        val sdk = Build.VERSION.SDK_INT
+        var deleteAsked = false
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            registerNotExportedReceiver(context, object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { deleteAsked = true }
+            }, IntentFilter("com.lorromex.app.ACTION_DELETE_RECORDING"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        // There the not-exported flag does nothing: the receiver asks its senders for the app's signature permission,
+        val permission = shadowOf(context).registeredReceivers.last().broadcastPermission
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, context.packageManager.getPermissionInfo(permission, 0).protection)
+        // which the app holds: the delete button of its notification still reaches it.
+        createDeleteRecordingPendingIntent(context).send()
+        await { deleteAsked }
     }
 
     @Test
