@@ -3,6 +3,7 @@ package com.lorromex.app.recording
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorromex.app.R
@@ -180,9 +181,9 @@ class RecordCameraViewModel @Inject constructor(
                 .flatMap { mergeVideos(it) }
                 .flatMap { muxSystemAudio(it, this.music) }
                 .map {
-                    // The merged or muxed file is removed once the preview is made; the preview is
-                    // expected to hold its own copy.
-                    videoRepository.makePreviewVideo(it)
+                    // The merged or muxed file is removed once the preview is made and holds its
+                    // own copy; when the copy fails the file stays and the error below is shown.
+                    check(videoRepository.makePreviewVideo(it)) { "The preview video was not made" }
                     it.deleteFile(context, true)
                 }
                 .subscribeOn(Schedulers.io())
@@ -194,7 +195,12 @@ class RecordCameraViewModel @Inject constructor(
                         _isFinishedRecording.value = Event(true)
                     },
                     {
+                        // A failed merge, mux or copy ends the recording with the recording error,
+                        // and the screen closes without a preview.
+                        needOpenPreview = false
                         _isShowLoading.value = false
+                        _isFinishedRecording.value = Event(true)
+                        Toast.makeText(context, R.string.recording_stopped_error, Toast.LENGTH_LONG).show()
                     },
                     {
                         _isShowLoading.value = false
@@ -241,13 +247,13 @@ class RecordCameraViewModel @Inject constructor(
 
     fun addVideo(file: File) {
         val video = fileManager.createVideoFromUri(Uri.fromFile(file))
-        // A file that cannot be turned into a video leaves previewPlaylist as null, dropping any
-        // earlier playlist; otherwise the video becomes the end segment or starts a new playlist.
+        // A file that cannot be turned into a video is skipped, keeping the earlier playlist;
+        // otherwise the video becomes the end segment or starts a new playlist.
         previewPlaylist = video?.let {
             previewPlaylist?.apply {
                 addEndSegment(it)
             }?: Playlist(it)
-        }
+        } ?: previewPlaylist
     }
 
     fun addAudio(file: File) {

@@ -428,11 +428,14 @@ class RecordingJobsTest {
         val started = System.currentTimeMillis()
         await { System.currentTimeMillis() - started > 1100 }
         camera.findViewById<View>(R.id.btStopRecCamera).performClick()
-        val take = ViewModelProvider(app.shown(), app.activity.viewModelFactory)[RecordCameraViewModel::class.java].recordingVideos.single()
+        val model = ViewModelProvider(app.shown(), app.activity.viewModelFactory)[RecordCameraViewModel::class.java]
+        val take = model.recordingVideos.single()
         DeviceEncoder.segment(take.path)
         val result = VideoResult::class.java.getDeclaredConstructor(VideoResult.Stub::class.java).apply { isAccessible = true }
             .newInstance(VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply { file = take })
         events.forEach { (it as CameraListener).onVideoTaken(result) }
+        // A take after it that the camera left empty is passed over; the take is kept.
+        model.addVideo(File.createTempFile("take", ".mp4"))
         await { app.shown() is VideoPreviewFragment }
         assertEquals(1000.0, (context as App).videoRepository.previewVideo.value!!.durationMs.toDouble(), 300.0)
     }
