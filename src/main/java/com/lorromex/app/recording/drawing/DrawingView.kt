@@ -189,9 +189,11 @@ class DrawingView
             draw(Canvas(it))
         }
 
-    // Only removes text views; restoring the views of the new state is not done here.
+    // Swaps the text views for those of the new state, so a field still being typed comes back
+    // with its state.
     private fun invalidateTextAreas() {
         removeAllEditText()
+        addAllEditText()
     }
 
     private fun removeAllEditText() {

@@ -157,6 +157,11 @@ class DrawingTest {
         tap(20f, 20f)
         assertEquals(1, fields())
         view.activeTextArea!!.editText!!.setText("Hi")
+        // Undone while typed, the field goes; redone, it is back with what was typed.
+        view.undo()
+        assertEquals(0, fields())
+        view.redo()
+        assertEquals("Hi", (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<EditText>().single().text.toString())
         tap(200f, 200f)
         val text = canvas.state.entities.first() as TextArea
         assertNull(text.editText)
