@@ -25,8 +25,8 @@ class TextBackgroundColorPickerSpinnerBinder : AbstractColorPickerSpinnerBinder(
 
     view.findViewById<LinearLayout>(R.id.leadingVGrid)!!.apply {
       show()
-      // Views are added on each bind, so a recycled row that is bound again gains another icon
-      // pair.
+      // A recycled row bound again drops the pair of its earlier bind first.
+      removeAllViews()
       addView(textBgIcon)
       addView(textBgColorIndicator)
     }

@@ -66,6 +66,11 @@ class DrawingOverlayTest {
             val spinner = toolkit.findViewById<FSpinner>(id)
             for (i in 0 until spinner.adapter.count) spinner.adapter.getDropDownView(i, null, spinner)
         }
+        // The text background's row, bound again as an adapter view recycles it, still shows one icon and one colour.
+        val textBackground = toolkit.findViewById<FSpinner>(R.id.textBackgroundColorSpinner)
+        val row = textBackground.adapter.getView(0, null, textBackground)
+        textBackground.adapter.getView(0, row, textBackground)
+        assertEquals(2, row.findViewById<ViewGroup>(R.id.leadingVGrid).childCount)
 
         fun drag() {
             touch(drawing, MotionEvent.ACTION_DOWN, 20f, 30f)
