@@ -2,9 +2,11 @@ package com.lorromex.app.preview
 
 import android.net.Uri
 import android.os.Environment
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorromex.app.App
 import com.lorromex.app.R
@@ -18,6 +20,7 @@ import com.lorromex.app.sync.LaunchedApp
 import com.lorromex.app.sync.awaitMain
 import com.lorromex.app.ui.SOMActivity
 import com.lorromex.app.videos.SharingToSOMDialogFragment
+import com.lorromex.app.videos.SharingToSOMViewModel
 import com.lorromex.app.videos.VideoListFragment
 import com.lorromex.app.videos.VideoPagerFragment
 import com.lorromex.app.videos.VideoSharingDialogFragment
@@ -27,6 +30,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -127,6 +131,12 @@ class PublishingJobsTest {
             uploadedView.binding.editDescription.setText("first take")
             optionsSharingToSOM.findViewById<View>(R.id.linearCustomLink).performClick()
             optionsCustomLinkView.binding.editTags.setText("first-link")
+            var enters = 0 // one Enter press (a key-down and a key-up) closes each field once
+            optionsCustomLinkView.apply { onEnter = onEnter.let { given -> { enters++; given() } } }
+            optionsViewInput.apply { onEnter = onEnter.let { given -> { enters++; given() } } }
+            for (field in listOf(optionsCustomLinkView.binding.editTags, optionsViewInput.binding.editText))
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) field.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_ENTER))
+            assertEquals(2, enters)
             optionsSharingToSOM.findViewById<View>(R.id.linearPassword).performClick()
             optionsPassword.findViewById<EditText>(R.id.edtPassword).setText("secret")
             first.previewViewModel.extreme.value = Extreme(0, 1000)
@@ -189,7 +199,7 @@ class PublishingJobsTest {
         val clip = recordingFile(context, "clip.mp4")
         (context as App).videoRepository.insertAll(listOf(Video(uri = clip.toString(), filename = "clip.mp4", durationMs = 4000, resolution = "1280x720")))
             .subscribeOn(Schedulers.io()).blockingFirst()
-        val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch() }.apply { settle() }
+        val app = LaunchedApp(backend) { disableAskSaveLocationOnFirstLaunch(); setTitleRequired(true) }.apply { settle() }
         (app.shown() as DialogFragment).dismiss() // the codec dialog over the list, put off
         app.signInHosting(backend)
         val list = app.shown().requireView().findViewById<RecyclerView>(R.id.videosView)
@@ -206,7 +216,23 @@ class PublishingJobsTest {
             sheet = app.activity.supportFragmentManager.findFragmentByTag(SharingToSOMDialogFragment.getTAG()) as DialogFragment?
             sheet?.view?.findViewById<RecyclerView>(R.id.sharedVideosView)?.childCount == 1
         }
-        sheet!!.requireView().findViewById<View>(R.id.uploadButton).performClick()
+        // the row shows the recording's own title; emptied, the required title turns Upload off
+        val model = ViewModelProvider(sheet!!, app.activity.viewModelFactory)[SharingToSOMViewModel::class.java]
+        val title = sheet!!.requireView().findViewById<EditText>(R.id.titleField)
+        val upload = sheet!!.requireView().findViewById<View>(R.id.uploadButton)
+        assertEquals(model.sharedVideos.value!!.single().title, title.text.toString())
+        title.setText("")
+        awaitMain { !upload.isEnabled }
+        title.setText("Clip")
+        awaitMain { upload.isEnabled }
+        // shown uploading, then not (as after a failed upload), the row takes typing again
+        val row = model.sharedVideos.value!!
+        model.sharedVideos.value = row.map { it.copy(uploading = true) }.toMutableList()
+        awaitMain { title.keyListener == null }
+        model.sharedVideos.value = row
+        awaitMain { title.compoundDrawables[2] != null }
+        assertNotNull(title.keyListener)
+        upload.performClick()
         awaitMain { sheet!!.requireView().findViewById<View>(R.id.ivClose).visibility == View.VISIBLE } // uploaded
         assertEquals(File(clip.path!!).length(), uploads().getJSONObject(uploads().keys().next()).getLong("bytes"))
 

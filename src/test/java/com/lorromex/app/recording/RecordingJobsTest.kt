@@ -6,6 +6,7 @@ import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.PermissionInfo
 import android.content.pm.ServiceInfo
 import android.content.Intent
 import android.media.AudioManager
@@ -16,6 +17,7 @@ import android.media.MediaRecorder
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -77,6 +79,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The device's encoder: each segment MediaRecorder finishes holds a second of picture (and sound from the microphone). */
@@ -338,6 +341,26 @@ class RecordingJobsTest {
     }
 
     @Test
+    fun theNotificationsButtonsReachTheRecordingFromTheAppAloneBeforeAndroid13() {
+        val sdk = Build.VERSION.SDK_INT
+        var deleteAsked = false
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            registerNotExportedReceiver(context, object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { deleteAsked = true }
+            }, IntentFilter("com.lorromex.app.ACTION_DELETE_RECORDING"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        // There the not-exported flag does nothing: the receiver asks its senders for the app's signature permission,
+        val permission = shadowOf(context).registeredReceivers.last().broadcastPermission
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, context.packageManager.getPermissionInfo(permission, 0).protection)
+        // which the app holds: the delete button of its notification still reaches it.
+        createDeleteRecordingPendingIntent(context).send()
+        await { deleteAsked }
+    }
+
+    @Test
     fun recordTheScreenWithTheCamera() {
         var webcamClosed = false
         LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
@@ -405,11 +428,14 @@ class RecordingJobsTest {
         val started = System.currentTimeMillis()
         await { System.currentTimeMillis() - started > 1100 }
         camera.findViewById<View>(R.id.btStopRecCamera).performClick()
-        val take = ViewModelProvider(app.shown(), app.activity.viewModelFactory)[RecordCameraViewModel::class.java].recordingVideos.single()
+        val model = ViewModelProvider(app.shown(), app.activity.viewModelFactory)[RecordCameraViewModel::class.java]
+        val take = model.recordingVideos.single()
         DeviceEncoder.segment(take.path)
         val result = VideoResult::class.java.getDeclaredConstructor(VideoResult.Stub::class.java).apply { isAccessible = true }
             .newInstance(VideoResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance().apply { file = take })
         events.forEach { (it as CameraListener).onVideoTaken(result) }
+        // A take after it that the camera left empty is passed over; the take is kept.
+        model.addVideo(File.createTempFile("take", ".mp4"))
         await { app.shown() is VideoPreviewFragment }
         assertEquals(1000.0, (context as App).videoRepository.previewVideo.value!!.durationMs.toDouble(), 300.0)
     }
@@ -452,6 +478,16 @@ class RecordingJobsTest {
         screen.findViewById<View>(R.id.useNotificationBarButton).performClick()
         await { app.backHome() }
         assertTrue(app.pref.isDoNotAskControlSettingsAgain())
+    }
+
+    @Test
+    fun controlSettingsAskAgainWhenTheBoxIsUncheckedAgain() {
+        val app = home()
+        val screen = openControlSettings(app)
+        screen.findViewById<CheckBox>(R.id.doNotAskAgain).apply { isChecked = true; isChecked = false }
+        screen.findViewById<View>(R.id.useNotificationBarButton).performClick()
+        await { app.backHome() }
+        assertFalse(app.pref.isDoNotAskControlSettingsAgain())
     }
 
     @Test
