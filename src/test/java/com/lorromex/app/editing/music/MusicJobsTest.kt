@@ -41,10 +41,7 @@ class MusicJobsTest {
     @Test
     fun aStockTrackIsDownloadedFadedInAndSavedUnderTheVideo() {
         val e = OpenedEditor(backend)
-        e.menu(EditMenuItemType.MUSIC)
-        e.arrive(R.id.musicCategoriesFragment)
-        e.tapRow(R.id.rvLibrary, 0) // Ambient
-        e.arrive(R.id.musicSelectionFragment)
+        openTheAmbientSongs(e)
         // Cancel goes one screen back: the song list's to the categories, theirs to the editor, the app still open
         e.view<View>(R.id.cancelButton).performClick()
         e.arrive(R.id.musicCategoriesFragment)
@@ -53,10 +50,7 @@ class MusicJobsTest {
         assertFalse(e.app.activity.isFinishing)
         assertEquals(null, e.videos.draft.value!!.music)
         // and Music opens again
-        e.menu(EditMenuItemType.MUSIC)
-        e.arrive(R.id.musicCategoriesFragment)
-        e.tapRow(R.id.rvLibrary, 0) // Ambient
-        e.arrive(R.id.musicSelectionFragment)
+        openTheAmbientSongs(e)
         e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Calm A
         e.view<View>(R.id.addButton).performClick()
         e.arrive(R.id.editMusicFragment)
@@ -74,10 +68,7 @@ class MusicJobsTest {
     @Test
     fun aTrackThatFailsToDownloadLeavesTheSongListUsable() {
         val e = OpenedEditor(backend)
-        e.menu(EditMenuItemType.MUSIC)
-        e.arrive(R.id.musicCategoriesFragment)
-        e.tapRow(R.id.rvLibrary, 0) // Ambient
-        e.arrive(R.id.musicSelectionFragment)
+        openTheAmbientSongs(e)
         File(backend.data, "music/Ambient").listFiles()!!.filter { it.name.startsWith("Calm A") }.forEach { it.delete() }
         e.tapRow(R.id.rvSong, 0, R.id.rlItem) // Calm A, gone from the server
         val toasts = ShadowToast.shownToastCount()
@@ -90,10 +81,7 @@ class MusicJobsTest {
     @Test
     fun theSongListComesBackWhenTheSystemRestartsTheAppOnIt() {
         val e = OpenedEditor(backend)
-        e.menu(EditMenuItemType.MUSIC)
-        e.arrive(R.id.musicCategoriesFragment)
-        e.tapRow(R.id.rvLibrary, 0) // Ambient
-        e.arrive(R.id.musicSelectionFragment)
+        openTheAmbientSongs(e)
         // the system ends the app in the background and starts it again on its saved screens, the catalogue not loaded yet
         val state = Bundle()
         e.app.controller.pause().stop().saveInstanceState(state).destroy()
@@ -163,6 +151,14 @@ class MusicJobsTest {
         // the editor's back returns to the preview, which restores its views (two ids were shared by views of two kinds)
         e.editor.binding!!.backButton.performClick()
         e.await { e.app.nav.currentDestination?.id == R.id.videoPreviewChromeFragment && e.app.shown().view != null }
+    }
+
+    /** The editor's Music, then the Ambient category's song list. */
+    private fun openTheAmbientSongs(e: OpenedEditor) {
+        e.menu(EditMenuItemType.MUSIC)
+        e.arrive(R.id.musicCategoriesFragment)
+        e.tapRow(R.id.rvLibrary, 0) // Ambient
+        e.arrive(R.id.musicSelectionFragment)
     }
 
     /** A finger's tap on the middle of [view], where the screen shows it. */
